@@ -1,0 +1,18 @@
+package app.agenda.list
+
+import android.text.Editable
+import common.util.setVisible
+
+/**
+ * Shows the clear button only while the text is not empty.
+ */
+class ClearButtonVisibilityUpdater(
+    private val owner: MembersFilterEditTextLayout
+) {
+    /**
+     * Null and empty text both hide the button; a single space still shows it.
+     */
+    internal fun update(text: Editable?) {
+        owner.clearButton.setVisible(!text.isNullOrEmpty())
+    }
+}

@@ -1,0 +1,52 @@
+package app.agenda.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import de.privirel.android.R;
+
+import e.a.a.p_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hosts a single full-size frame layout under a fixed id, so other code can find the container by
+ * that id.
+ */
+public final class FragmentContainerView extends AnkoHolder {
+    public FragmentContainerView(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+
+    @Override
+    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+        Function1<Context, p_2> factory = e.a.a.d_2.c_4.a();
+        Context context;
+        // The context comes from the parent view when it is a ViewGroup, otherwise from the holder
+        // context; any other parent type throws.
+        if (ankoContext instanceof ViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        View view = factory.invoke(context);
+        FrameLayout frameLayout = (p_2) view;
+        frameLayout.setId(R.id.fragment_container);
+        // -1 is MATCH_PARENT, so the container fills its parent both ways.
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        if (ankoContext instanceof ViewGroup) {
+            ((ViewGroup) ankoContext).addView(view);
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            ankoContext.addView(view, null);
+        }
+        return (FrameLayout) view;
+    }
+}

@@ -1,0 +1,113 @@
+package app.agenda.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.privirel.android.R;
+
+import app.scroll.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+
+/**
+ * Search screen: a search bar in a dark-themed, pinned toolbar, with the adapter's rows listed
+ * below it.
+ */
+public final class SearchListScreen extends AnkoHolder {
+    public RecyclerView recyclerView;
+    public SearchBarView searchField;
+    public final RecyclerView.Adapter<?> adapter;
+
+    public SearchListScreen(ViewGroup viewGroup, RecyclerView.Adapter<?> valuesAdapter) {
+        super(viewGroup);
+
+        this.adapter = valuesAdapter;
+    }
+
+    @Override
+    public View createLayout(AnkoContext<? extends ViewGroup> ankoContext) {
+        AnkoContext<? extends ViewGroup> manager = ankoContext;
+        // There is no null check here, so a null context ends in a NullPointerException from
+        // getCtx.
+        ViewGroup coordinator = e.a.a.f0.a.e_4.d().invoke(
+                manager instanceof ViewGroup ? ((ViewGroup) manager).getContext() : ((AnkoContextImpl<?>) manager).getCtx());
+        coordinator.setId(R.id.coordinator);
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+
+        // Wrap the context in the dark toolbar theme unless it already carries it
+        Context coordinatorContext = coordinator.getContext();
+        // Reusing an already wrapped context avoids stacking theme wrappers on every build.
+        final e.a.a.f0.b toolbarLayout = e.a.a.f0.a.e_4.a().invoke(
+                !(coordinatorContext instanceof e.a.a.a.a.b)
+                        || ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
+                        ? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
+        toolbarLayout.setId(R.id.app_bar);
+
+        Context toolbarLayoutContext = toolbarLayout.getContext();
+        final e.a.a.e0.a.j_2 toolbarView = e.a.a.e0.a.a.b_3.a().invoke(
+                !(toolbarLayoutContext instanceof e.a.a.a.a.b)
+                        || ((e.a.a.a.a.b) toolbarLayoutContext).a != R.style.ToolbarTheme_Dark
+                        ? new e.a.a.a.a.b(toolbarLayoutContext, R.style.ToolbarTheme_Dark) : toolbarLayoutContext);
+
+        toolbarView.setId(R.id.toolbar);
+        SearchBarView searchBar = ViewUtils.searchBarView(toolbarView, SearchFieldStyler.INSTANCE);
+        Toolbar view = toolbarView;
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(-1, -2);
+        // Right margin is 16 and bottom margin is 4, both converted by ViewUtils.dip before use.
+        params.rightMargin = ViewUtils.dip(toolbarView.getContext(), 16);
+        params.bottomMargin = ViewUtils.dip(view.getContext(), 4);
+        searchBar.setLayoutParams(params);
+        // Stays unset until createLayout runs, and getSearchField throws before then.
+        this.searchField = searchBar;
+
+        toolbarLayout.addView(toolbarView);
+        AppBarLayout.LayoutParams toolbarParams = new AppBarLayout.LayoutParams(-1, -2);
+        toolbarParams.setScrollFlags(0);
+        toolbarView.setLayoutParams(toolbarParams);
+
+        coordinator.addView(toolbarLayout);
+        toolbarLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+
+        final e.a.a.g0.a.b recyclerLayout = e.a.a.g0.a.a.b.a().invoke(coordinator.getContext());
+
+        RecyclerView recyclerView = recyclerLayout;
+        // Orientation 1 is vertical, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setAdapter(this.adapter);
+        // Adapter changes never change the list's own size, since it fills the coordinator.
+        recyclerView.setHasFixedSize(true);
+        coordinator.addView(recyclerLayout);
+
+        CoordinatorLayout.LayoutParams recyclerParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        recyclerParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
+        recyclerView.setLayoutParams(recyclerParams);
+        // This field is set only when createLayout runs.
+        this.recyclerView = recyclerView;
+
+        if (manager instanceof ViewGroup) {
+            ((ViewGroup) manager).addView(coordinator);
+        } else {
+            manager.addView(coordinator, null);
+        }
+        return coordinator;
+    }
+
+    public final SearchBarView getSearchField() {
+        if (this.searchField == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("searchField");
+            throw null;
+        }
+        return this.searchField;
+    }
+}

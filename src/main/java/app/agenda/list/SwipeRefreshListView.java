@@ -1,0 +1,274 @@
+package app.agenda.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import de.privirel.android.R;
+
+import e.a.a.p_2;
+
+import app.scroll.ViewUtils;
+
+import g.z.b0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds root frame > content frame > [swipe refresh layout > list, empty-state container]. Every
+ * constructor argument except the parent may be dropped through the default bitmask.
+ */
+public final class SwipeRefreshListView extends AnkoHolder {
+    public final RecyclerView.Adapter<?> adapter;
+    public final Integer emptyTextRes;
+    public final RecyclerView.ItemDecoration itemDecoration;
+    public final RecyclerView.LayoutManager layoutManager;
+    public final Integer layoutRes;
+    public final Function1<Integer, Unit> scrollListener;
+    public RecyclerView list;
+    public final Function0<Unit> onRefresh;
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * Example: i = 130 (2 | 128) gives a new LinearLayoutManager and no refresh action, and keeps
+     * the adapter, decoration, empty text, layout and scroll listener as passed. Bit 1 is never
+     * read.
+     */
+    public SwipeRefreshListView(ViewGroup viewGroup, RecyclerView.LayoutManager layoutManager2, RecyclerView.Adapter adapter2, RecyclerView.ItemDecoration itemDecoration2, Integer emptyTextRes2, Integer layoutRes2, Function1 scrollListener2, Function0 onRefresh2, int i) {
+        super(viewGroup);
+        // each set bit of i replaces the matching argument with its default value
+        RecyclerView.LayoutManager manager = (i & 2) != 0 ? new LinearLayoutManager(viewGroup.getContext()) : layoutManager2;
+        RecyclerView.Adapter<?> listAdapter = (i & 4) != 0 ? null : adapter2;
+        RecyclerView.ItemDecoration decoration = (i & 8) != 0 ? null : itemDecoration2;
+        Integer textRes = (i & 16) != 0 ? null : emptyTextRes2;
+        Integer layout = (i & 32) != 0 ? null : layoutRes2;
+        Function1<Integer, Unit> listener = (i & 64) != 0 ? null : scrollListener2;
+        Function0<Unit> refreshAction = (i & 128) != 0 ? null : onRefresh2;
+        this.layoutManager = manager;
+        this.adapter = listAdapter;
+        this.itemDecoration = decoration;
+        this.emptyTextRes = textRes;
+        this.layoutRes = layout;
+        this.scrollListener = listener;
+        this.onRefresh = refreshAction;
+    }
+
+    /**
+     * swipeRefreshLayout stays null until createLayout assigns it, so calling this earlier throws.
+     */
+    public final void setRefreshing(boolean z) {
+        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
+        swipeRefreshLayout.setRefreshing(z);
+    }
+
+    /**
+     * Returns null until createLayout has built the list.
+     */
+    public final RecyclerView getList() {
+        RecyclerView recyclerView = this.list;
+        return recyclerView;
+    }
+
+    @Override
+    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+        Function1<Context, p_2> rootFactory = e.a.a.d_2.c_4.a();
+        Context context;
+        // The context comes from the parent view when it is a ViewGroup, otherwise from the holder
+        // context; any other parent type throws. The same rule repeats for every nested child
+        // below.
+        if (ankoContext instanceof ViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        View rootView = rootFactory.invoke(context);
+        p_2 root = (p_2) rootView;
+
+        Function1<Context, p_2> contentFactory = e.a.a.d_2.c_4.a();
+        Context contentContext;
+        if (root instanceof ViewGroup) {
+            contentContext = root.getContext();
+        } else {
+            if (!(root instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(root + " is the wrong parent");
+            }
+            contentContext = ((e.a.a.g_2) (Object) root).g;
+        }
+        View contentView = contentFactory.invoke(contentContext);
+        p_2 content = (p_2) contentView;
+
+        Function1<Context, SwipeRefreshLayout> refreshFactory = e.a.a.i0.a.a.b_3.a();
+        Context refreshContext;
+        if (content instanceof ViewGroup) {
+            refreshContext = content.getContext();
+        } else {
+            if (!(content instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(content + " is the wrong parent");
+            }
+            refreshContext = ((e.a.a.g_2) (Object) content).g;
+        }
+        View refreshView = refreshFactory.invoke(refreshContext);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) refreshView;
+        // Without a refresh action the pull gesture is disabled, so the spinner can't start with
+        // nobody to stop it.
+        refreshLayout.setEnabled(this.onRefresh != null);
+        Function0<Unit> refreshAction = this.onRefresh;
+        // A null listener clears any listener set earlier.
+        RefreshListener2 onRefreshListener = refreshAction != null ? new RefreshListener2(refreshAction) : null;
+        refreshLayout.setOnRefreshListener(onRefreshListener);
+        // The refresh spinner cycles through these two colors.
+        refreshLayout.setColorSchemeResources(R.color.primary, R.color.accent);
+
+        Function1<Context, e.a.a.g0.a.b> listFactory = e.a.a.g0.a.a.b.a();
+        Context listContext;
+        if (refreshLayout instanceof ViewGroup) {
+            listContext = refreshLayout.getContext();
+        } else {
+            if (!(refreshLayout instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(refreshLayout + " is the wrong parent");
+            }
+            listContext = ((e.a.a.g_2) (Object) refreshLayout).g;
+        }
+        View listView = listFactory.invoke(listContext);
+        e.a.a.g0.a.b recyclerView = (e.a.a.g0.a.b) listView;
+        recyclerView.setId(R.id.list);
+        // -1 is MATCH_PARENT, so the list fills the refresh layout.
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recyclerView.setLayoutManager(this.layoutManager);
+        // With clipping off, items scroll through the padding area instead of being cut at the
+        // padded edge.
+        recyclerView.setClipToPadding(false);
+        recyclerView.setVerticalScrollBarEnabled(true);
+        recyclerView.setAdapter(this.adapter);
+        Function1<Integer, Unit> listener = this.scrollListener;
+        if (listener != null) {
+            // The scroll listener is attached only when one was supplied.
+            b0.a(recyclerView, listener);
+        }
+        RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
+        if (itemDecoration != null) {
+            // A null decoration is skipped, so the list draws with no decoration.
+            recyclerView.addItemDecoration(itemDecoration);
+        }
+        if (refreshLayout instanceof ViewGroup) {
+            refreshLayout.addView(listView);
+        } else {
+            if (!(refreshLayout instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(refreshLayout + " is the wrong parent");
+            }
+            refreshLayout.addView(listView, null);
+        }
+        // Stored only after it is attached, so getList never returns a list without a parent.
+        this.list = (RecyclerView) listView;
+
+        if (content instanceof ViewGroup) {
+            content.addView(refreshView);
+        } else {
+            if (!(content instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(content + " is the wrong parent");
+            }
+            content.addView(refreshView, null);
+        }
+        // Replaces the default params added by addView with FrameLayout params that match the
+        // content frame.
+        refreshLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.swipeRefreshLayout = refreshLayout;
+
+        // holder for the custom empty layout or the empty text, hidden at first
+        Function1<Context, p_2> emptyFactory = e.a.a.d_2.c_4.a();
+        Context emptyContext;
+        if (content instanceof ViewGroup) {
+            emptyContext = content.getContext();
+        } else {
+            if (!(content instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(content + " is the wrong parent");
+            }
+            emptyContext = ((e.a.a.g_2) (Object) content).g;
+        }
+        View emptyView = emptyFactory.invoke(emptyContext);
+        p_2 emptyContainer = (p_2) emptyView;
+        b0.a(emptyContainer, false);
+        Integer num = this.layoutRes;
+        // A custom empty layout wins over the empty text. With neither, the container stays empty.
+        if (num != null) {
+            int layout = num;
+            Context inflaterContext = emptyContainer.getContext();
+            // attachToRoot is true, so the inflated views become children of the container
+            // directly.
+            LayoutInflater.from(inflaterContext).inflate(layout, emptyContainer, true);
+        } else if (this.emptyTextRes != null) {
+            Function1<Context, TextView> textFactory = e.a.a.c_2.j_4.h();
+            Context textContext;
+            if (emptyContainer instanceof ViewGroup) {
+                textContext = emptyContainer.getContext();
+            } else {
+                if (!(emptyContainer instanceof e.a.a.f_2)) {
+                    throw new e.a.a.h_2(emptyContainer + " is the wrong parent");
+                }
+                textContext = ((e.a.a.g_2) (Object) emptyContainer).g;
+            }
+            View textView = textFactory.invoke(textContext);
+            TextView emptyText = (TextView) textView;
+            ViewUtils.setTextResource(emptyText, this.emptyTextRes.intValue());
+            // 17 is Gravity.CENTER.
+            emptyText.setGravity(17);
+            Context context2 = emptyText.getContext();
+            int padding = ViewUtils.dimen(context2, R.dimen.medium_space);
+            emptyText.setPadding(padding, padding, padding, padding);
+            if (emptyContainer instanceof ViewGroup) {
+                emptyContainer.addView(textView);
+            } else {
+                if (!(emptyContainer instanceof e.a.a.f_2)) {
+                    throw new e.a.a.h_2(emptyContainer + " is the wrong parent");
+                }
+                emptyContainer.addView(textView, null);
+            }
+            // -2 is WRAP_CONTENT. The text is sized to its content and centered in the container
+            // by gravity 17.
+            emptyText.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+        }
+        // Added after the refresh layout, so in the frame it draws on top of the list.
+        if (content instanceof ViewGroup) {
+            content.addView(emptyView);
+        } else {
+            if (!(content instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(content + " is the wrong parent");
+            }
+            content.addView(emptyView, null);
+        }
+
+        if (root instanceof ViewGroup) {
+            root.addView(contentView);
+        } else {
+            if (!(root instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(root + " is the wrong parent");
+            }
+            root.addView(contentView, null);
+        }
+        // The content frame fills the root once attached.
+        content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+
+        if (ankoContext instanceof ViewGroup) {
+            ((ViewGroup) ankoContext).addView(rootView);
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            ankoContext.addView(rootView, null);
+        }
+        // Returns the outermost frame, not the list or the refresh layout.
+        return (FrameLayout) rootView;
+    }
+}

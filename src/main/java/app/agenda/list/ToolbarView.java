@@ -1,0 +1,55 @@
+package app.agenda.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import de.privirel.android.R;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds a themed toolbar with a fixed id, full parent width and the theme's action bar height.
+ */
+public final class ToolbarView extends AnkoHolder {
+    public ToolbarView(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+
+    @Override
+    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+        Function1<Context, e.a.a.e0.a.j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
+        Context context;
+        // The context comes from the parent view when it is a ViewGroup, otherwise from the holder
+        // context; any other parent type throws.
+        if (ankoContext instanceof ViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        // wraps the context in the toolbar theme unless it already carries it
+        View view = toolbarFactory.invoke(!(context instanceof e.a.a.a.a.b) || ((e.a.a.a.a.b) context).a != R.style.ToolbarTheme
+                ? new e.a.a.a.a.b(context, R.style.ToolbarTheme) : context);
+        ViewGroup toolbar = (e.a.a.e0.a.j_2) view;
+        toolbar.setId(R.id.toolbar);
+        // Width is MATCH_PARENT. Height is the actionBarSize attribute resolved from the holder
+        // context, so it follows the current theme.
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1,
+                i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, com.facebook.stetho.R.attr.actionBarSize)));
+        if (ankoContext instanceof ViewGroup) {
+            ((ViewGroup) ankoContext).addView(view);
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            ankoContext.addView(view, null);
+        }
+        // The toolbar is attached to its parent before it is returned.
+        return (Toolbar) view;
+    }
+}

@@ -1,0 +1,115 @@
+package app.base;
+
+import android.view.View;
+
+import h.b.a.b0;
+
+/**
+ * Model for one chip. Its equals and hashCode decide whether two chip models count as the same
+ * content.
+ */
+public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBuilder {
+
+    public b0<ChipModel2, View> viewBinder;
+
+    /**
+     * Both a(...) overrides pass a fixed stage message and the position to the inherited a(String,
+     * int).
+     */
+    @Override
+    public void a(h.b.a.r viewHolder, View view, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void a(View view, int position) {
+        a("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void e(View view) {
+        super.a(view);
+    }
+
+    @Override
+    public void a(h.b.a.k_2 controller) {
+        controller.addInternal(this);
+        b(controller);
+    }
+
+    @Override
+    public h.b.a.o_2 a(long id) {
+        super.a(id);
+        return this;
+    }
+
+    public ChipModelBuilder id(CharSequence sequence) {
+        super.a(sequence);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "ChipModel_{chipText=" + this.chipText + ", selected=" + this.selected + ", deletable=" + this.deletable
+                + ", dark=" + this.dark + "}" + super.toString();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ChipModel2)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ChipModel2 chipModel2 = (ChipModel2) obj;
+        // A model is never equal to one that has a viewBinder, unless it is the same instance
+        // (caught above).
+        if (chipModel2.viewBinder != null) {
+            return false;
+        }
+        String str = this.chipText;
+        if (str != null ? !str.equals(chipModel2.chipText) : chipModel2.chipText != null) {
+            return false;
+        }
+        // Click callbacks count only as set or unset. Swapping one non-null handler for another
+        // keeps the models equal.
+        if (this.selected != chipModel2.selected || this.deletable != chipModel2.deletable || this.dark != chipModel2.dark || (this.onItemClicked == null) != (chipModel2.onItemClicked == null)) {
+            return false;
+        }
+        return (this.onDeleteClicked == null) == (chipModel2.onDeleteClicked == null);
+    }
+
+    /**
+     * The four "+ 0" steps only multiply by 31. The result is super*31^10 + textHash*31^5 +
+     * selected*31^4 + deletable*31^3 + dark*31^2 + itemClick*31 + deleteClick, wrapping on int
+     * overflow. viewBinder is left out.
+     */
+    @Override
+    public int hashCode() {
+        int textHash;
+        int itemClickFlag;
+        int hashCode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        String str = this.chipText;
+        int deleteClickFlag = 0;
+        if (str != null) {
+            textHash = str.hashCode();
+        } else {
+            textHash = 0;
+        }
+        int partial = (((((((hashCode + textHash) * 31) + (this.selected ? 1 : 0)) * 31) + (this.deletable ? 1 : 0)) * 31) + (this.dark ? 1 : 0)) * 31;
+        if (this.onItemClicked != null) {
+            itemClickFlag = 1;
+        } else {
+            itemClickFlag = 0;
+        }
+        int result = (partial + itemClickFlag) * 31;
+        if (this.onDeleteClicked != null) {
+            deleteClickFlag = 1;
+        }
+        return result + deleteClickFlag;
+    }
+}

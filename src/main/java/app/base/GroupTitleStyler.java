@@ -1,0 +1,50 @@
+package app.base;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.scroll.ViewUtils;
+
+import g.z.b0;
+
+/**
+ * Shared stateless styler for group title text.
+ */
+public final class GroupTitleStyler extends m.s.c.j_2 implements m.s.b.b<TextView, m.m_2> {
+    public static final GroupTitleStyler INSTANCE = new GroupTitleStyler();
+
+    public GroupTitleStyler() {
+        super(1);
+    }
+
+    @Override
+    public m.m_2 invoke(TextView textView) {
+        TextView textView2 = textView;
+        if (textView2 != null) {
+            // -1 by -2 means full width and wrap_content height.
+            textView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            textView2.setTypeface(ViewUtils.groupTitleTypeface(textView2));
+            textView2.setTextSize(15.0f);
+            textView2.setTextColor(b0.a(textView2, de.privirel.android.R.color.white, 40));
+            Context context = textView2.getContext();
+            m.s.c.i_2.a(context, "context");
+            // 24dp above and 5dp below keep the title close to the rows under it. The 16dp sides
+            // match the value rows' padding.
+            ViewUtils.setPaddingTop(textView2, ViewUtils.dip(context, 24));
+            Context context2 = textView2.getContext();
+            m.s.c.i_2.a(context2, "context");
+            ViewUtils.setPaddingBottom(textView2, ViewUtils.dip(context2, 5));
+            Context context3 = textView2.getContext();
+            m.s.c.i_2.a(context3, "context");
+            ViewUtils.setPaddingHorizontal(textView2, ViewUtils.dip(context3, 16));
+            // Single line with an end ellipsis: long titles are cut instead of wrapping.
+            textView2.setSingleLine(true);
+            textView2.setEllipsize(TextUtils.TruncateAt.END);
+            return m.m_2.a;
+        }
+        m.s.c.i_2.a("$receiver");
+        throw null;
+    }
+}

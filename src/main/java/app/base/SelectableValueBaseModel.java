@@ -1,0 +1,48 @@
+package app.base;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.agenda.list.AnkoHolder;
+import app.scroll.ViewUtils;
+
+public class SelectableValueBaseModel extends TagBoundEpoxyModel<SelectableValueHolder> {
+    public m.s.b.a<m.m_2> onClick;
+    public String valueText;
+
+    /**
+     * Needs a holder whose createLayout has run and a non-null valueText. Otherwise it reaches a
+     * throw before any click handler is attached.
+     */
+    @Override
+    public void bind(AnkoHolder ankoHolder) {
+        SelectableValueHolder holder = (SelectableValueHolder) ankoHolder;
+        if (holder != null) {
+            TextView textView = holder.valueTitleText;
+            if (textView != null) {
+                String str = this.valueText;
+                if (str != null) {
+                    textView.setText(str);
+                    // The handler goes on the whole item view, not just the text.
+                    ViewUtils.onClick(holder.getItemView(), null, new SelectableValueLambda(this, null), 1);
+                    return;
+                }
+                m.s.c.i_2.b("valueText");
+                throw null;
+            }
+            m.s.c.i_2.b("valueTitleText");
+            throw null;
+        }
+        m.s.c.i_2.a("layout");
+        throw null;
+    }
+
+    @Override
+    public AnkoHolder createHolder(ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            return new SelectableValueHolder(viewGroup);
+        }
+        m.s.c.i_2.a("parent");
+        throw null;
+    }
+}

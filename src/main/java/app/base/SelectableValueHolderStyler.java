@@ -1,0 +1,44 @@
+package app.base;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.scroll.ViewUtils;
+
+import g.z.b0;
+
+/**
+ * Shared stateless styler for the text of each selectable value row.
+ */
+public final class SelectableValueHolderStyler extends m.s.c.j_2 implements m.s.b.b<TextView, m.m_2> {
+    public static final SelectableValueHolderStyler INSTANCE = new SelectableValueHolderStyler();
+
+    public SelectableValueHolderStyler() {
+        super(1);
+    }
+
+    @Override
+    public m.m_2 invoke(TextView textView) {
+        TextView textView2 = textView;
+        if (textView2 != null) {
+            // -1 by -2 means full width and wrap_content height, so the row spans the list.
+            textView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            textView2.setTextSize(18.0f);
+            ViewUtils.setTextColorRes(textView2, de.privirel.android.R.color.white);
+            Context context = textView2.getContext();
+            m.s.c.i_2.a(context, "context");
+            int padding = ViewUtils.dip(context, 16);
+            textView2.setPadding(padding, padding, padding, padding);
+            // Single line with an end ellipsis: long values are cut with "…" instead of wrapping.
+            textView2.setSingleLine(true);
+            textView2.setEllipsize(TextUtils.TruncateAt.END);
+            // The theme's selectableItemBackground gives the row pressed feedback.
+            textView2.setBackground(b0.b(textView2, com.facebook.stetho.R.attr.selectableItemBackground));
+            return m.m_2.a;
+        }
+        m.s.c.i_2.a("$receiver");
+        throw null;
+    }
+}

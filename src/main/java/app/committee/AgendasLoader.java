@@ -1,0 +1,6 @@
+package app.committee;
+
+/**
+ * Declares no members and is implemented by AgendasPresenter.
+ */
+public interface AgendasLoader {}

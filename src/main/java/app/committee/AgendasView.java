@@ -1,0 +1,6 @@
+package app.committee;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface AgendasView {}

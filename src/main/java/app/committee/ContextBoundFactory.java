@@ -1,0 +1,23 @@
+package app.committee;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new SecurityProviderUpdater from the context the provider returns at that
+ * moment.
+ */
+public final class ContextBoundFactory implements j.c.b {
+    public final Provider<Context> contextProvider;
+
+    public ContextBoundFactory(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        Object obj = this.contextProvider.get();
+        return new SecurityProviderUpdater((Context) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package app.committee;
+
+/**
+ * Empty interface; it adds no methods to any type that implements it.
+ */
+public interface MembersFilterMarker {
+}

@@ -1,0 +1,7 @@
+package app.committee;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SpeakersMarker {
+}

@@ -1,0 +1,47 @@
+package app.committee;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Function reference to SharedPreferences.getStringSet. The given default comes back when the key
+ * is absent. Name, owner and signature must match that method.
+ */
+public final class StringSetPrefGetter extends FunctionReference implements Function3<SharedPreferences, String, Set<String>, Set<String>> {
+
+  public static final StringSetPrefGetter instance = new StringSetPrefGetter();
+
+  @Override
+  public Set<String> invoke(SharedPreferences p1, String p2, Set<String> p3) {
+    if (p1 == null) {
+      throw null;
+    } else {
+      return p1.getStringSet(p2, p3);
+    }
+  }
+
+  public StringSetPrefGetter() {
+    super(3);
+  }
+
+  @Override
+  public final String getName() {
+    return "getStringSet";
+  }
+
+  @Override
+  public final KClass getOwner() {
+    return Reflection.getOrCreateKotlinClass(SharedPreferences.class);
+  }
+
+  @Override
+  public final String getSignature() {
+    return "getStringSet(Ljava/lang/String;Ljava/util/Set;)Ljava/util/Set;";
+  }
+}

@@ -1,0 +1,7 @@
+package app.committee.detail;
+
+/**
+ * Marker interface with no methods. withIds returns it so calls can be chained.
+ */
+public interface CommitteeMemberModelBuilder {
+}

@@ -1,0 +1,219 @@
+package app.committee.detail;
+
+import app.news.data.CommitteeMember2;
+import app.news.data.CommitteeMemberRole;
+import app.news.data.MemberWithRoles;
+
+import app.scroll.FilteredList;
+import app.scroll.ViewUtils;
+
+import app.committee.CommitteeMembersFilterRepositoryImpl;
+import app.committee.CommitteesRepository;
+import app.committee.CommitteesRepositoryImpl;
+import app.committee.MembersView;
+
+import app.base.interactor.TitleViewModelHolder;
+
+import g.z.b0;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public final class CommitteeMembersViewModel extends TitleViewModelHolder {
+  public final String committeeId;
+
+  public List<MemberWithRoles> lastMembers;
+
+  public final CommitteesRepository committeesRepository;
+
+  public final MembersView filterRepository;
+
+  public final String getCommitteeId() {
+    return this.committeeId;
+  }
+
+  public final List<MemberWithRoles> getLastMembers() {
+    return this.lastMembers;
+  }
+
+  public final void setLastMembers(List<MemberWithRoles> list) {
+    this.lastMembers = list;
+  }
+
+  @Inject
+  public CommitteeMembersViewModel(@Named("committee_id") String committeeId, CommitteesRepository committeesRepository, MembersView committeeMembersFilterRepository) {
+    
+    this.committeeId = committeeId;
+    this.committeesRepository = committeesRepository;
+    this.filterRepository = committeeMembersFilterRepository;
+  }
+
+  public final l.a.r<List<MemberWithRoles>> observeMembers() {
+    // The repository is cast to CommitteesRepositoryImpl, so any other CommitteesRepository
+    // implementation throws ClassCastException here. The same holds in the other observe methods.
+    l.a.r<List<MemberWithRoles>> observable = ((CommitteesRepositoryImpl) this.committeesRepository).committeeDao
+        .observeCommitteeMembers(this.committeeId).a().c();
+    l.a.r observable2 = l.a.r.combineLatest(
+        b0.b(observable),
+        b0.c(this.filterRepository, false, 1, null),
+        b0.a(this.filterRepository, false, 1, null),
+        b0.b(this.filterRepository, false, 1, null),
+        new MembersFilterCombiner());
+    if (observable2 == null) {
+      m.s.c.i_2.a();
+      throw null;
+    }
+
+    // Every list that passes through is also stored in lastMembers.
+    return b0.b(observable2).distinctUntilChanged().doOnNext(new l.a.i0.f_2() {
+      @Override
+      public void c(Object t) {
+        setLastMembers((List) t);
+      }
+    });
+  }
+
+  public final l.a.r<FilteredList> observeFilteredMembers() {
+    l.a.r observable = l.a.r.combineLatest(
+        ((CommitteesRepositoryImpl) this.committeesRepository).observeCommitteeRoles(this.committeeId),
+        b0.a(this.filterRepository, false, 1, null),
+        new CommitteeMembersCombiner());
+    if (observable == null) {
+      m.s.c.i_2.a();
+      throw null;
+    }
+    return b0.b(observable).distinctUntilChanged();
+  }
+
+  public final l.a.r<String> observePartyFilter() {
+    return b0.b(this.filterRepository, false, 1, null);
+  }
+
+  public final l.a.r<FilteredList> observeFilterSummary() {
+    l.a.r observable = l.a.r.combineLatest(
+        ((CommitteesRepositoryImpl) this.committeesRepository).observeCommitteeFunctions(this.committeeId),
+        b0.c(this.filterRepository, false, 1, null),
+        new FilterMembersCombiner());
+    if (observable == null) {
+      m.s.c.i_2.a();
+      throw null;
+    }
+
+    // Unlike observeFilteredMembers, this stream does not go through distinctUntilChanged.
+    return observable;
+  }
+
+  /**
+   * Requires the injected MembersView to be a CommitteeMembersFilterRepositoryImpl; selectParty
+   * and clearPartyFilter cast the same way.
+   */
+  public final void selectFunction(String function) {
+    ((CommitteeMembersFilterRepositoryImpl) this.filterRepository).toggleFunction(function, false);
+  }
+
+  public final void selectParty(String party) {
+    ((CommitteeMembersFilterRepositoryImpl) this.filterRepository).toggleParty(party, false);
+  }
+
+  public final void clearPartyFilter() {
+    ((CommitteeMembersFilterRepositoryImpl) this.filterRepository).updateQuery((String) null, false);
+  }
+
+  /**
+   * Pairs the latest roles list with the latest selection set into a FilteredList. The list and
+   * set are passed on as they are.
+   */
+  public static final class CommitteeMembersCombiner<T1, T2, R> implements l.a.i0.c_2<T1, T2, R> {
+
+    @Override
+    public final R a(T1 membersArg, T2 filterArg) {
+      Set functionsFilter = (Set) filterArg;
+      List members = (List) membersArg;
+      return (R) new FilteredList(members, functionsFilter);
+    }
+  }
+
+  public static final class FilterMembersCombiner<T1, T2, R> implements l.a.i0.c_2<T1, T2, R> {
+
+    @Override
+    public final R a(T1 membersArg, T2 selectionArg) {
+      Set functionSelections = (Set) selectionArg;
+      List members = (List) membersArg;
+      return (R) new FilteredList(members, functionSelections);
+    }
+  }
+
+  public static final class MembersFilterCombiner<T1, T2, T3, T4, R> implements l.a.i0.h_2<T1, T2, T3, T4, R> {
+
+    /**
+     * A member is kept only if it passes every active check, in order: function, role, party. An
+     * empty function set or an empty role set switches that check off. Example: functions {},
+     * roles {A, B}, party "X" keeps a member with roles [B, C] and party "X".
+     */
+    @Override
+    public final R a(T1 membersArg, T2 functionArg, T3 committeeArg, T4 partyArg) {
+      String partyFilter = (String) partyArg;
+      Set committeeSelection = (Set) committeeArg;
+      Set functionSelection = (Set) functionArg;
+      Iterable members = (List) membersArg;
+      Collection destination = new ArrayList<>();
+
+      for (Object element : members) {
+        MemberWithRoles member = (MemberWithRoles) element;
+        boolean matches = false;
+        // Any "break check" leaves matches false and drops the member. Only the party step can set
+        // matches to true.
+        check: {
+          if (!functionSelection.isEmpty()) {
+            CommitteeMember2 details = member.member;
+            // A member without details passes a null function to the membership test.
+            if (!m.o.g_2.a(functionSelection, details != null ? details.function : null)) {
+              break check;
+            }
+          }
+          if (!committeeSelection.isEmpty()) {
+            Iterable roles = member.roles;
+            Collection memberRoles = new ArrayList<>(ViewUtils.collectionSizeOrDefault(roles, 10));
+            for (CommitteeMemberRole role : (Iterable<CommitteeMemberRole>) roles) {
+              memberRoles.add(role.role);
+            }
+            Collection common = m.o.g_2.e(committeeSelection);
+            // Look-ups in a list are slow, so larger role lists are turned into a set first
+            if (!(memberRoles instanceof Set) && common.size() >= 2 && memberRoles.size() > 2) {
+              memberRoles = m.o.g_2.b((Iterable) memberRoles);
+            }
+            // After retainAll, common holds the selected roles the member has. Example: selection
+            // {A, B} and roles [B, C] leave {B}, so the member stays.
+            common.retainAll(memberRoles);
+            if (common.isEmpty()) {
+              break check;
+            }
+          }
+          // If m.x.f_2.b accepts partyFilter, the party check is skipped. Otherwise a member
+          // without details compares against a null party.
+          if (!m.x.f_2.b(partyFilter)) {
+            CommitteeMember2 details = member.member;
+            String party = details != null ? details.party : null;
+            if (m.s.c.i_2.a((Object) partyFilter, (Object) party)) {
+              matches = true;
+            }
+          } else {
+            matches = true;
+          }
+        }
+        if (matches) {
+          destination.add(element);
+        }
+      }
+
+      return (R) destination;
+    }
+
+  }
+
+}

@@ -1,0 +1,381 @@
+package app.committee.filter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.list.AnkoHolder;
+import app.agenda.list.SearchBarView;
+import app.scroll.ViewUtils;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.privirel.android.R;
+
+import e.a.a.e0.a.j_2;
+import e.a.a.m_2;
+import e.a.a.p_2;
+import e.a.a.v;
+
+import g.z.b0;
+
+import m.s.c.i_2;
+
+/**
+ * Builds the filter screen in code. A coordinator holds the app bar, a scrolling column, and a
+ * bottom bar that holds the apply button.
+ */
+public final class CommitteeFilterView extends AnkoHolder {
+
+	public final RecyclerView.f_2<?> partiesAdapter;
+	public final RecyclerView.f_2<?> functionsAdapter;
+
+	public CommitteeFilterView(ViewGroup parent, RecyclerView.f_2<?> partiesAdapter, RecyclerView.f_2<?> functionsAdapter) {
+
+		super(parent);
+		if (parent == null) {
+			i_2.a("parent");
+			throw null;
+		}
+		if (partiesAdapter == null) {
+			i_2.a("partiesAdapter");
+			throw null;
+		}
+		if (functionsAdapter == null) {
+			i_2.a("functionsAdapter");
+			throw null;
+		}
+
+		this.partiesAdapter = partiesAdapter;
+		this.functionsAdapter = functionsAdapter;
+	}
+
+	@Override
+	public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+
+		if (ankoContext == null) {
+			i_2.a("ankoContext");
+			throw null;
+		}
+
+		m.s.b.b<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+		// The Anko context is either a ViewGroup or an e.a.a.g_2. It decides where the context
+		// comes from and how the root is attached at the end.
+		boolean isViewGroup = ankoContext instanceof ViewGroup;
+		Context context;
+		if (isViewGroup) {
+			context = ((ViewGroup) ankoContext).getContext();
+			i_2.a(context, "manager.context");
+		} else {
+			context = ((e.a.a.g_2) ankoContext).g;
+		}
+		if (context == null) {
+			i_2.a("ctx");
+			throw null;
+		}
+		View coordinatorView = coordinatorFactory.invoke(context);
+		e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
+		coordinator.setId(R.id.coordinator);
+		// -1 by -1 is match_parent in both directions.
+		coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+
+		// each themed child gets a context with the dark toolbar theme, unless the parent's already has it
+		m.s.b.b<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+		Context coordinatorContext = coordinator.getContext();
+		i_2.a(coordinatorContext, "manager.context");
+		View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
+				|| ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
+				? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
+		e.a.a.f0.b appBar = (e.a.a.f0.b) appBarView;
+		appBar.setId(R.id.app_bar);
+
+		m.s.b.b<Context, e.a.a.f0.d_2> collapsingFactory = e.a.a.f0.a.e_4.c();
+		Context appBarContext = appBar.getContext();
+		i_2.a(appBarContext, "manager.context");
+		View collapsingView = collapsingFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
+				|| ((e.a.a.a.a.b) appBarContext).a != R.style.ToolbarTheme_Dark
+				? new e.a.a.a.a.b(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
+		e.a.a.f0.d_2 collapsing = (e.a.a.f0.d_2) collapsingView;
+		collapsing.setId(R.id.collapsing_toolbar);
+		Context marginStartContext = collapsing.getContext();
+		i_2.a(marginStartContext, "context");
+		// The same 16 dp goes to the expanded title's start, end and bottom margins. The context
+		// is re-read for each one.
+		collapsing.setExpandedTitleMarginStart(ViewUtils.dpToPx(marginStartContext, 16));
+		Context marginEndContext = collapsing.getContext();
+		i_2.a(marginEndContext, "context");
+		collapsing.setExpandedTitleMarginEnd(ViewUtils.dpToPx(marginEndContext, 16));
+		Context marginBottomContext = collapsing.getContext();
+		i_2.a(marginBottomContext, "context");
+		collapsing.setExpandedTitleMarginBottom(ViewUtils.dpToPx(marginBottomContext, 16));
+
+		collapsing.setExpandedTitleTextAppearance(R.style.ExpandedToolbarBigTitle);
+		collapsing.setCollapsedTitleTypeface(ViewUtils.loadTypeface(collapsing));
+		collapsing.setExpandedTitleTypeface(ViewUtils.loadTypeface(collapsing));
+
+		m.s.b.b<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+		Context titleParentContext = collapsing.getContext();
+		i_2.a(titleParentContext, "manager.context");
+		View titleChild = textViewFactory.invoke(!(titleParentContext instanceof e.a.a.a.a.b)
+				|| ((e.a.a.a.a.b) titleParentContext).a != R.style.ExpandedToolbarBigTitle
+				? new e.a.a.a.a.b(titleParentContext, R.style.ExpandedToolbarBigTitle) : titleParentContext);
+		TextView title = (TextView) titleChild;
+		title.setTypeface(ViewUtils.loadTypeface(title));
+		// INVISIBLE keeps the title's layout space while hiding it.
+		title.setVisibility(View.INVISIBLE);
+		if (titleChild == null) {
+			i_2.a("view");
+			throw null;
+		}
+		collapsing.addView(titleChild);
+		TextView addedTitle = (TextView) titleChild;
+		// Full width, wrap-content height, with a 16 dp margin applied next.
+		FrameLayout.LayoutParams toolbarTitleParams = new h.d.a.d.m.e_2.a(-1, -2);
+		Context titleContext = addedTitle.getContext();
+		i_2.a(titleContext, "context");
+		m_2.a(toolbarTitleParams, ViewUtils.dpToPx(titleContext, 16));
+		// The top margin is the theme's actionBarSize, so the title sits below a toolbar-height
+		// band.
+		toolbarTitleParams.topMargin = b0.a((View) addedTitle, com.facebook.stetho.R.attr.actionBarSize);
+		addedTitle.setLayoutParams(toolbarTitleParams);
+		this.titleView = addedTitle;
+
+		m.s.b.b<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
+		Context toolbarParentContext = collapsing.getContext();
+		i_2.a(toolbarParentContext, "manager.context");
+		View toolbarView = toolbarFactory.invoke(toolbarParentContext instanceof e.a.a.a.a.b
+				&& ((e.a.a.a.a.b) toolbarParentContext).a == R.style.ToolbarTheme_Dark ? toolbarParentContext
+				: new e.a.a.a.a.b(toolbarParentContext, R.style.ToolbarTheme_Dark));
+		((j_2) toolbarView).setId(R.id.toolbar);
+		if (toolbarView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		collapsing.addView(toolbarView);
+		View toolbar = (Toolbar) toolbarView;
+		int toolbarHeight = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, com.facebook.stetho.R.attr.actionBarSize);
+		h.d.a.d.m.e_2.a toolbarParams = new h.d.a.d.m.e_2.a(-1, toolbarHeight);
+		toolbarParams.a = 1;
+		toolbar.setLayoutParams(toolbarParams);
+
+		if (collapsingView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		// Views are built inside out. Each child is filled before it is added: collapsing into app
+		// bar, app bar into coordinator.
+		appBar.addView(collapsingView);
+		h.d.a.d.m.e_2 collapsingToolbar = (h.d.a.d.m.e_2) collapsingView;
+		AppBarLayout.b collapsingParams = new AppBarLayout.b(-1, -2);
+		collapsingParams.a = 3;
+		collapsingToolbar.setLayoutParams(collapsingParams);
+		this.collapsingLayout = collapsingToolbar;
+
+		if (appBarView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		coordinator.addView(appBarView);
+		((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+
+		m.s.b.b<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
+		Context scrollerParentContext = coordinator.getContext();
+		i_2.a(scrollerParentContext, "manager.context");
+		View scrollerView = scrollerFactory.invoke(scrollerParentContext);
+		e.a.a.i0.a.e_2 scroller = (e.a.a.i0.a.e_2) scrollerView;
+		scroller.setId(R.id.scroller);
+
+		m.s.b.b<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+		Context scrollerContext = scroller.getContext();
+		i_2.a(scrollerContext, "manager.context");
+		View contentView = linearLayoutFactory.invoke(scrollerContext);
+		v content = (v) contentView;
+		content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		Context spaceContext = content.getContext();
+		i_2.a(spaceContext, "context");
+		// A 75 dp spacer opens the column. The bottom bar further down is also 75 dp tall.
+		ViewUtils.addSpace(content, ViewUtils.dpToPx(spaceContext, 75));
+
+		View partiesLabel = ViewUtils.addTextView(content, R.string.members_filter_party, FilterTextColorizer.PARTIES);
+		LinearLayout.LayoutParams partiesLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		partiesLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
+		partiesLabelParams.topMargin = h.c.a.a.a.a(content, "context", 24);
+		Context partiesLabelContext = content.getContext();
+		i_2.a(partiesLabelContext, "context");
+		m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
+		partiesLabel.setLayoutParams(partiesLabelParams);
+
+		m.s.b.b<Context, e.a.a.g0.a.b> partiesRecyclerFactory = e.a.a.g0.a.a.b.a();
+		Context partiesRecyclerParentContext = content.getContext();
+		i_2.a(partiesRecyclerParentContext, "manager.context");
+		View partiesRecyclerView = partiesRecyclerFactory.invoke(partiesRecyclerParentContext);
+		e.a.a.g0.a.b partiesRecycler = (e.a.a.g0.a.b) partiesRecyclerView;
+		FlexboxLayoutManager partiesLayoutManager = new FlexboxLayoutManager(partiesRecycler.getContext(), 0, 1);
+		partiesLayoutManager.r(0);
+		partiesRecycler.setLayoutManager(partiesLayoutManager);
+		partiesRecycler.setAdapter(partiesAdapter);
+		if (partiesRecyclerView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		content.addView(partiesRecyclerView);
+		View partiesList = (RecyclerView) partiesRecyclerView;
+		LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(-1, -2);
+		Context partiesListContext = content.getContext();
+		i_2.a(partiesListContext, "context");
+		m_2.a(partiesListParams, ViewUtils.dpToPx(partiesListContext, 8));
+		partiesList.setLayoutParams(partiesListParams);
+
+		View functionsLabel = ViewUtils.addTextView(content, R.string.members_filter_function, FilterTextColorizer.FUNCTIONS);
+		LinearLayout.LayoutParams functionsLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		functionsLabelParams.topMargin = h.c.a.a.a.a(content, "context", 43);
+		functionsLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
+		Context functionsLabelContext = content.getContext();
+		i_2.a(functionsLabelContext, "context");
+		m_2.a(functionsLabelParams, ViewUtils.dpToPx(functionsLabelContext, 16));
+		functionsLabel.setLayoutParams(functionsLabelParams);
+
+		m.s.b.b<Context, e.a.a.g0.a.b> functionsRecyclerFactory = e.a.a.g0.a.a.b.a();
+		Context functionsRecyclerParentContext = content.getContext();
+		i_2.a(functionsRecyclerParentContext, "manager.context");
+		View functionsRecyclerView = functionsRecyclerFactory.invoke(functionsRecyclerParentContext);
+		e.a.a.g0.a.b functionsRecycler = (e.a.a.g0.a.b) functionsRecyclerView;
+		FlexboxLayoutManager functionsLayoutManager = new FlexboxLayoutManager(functionsRecycler.getContext(), 0, 1);
+		functionsLayoutManager.r(0);
+		functionsRecycler.setLayoutManager(functionsLayoutManager);
+		functionsRecycler.setAdapter(functionsAdapter);
+		if (functionsRecyclerView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		content.addView(functionsRecyclerView);
+		View functionsList = (RecyclerView) functionsRecyclerView;
+		LinearLayout.LayoutParams functionsListParams = new LinearLayout.LayoutParams(-1, -2);
+		Context functionsListContext = content.getContext();
+		i_2.a(functionsListContext, "context");
+		m_2.a(functionsListParams, ViewUtils.dpToPx(functionsListContext, 8));
+		functionsList.setLayoutParams(functionsListParams);
+
+		View landLabel = ViewUtils.addTextView(content, R.string.members_filter_land, FilterTextColorizer.LAND);
+		LinearLayout.LayoutParams landLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		landLabelParams.topMargin = h.c.a.a.a.a(content, "context", 36);
+		landLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
+		Context landLabelContext = content.getContext();
+		i_2.a(landLabelContext, "context");
+		m_2.a(landLabelParams, ViewUtils.dpToPx(landLabelContext, 16));
+		landLabel.setLayoutParams(landLabelParams);
+
+		SearchBarView land = ViewUtils.addSearchBar(content, LandFieldConfigurator.INSTANCE);
+		LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(-1, -2);
+		Context landContext = content.getContext();
+		i_2.a(landContext, "context");
+		m_2.a(landParams, ViewUtils.dpToPx(landContext, 16));
+		land.setLayoutParams(landParams);
+		this.landField = land;
+
+		if (contentView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		scroller.addView(contentView);
+
+		if (scrollerView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		coordinator.addView(scrollerView);
+		NestedScrollView nestedScrollView = (NestedScrollView) scrollerView;
+		CoordinatorLayout.f_2 scrollParams = new CoordinatorLayout.f_2(-1, -1);
+		// ScrollingViewBehavior lays the scroll view out below the AppBarLayout and links their
+		// scrolling.
+		scrollParams.a(new AppBarLayout.ScrollingViewBehavior());
+		nestedScrollView.setLayoutParams(scrollParams);
+		this.scrollView = nestedScrollView;
+
+		m.s.b.b<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
+		Context bottomSheetParentContext = coordinator.getContext();
+		i_2.a(bottomSheetParentContext, "manager.context");
+		View bottomSheetView = frameFactory.invoke(bottomSheetParentContext);
+		p_2 bottomSheet = (p_2) bottomSheetView;
+		bottomSheet.setId(R.id.bottom_sheet);
+		bottomSheet.setBackgroundResource(R.color.window_background_dark);
+		Button button = ViewUtils.addButton(bottomSheet, R.string.members_filter_apply, SubmitButtonConfigurator.INSTANCE);
+		FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -2);
+		Context buttonContext = bottomSheet.getContext();
+		i_2.a(buttonContext, "context");
+		m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
+		// 17 is Gravity.CENTER, centring the button in the bottom frame.
+		buttonParams.gravity = 17;
+		button.setLayoutParams(buttonParams);
+		this.submitButton = button;
+		if (bottomSheetView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		coordinator.addView(bottomSheetView);
+		View bottomSheetFrame = (FrameLayout) bottomSheetView;
+		Context bottomBarContext = coordinator.getContext();
+		i_2.a(bottomBarContext, "context");
+		// The bottom bar is a fixed 75 dp high and fills the width.
+		int bottomBarHeight = ViewUtils.dpToPx(bottomBarContext, 75);
+		CoordinatorLayout.f_2 bottomBarParams = new CoordinatorLayout.f_2(-1, bottomBarHeight);
+		// 80 equals Gravity.BOTTOM.
+		bottomBarParams.c = 80;
+		bottomSheetFrame.setLayoutParams(bottomBarParams);
+		this.bottomBar = bottomSheetFrame;
+
+		if (coordinatorView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		// The root is attached the same way the context was obtained above.
+		if (isViewGroup) {
+			((ViewGroup) ankoContext).addView(coordinatorView);
+		} else {
+			ankoContext.addView(coordinatorView, null);
+		}
+		CoordinatorLayout layout = (CoordinatorLayout) coordinatorView;
+		NestedScrollView currentScrollView = this.scrollView;
+		// Both fields were assigned earlier in this method, so these checks only fail if that
+		// changes.
+		if (currentScrollView == null) {
+			i_2.b("scrollView");
+			throw null;
+		}
+		View currentBottomBar = this.bottomBar;
+		if (currentBottomBar == null) {
+			i_2.b("bottomBar");
+			throw null;
+		}
+		// Runs only after the scroll view and bottom bar are both in the hierarchy.
+		ViewUtils.setupBottomBar(currentScrollView, currentBottomBar, ViewUtils.dpToPx(getContext(), 4));
+		return layout;
+	}
+
+	public final SearchBarView getLandField() {
+		SearchBarView land = this.landField;
+		// Throws a NullPointerException if createLayout has not run yet.
+		if (land == null) {
+			i_2.b("landField");
+			throw null;
+		}
+		return land;
+	}
+
+	public TextView titleView;
+	public Button submitButton;
+	public h.d.a.d.m.e_2 collapsingLayout;
+	public SearchBarView landField;
+	public NestedScrollView scrollView;
+	public View bottomBar;
+}

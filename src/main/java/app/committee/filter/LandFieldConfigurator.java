@@ -1,0 +1,42 @@
+package app.committee.filter;
+
+import android.widget.EditText;
+
+import app.agenda.list.SearchBarView;
+
+import de.privirel.android.R;
+
+import g.i.k.q_2;
+
+import m.m_2;
+import m.s.c.i_2;
+import m.s.c.j_2;
+
+/**
+ * Configures the land search bar: its id, no focus, no long-click and no suggestions.
+ */
+public final class LandFieldConfigurator extends j_2 implements m.s.b.b {
+	@Override
+	public Object invoke(Object o) {
+		SearchBarView searchBar = (SearchBarView) o;
+		if (searchBar == null) {
+			i_2.a("$receiver");
+			throw null;
+		}
+		searchBar.setId(R.id.layout_filter_land);
+		q_2.a(searchBar, "land_field");
+		EditText editText = searchBar.getEditText();
+		// The field cannot take focus or a long-click, so text cannot be typed or selected there.
+		editText.setFocusable(false);
+		editText.setLongClickable(false);
+		// no text suggestions
+		editText.setInputType(524288);
+		return m_2.a;
+	}
+
+	public static final LandFieldConfigurator INSTANCE = new LandFieldConfigurator();
+
+	public LandFieldConfigurator() {
+		super(1);
+	}
+}

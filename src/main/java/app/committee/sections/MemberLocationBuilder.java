@@ -1,0 +1,8 @@
+package app.committee.sections;
+
+/**
+ * Empty type returned by keyId so calls on the model can be chained.
+ */
+public abstract interface MemberLocationBuilder
+{
+}

@@ -1,0 +1,103 @@
+package app.committee.sections;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.agenda.list.AnkoHolder;
+import app.scroll.ViewUtils;
+
+import com.facebook.stetho.R;
+
+import g.z.b0;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Row for one membership: a weighted title text, then an open arrow at the end.
+ */
+public final class MemberMembershipHolder
+  extends AnkoHolder
+{
+  public ImageView openArrow;
+  public TextView gremiumText;
+  
+  public MemberMembershipHolder(ViewGroup paramViewGroup)
+  {
+    super(paramViewGroup);
+  }
+  
+  @Override
+  public View createLayout(e.a.a.f_2<? extends ViewGroup> paramAnkoContext)
+  {
+    Function1<Context, e.a.a.v> layoutFactory = e.a.a.d_2.c_4.b();
+    // resolve the context of the view manager the row is created in
+    Context context;
+    // A parent that is neither a ViewGroup nor the expected layout context type throws.
+    if (paramAnkoContext instanceof ViewGroup) {
+      context = ((ViewGroup)paramAnkoContext).getContext();
+    } else {
+      if (!(paramAnkoContext instanceof e.a.a.f_2)) {
+        throw new e.a.a.h_2(paramAnkoContext + " is the wrong parent");
+      }
+      context = ((e.a.a.g_2)paramAnkoContext).g;
+    }
+    View view = layoutFactory.invoke(context);
+    e.a.a.v row = (e.a.a.v)view;
+    // Full width, with height wrapping its content.
+    row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    Context context1 = row.getContext();
+    // 12dp top and bottom, 16dp left and right.
+    ViewUtils.setVerticalPadding(row, ViewUtils.dip(context1, 12));
+    Context context2 = row.getContext();
+    ViewUtils.setHorizontalPadding(row, ViewUtils.dip(context2, 16));
+    row.setBackgroundDrawable(b0.b(row, R.attr.selectableItemBackground));
+    TextView localTextView = ViewUtils.textView(row, TextSize15Setter.INSTANCE);
+    // Zero width with weight 1 lets the text fill whatever space the arrow leaves.
+    localTextView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+    this.gremiumText = localTextView;
+    Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+    Context context3;
+    if (row instanceof ViewGroup) {
+      context3 = row.getContext();
+    } else {
+      if (!(row instanceof e.a.a.f_2)) {
+        throw new e.a.a.h_2(row + " is the wrong parent");
+      }
+      context3 = ((e.a.a.g_2)(Object)row).g;
+    }
+    View imageView = imageFactory.invoke(context3);
+    ((ImageView)imageView).setImageResource(de.privirel.android.R.drawable.ic_open);
+    if (row instanceof ViewGroup) {
+      row.addView(imageView);
+    } else {
+      if (!(row instanceof e.a.a.f_2)) {
+        throw new e.a.a.h_2(row + " is the wrong parent");
+      }
+      row.addView(imageView, null);
+    }
+    ImageView arrow = (ImageView)imageView;
+    Context context4 = row.getContext();
+    int arrowHeight = ViewUtils.dip(context4, 20);
+    // The arrow keeps its own width, is 20dp high and sits 16dp from the text.
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, arrowHeight);
+    Context context5 = row.getContext();
+    params.leftMargin = ViewUtils.dip(context5, 16);
+    arrow.setLayoutParams(params);
+    this.openArrow = arrow;
+    // The row joins its parent only after its children are in place.
+    if (paramAnkoContext instanceof ViewGroup) {
+      ((ViewGroup)paramAnkoContext).addView(view);
+    } else {
+      if (!(paramAnkoContext instanceof e.a.a.f_2)) {
+        throw new e.a.a.h_2(paramAnkoContext + " is the wrong parent");
+      }
+      paramAnkoContext.addView(view, null);
+    }
+    // The row must be a LinearLayout for this cast.
+    return (LinearLayout)view;
+  }
+}

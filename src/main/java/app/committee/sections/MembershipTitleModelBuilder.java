@@ -1,0 +1,7 @@
+package app.committee.sections;
+
+/**
+ * A builder interface for {@link MembershipTitleModel}.
+ */
+public interface MembershipTitleModelBuilder {
+}

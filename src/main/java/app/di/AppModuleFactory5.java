@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new subcomponent tied to this component instance.
+ */
+public class AppModuleFactory5 implements Provider {
+  public final DaggerAppComponent appComponent;
+
+  public AppModuleFactory5(DaggerAppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return appComponent.new AppModuleFactory5Subcomponent();
+  }
+}

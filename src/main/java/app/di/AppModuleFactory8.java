@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new subcomponent tied to this component instance.
+ */
+public class AppModuleFactory8 implements Provider {
+  public final DaggerAppComponent appComponent;
+
+  public AppModuleFactory8(DaggerAppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return appComponent.new AppModuleFactory8Subcomponent();
+  }
+}

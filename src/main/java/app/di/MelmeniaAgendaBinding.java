@@ -1,0 +1,13 @@
+package app.di;
+
+import app.ui.melmenia.AgendaFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for the app.ui.melmenia AgendaFragment, not the app.ui.agenda one.
+ */
+public interface MelmeniaAgendaBinding extends AndroidInjector<AgendaFragment> {
+
+    interface MelmeniaAgendaBuilder extends AndroidInjector.Factory<AgendaFragment> {}
+}

@@ -1,0 +1,93 @@
+package app.livestream;
+
+import android.view.View;
+
+public class SessionModel
+        extends SessionModelBase
+        implements SessionModelBuilder, h.b.a.s {
+    public h.b.a.b0<SessionModel, View> modelHolder;
+
+    /**
+     * Registers with the controller first, then passes the controller on.
+     */
+    @Override
+    public void a(h.b.a.k_2 controller) {
+        controller.addInternal(this);
+        b(controller);
+    }
+
+    @Override
+    public h.b.a.o_2 a(long id) {
+        super.a(id);
+        return this;
+    }
+
+    public SessionModelBuilder id(CharSequence key) {
+        super.a(key);
+        return this;
+    }
+
+    @Override
+    public void e(Object view) {
+        super.a((View) view);
+    }
+
+    @Override
+    public void a(h.b.a.r model, Object view, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void a(Object view, int position) {
+        a("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * Equality compares session and only whether onClick is set, not which function it holds.
+     * Swapping one click function for another therefore never counts as a change.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SessionModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        SessionModel that = (SessionModel) o;
+
+        // this model's own bound listener is treated as unset
+        if (that.modelHolder != null) {
+            return false;
+        }
+        if (session != null ? !session.equals(that.session) : that.session != null) {
+            return false;
+        }
+        return (onClick == null) == (that.onClick == null);
+    }
+
+    @Override
+    public int hashCode() {
+        // Must stay consistent with equals: onClick adds only 1 or 0, never its own hash.
+        int result = super.hashCode();
+        // four listener slots that always contribute zero
+        result = 31 * result;
+        result = 31 * result;
+        result = 31 * result;
+        result = 31 * result;
+        result = 31 * result + (session != null ? session.hashCode() : 0);
+        result = 31 * result + (onClick != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SessionModel_{" +
+                "session=" + session +
+                "}" + super.toString();
+    }
+}

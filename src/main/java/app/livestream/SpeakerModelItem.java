@@ -1,0 +1,98 @@
+package app.livestream;
+
+import android.view.View;
+
+public class SpeakerModelItem extends SpeakerModel
+    implements
+    h.b.a.s,
+    app.livestream.SpeakerModelBuilder {
+
+    public h.b.a.b0<app.livestream.SpeakerModelItem, View> boundListener;
+
+    @Override
+    public void a(h.b.a.k_2 controller) {
+        controller.addInternal(this);
+        b(controller);
+    }
+
+    // Runs after binding; the model must not change while it is being bound.
+    @Override
+    public void a(Object view, int position) {
+        // The message reports a model that changed while it was being bound.
+        a("The model was changed during the bind call.", position);
+    }
+
+    // Runs before binding; the model must not change after it was added to the controller.
+    @Override
+    public void a(h.b.a.r holder, Object view, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void e(Object view) {
+        super.unbind((View) view);
+    }
+
+    /**
+     * The call returns this, so id calls can be chained.
+     */
+    @Override
+    public h.b.a.o_2 a(long id) {
+        super.a(id);
+        return this;
+    }
+
+    public SpeakerModelBuilder id(CharSequence key) {
+        super.a(key);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "SpeakerModel_{"
+            + "speaker=" + speaker
+            +
+            "}"
+            +
+            super.toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof app.livestream.SpeakerModelItem)) {
+            return false;
+        }
+        if (!super.equals(other)) {
+            return false;
+        }
+        app.livestream.SpeakerModelItem that = (app.livestream.SpeakerModelItem) other;
+        // Listeners and click handlers count only as present or absent. Swapping one handler for
+        // another does not make two items unequal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if (speaker != null ? !speaker.equals(that.speaker) : that.speaker != null) {
+            return false;
+        }
+        return ((clickHandler == null) == (that.clickHandler == null));
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash uses only fields that equals also compares, so equal items always hash the
+        // same. The zero terms add nothing of their own.
+        int result = super.hashCode();
+        result = 31 * result + (0);
+        result = 31 * result + (0);
+        result = 31 * result + (0);
+        result = 31 * result + (0);
+        result = 31 * result + (speaker != null ? speaker.hashCode() : 0);
+        // This matches equals, which looks only at whether a click handler is present.
+        result = 31 * result + ((clickHandler != null) ? 1 : 0);
+        return result;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.livestream2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import de.privirel.android.model.api.CommitteeLiveBroadcast;
+
+import m.s.c.i_2;
+
+public abstract class LiveBroadcastArgs {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(m.s.c.f_2 marker) {
+        }
+
+        /**
+         * Reads the broadcast from the Bundle in fragment.k under the key "broadcast". A missing
+         * bundle or a missing entry never returns normally.
+         */
+        public final CommitteeLiveBroadcast getBroadcast(SpecialEventFragment fragment) {
+            if (fragment == null) {
+                i_2.a("fragment");
+                throw null;
+            }
+            Bundle arguments = fragment.k;
+            if (arguments == null) {
+                i_2.a();
+                throw null;
+            } else {
+                Parcelable parcelable = arguments.getParcelable("broadcast");
+                if (parcelable == null) {
+                    i_2.a();
+                    throw null;
+                }
+
+                // The cast fails if the entry is a different Parcelable type.
+                return (CommitteeLiveBroadcast) parcelable;
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.livestream2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.agenda.list.AppBarScreen;
+import app.scroll.ViewUtils;
+
+import e.a.a.m_2;
+import e.a.a.v;
+
+import m.s.c.i_2;
+
+/**
+ * Screen content for one broadcast: a video player, a title text and a time text in a linear
+ * layout inside a scroll view.
+ */
+public final class SessionHolder extends AppBarScreen {
+  public h.d.a.a.g1.e_2 videoPlayer;
+  public TextView timeText;
+  public TextView topSeparator;
+
+  public SessionHolder(ViewGroup parent) {
+    super(parent);
+    if (parent == null) {
+      i_2.a("parent");
+      throw null;
+    }
+  }
+
+  /**
+   * Only valid after createContent has run. Before that videoPlayer is null and this never returns
+   * normally.
+   */
+  public final h.d.a.a.g1.e_2 getVideoPlayer() {
+    h.d.a.a.g1.e_2 exoPlayerView = this.videoPlayer;
+    if (exoPlayerView != null) {
+      return exoPlayerView;
+    }
+    i_2.b("videoPlayer");
+    throw null;
+  }
+
+  @Override
+  public View createContent(e.a.a.f_2<?> ui) {
+    if (ui == null) {
+      i_2.a("ankoContext");
+      throw null;
+    }
+    m.s.b.b<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+    boolean isViewGroup = ui instanceof ViewGroup;
+    Context context;
+    // The context comes from ui itself when it is a ViewGroup, and otherwise from its g field.
+    if (isViewGroup) {
+      context = ((ViewGroup) ui).getContext();
+      i_2.a(context, "manager.context");
+    } else {
+      context = ((e.a.a.g_2) ui).g;
+    }
+    if (context == null) {
+      i_2.a("ctx");
+      throw null;
+    }
+    View scrollView = scrollViewFactory.invoke(context);
+    ViewGroup scrollGroup = (e.a.a.i0.a.e_2) scrollView;
+    m.s.b.b<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+    if (scrollGroup == null) {
+      i_2.a("manager");
+      throw null;
+    }
+    Context scrollContext = scrollGroup.getContext();
+    i_2.a(scrollContext, "manager.context");
+    if (scrollContext == null) {
+      i_2.a("ctx");
+      throw null;
+    }
+    View linearLayoutView = linearLayoutFactory.invoke(scrollContext);
+    v linearLayout = (v) linearLayoutView;
+    if (linearLayout == null) {
+      i_2.a("manager");
+      throw null;
+    }
+    Context linearContext = linearLayout.getContext();
+    i_2.a(linearContext, "manager.context");
+    if (linearContext == null) {
+      i_2.a("ctx");
+      throw null;
+    }
+    View playerView = e.a.a.a.a.a(linearContext, h.d.a.a.g1.e_2.class);
+    ((h.d.a.a.g1.e_2) playerView).setResizeMode(4);
+    if (playerView == null) {
+      i_2.a("view");
+      throw null;
+    }
+    linearLayout.addView(playerView);
+    Context playerContext = linearLayout.getContext();
+    i_2.a(playerContext, "context");
+    // Player height is 250dp converted to pixels, e.g. 500px at density 2.0. Width -1 fills the
+    // parent.
+    int playerHeight = ViewUtils.dip(playerContext, 250);
+    LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(-1, playerHeight);
+    Context playerMarginContext = linearLayout.getContext();
+    i_2.a(playerMarginContext, "context");
+    playerParams.bottomMargin = ViewUtils.dip(playerMarginContext, 14);
+    playerView.setLayoutParams(playerParams);
+    this.videoPlayer = (h.d.a.a.g1.e_2) playerView;
+
+    // The title view is stored in topSeparator. It wraps its content in height and has a 22dp
+    // bottom margin.
+    TextView title = ViewUtils.primaryTextView(linearLayout, TextStyler.LINE_SPACING_STYLE);
+    LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+    Context titleMarginContext = linearLayout.getContext();
+    i_2.a(titleMarginContext, "context");
+    m_2.a(titleParams, ViewUtils.dip(titleMarginContext, 16));
+    Context titleBottomContext = linearLayout.getContext();
+    i_2.a(titleBottomContext, "context");
+    titleParams.bottomMargin = ViewUtils.dip(titleBottomContext, 22);
+    title.setLayoutParams(titleParams);
+    this.topSeparator = title;
+
+    // The time text is selectable and its links react to taps.
+    TextView timeText = ViewUtils.secondaryTextView(linearLayout, TextStyler.SELECTABLE_LINK_STYLE);
+    LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(-1, -2);
+    Context timeMarginContext = linearLayout.getContext();
+    i_2.a(timeMarginContext, "context");
+    m_2.a(timeParams, ViewUtils.dip(timeMarginContext, 16));
+    Context timeBottomContext = linearLayout.getContext();
+    i_2.a(timeBottomContext, "context");
+    timeParams.bottomMargin = ViewUtils.dip(timeBottomContext, 16);
+    timeText.setLayoutParams(timeParams);
+    this.timeText = timeText;
+
+    if (linearLayoutView == null) {
+      i_2.a("view");
+      throw null;
+    }
+    scrollGroup.addView(linearLayoutView);
+    ((LinearLayout) linearLayoutView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+    if (scrollView == null) {
+      i_2.a("view");
+      throw null;
+    }
+    // Attach directly when ui is a ViewGroup, and otherwise through ui's own addView.
+    if (isViewGroup) {
+      ((ViewGroup) ui).addView(scrollView);
+    } else {
+      ui.addView(scrollView, null);
+    }
+    return (NestedScrollView) scrollView;
+  }
+}

@@ -1,0 +1,61 @@
+package app.member.detail;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.agenda.list.AppBarScreen;
+import app.scroll.ViewUtils;
+
+/**
+ * The plain layout: the info text sits inside a nested scroll view.
+ */
+public final class InfoTextLayout extends AppBarScreen implements InfoTextProvider {
+    public TextView infoText;
+
+    @Override
+    public TextView getInfoText() {
+        return infoText;
+    }
+
+    @Override
+    public View createContent(e.a.a.f_2<?> ankoContext) {
+        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+        Context context;
+        // The parent must be a ViewGroup or the other accepted context type. Any other parent
+        // throws a "wrong parent" error, both when the context is read and when the view is
+        // attached.
+        if (ankoContext instanceof ViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
+            }
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        View view = scrollViewFactory.invoke(context);
+        TextView text = ViewUtils.textView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
+        // Full width (-1 is MATCH_PARENT), with height wrapping the text (-2 is WRAP_CONTENT).
+        text.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        // infoText stays null until createContent has run, so getInfoText returns null before
+        // then.
+        infoText = text;
+        if (ankoContext instanceof ViewGroup) {
+            ((ViewGroup) ankoContext).addView(view);
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
+            }
+            ankoContext.addView(view, null);
+        }
+        return (NestedScrollView) view;
+    }
+
+    public InfoTextLayout(ViewGroup parent) {
+        super(parent);
+    }
+}

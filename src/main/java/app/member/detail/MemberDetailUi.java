@@ -1,0 +1,301 @@
+package app.member.detail;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.privirel.android.R;
+
+import app.agenda.list.AnkoHolder;
+import app.agenda.list.SwipeRefreshListView;
+import app.agenda.list.ToolbarView;
+import app.scroll.ViewUtils;
+
+import e.a.a.v;
+
+import g.z.b0;
+
+import m.s.b.a;
+
+/**
+ * Header screen for one member, built in code. Every public view field is assigned only inside
+ * createLayout, so these fields are null until it has run.
+ */
+public final class MemberDetailUi extends AnkoHolder {
+
+    public final RecyclerView.f_2<?> adapter;
+    public final a<m.m_2> onAction;
+
+    public MemberDetailUi(ViewGroup parent, RecyclerView.f_2<?> adapter,
+                          a<m.m_2> onAction) {
+        super(parent);
+        this.adapter = adapter;
+        this.onAction = onAction;
+    }
+
+    public SwipeRefreshListView listLayout;
+    public n.a.a.e_2 collapsingToolbar;
+    public TextView title;
+    public TextView subtitle;
+    public TextView functionText;
+    public ImageView photo;
+    public AppBarLayout appBar;
+
+    /**
+     * Calling this before createLayout throws a NullPointerException, because collapsingToolbar is
+     * still null then.
+     */
+    public final void setTitle(String title) {
+        collapsingToolbar.setTitle(title);
+    }
+
+    @Override
+    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+        m.s.b.b<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+        // A parent that is not a ViewGroup must be an e.a.a.g_2, or the cast below throws
+        // ClassCastException.
+        boolean isViewGroup = ankoContext instanceof ViewGroup;
+        Context context;
+        if (isViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+        } else {
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        View coordinatorView = coordinatorFactory.invoke(context);
+        ViewGroup coordinator = (e.a.a.f0.e_2) coordinatorView;
+        coordinator.setId(R.id.coordinator);
+        // -1 is MATCH_PARENT, so the coordinator fills its parent in both directions.
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+
+        m.s.b.b<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+        View appBarView = appBarFactory.invoke(coordinator.getContext());
+        e.a.a.f0.b appBarLayout = (e.a.a.f0.b) appBarView;
+        appBarLayout.setId(R.id.app_bar);
+        appBarLayout.setBackgroundColor(b0.c(appBarLayout, R.color.window_background));
+
+        View toolbarLayoutView = e.a.a.a.a.a(appBarLayout.getContext(), n.a.a.e_2.class);
+        n.a.a.e_2 toolbarLayout = (n.a.a.e_2) toolbarLayoutView;
+        toolbarLayout.setId(R.id.collapsing_toolbar);
+        toolbarLayout.setContentScrimColor(b0.c(toolbarLayout, R.color.white));
+        // The content scrim and the background are the same white, and a zero duration makes the
+        // scrim switch on without a fade.
+        toolbarLayout.setScrimAnimationDuration(0L);
+        toolbarLayout.setBackgroundColor(b0.c(toolbarLayout, R.color.white));
+        toolbarLayout.setCollapsedTitleTypeface(ViewUtils.titleTypeface(toolbarLayout));
+        toolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandedToolbarMediumTitle);
+        toolbarLayout.setExpandedTitleTypeface(ViewUtils.titleTypeface(toolbarLayout));
+
+        i.a.a.c_2 header = new i.a.a.c_2(toolbarLayout.getContext());
+        int wrapContent = header.getWrapContent();
+        n.a.a.e_2.a headerParams = new n.a.a.e_2.a(-1, wrapContent);
+        // collapse mode: off
+        headerParams.a = 0;
+        header.setLayoutParams(headerParams);
+        // This bottom padding uses the same actionBarSize attribute as the toolbar height below,
+        // so the header content ends above the pinned toolbar.
+        ViewUtils.setBottomPadding(header, b0.a(header, com.facebook.stetho.R.attr.actionBarSize));
+        ViewUtils.setBackgroundColorRes(header, R.color.window_background);
+
+        ImageView eagle = (ImageView) e.a.a.c_2.j_4.d().invoke(header.getContext());
+        eagle.setImageResource(R.drawable.img_eagle_clipped);
+        header.addView(eagle);
+
+        // The placeholder is added before the photo, so the photo draws on top of it. Both are 167
+        // x 250 dp, so a loaded photo fully hides the placeholder. Change both sizes together.
+        ImageView placeholder = (ImageView) e.a.a.c_2.j_4.d().invoke(header.getContext());
+        ViewUtils.setBackgroundColorRes(placeholder, R.color.decorative_panel);
+        placeholder.setScaleType(ImageView.ScaleType.FIT_XY);
+        placeholder.setImageResource(R.drawable.img_placeholder_person);
+        header.addView(placeholder);
+        int placeholderWidth = ViewUtils.dip(header.getContext(), 167);
+        int placeholderHeight = ViewUtils.dip(header.getContext(), 250);
+        g.g.b.c_2.a placeholderParams = new g.g.b.c_2.a(placeholderWidth, placeholderHeight);
+        placeholderParams.a();
+        placeholder.setLayoutParams(placeholderParams);
+
+        ImageView photoView = (ImageView) e.a.a.c_2.j_4.d().invoke(header.getContext());
+        photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        header.addView(photoView);
+        int photoWidth = ViewUtils.dip(header.getContext(), 167);
+        int photoHeight = ViewUtils.dip(header.getContext(), 250);
+        g.g.b.c_2.a photoParams = new g.g.b.c_2.a(photoWidth, photoHeight);
+        photoParams.a();
+        photoView.setLayoutParams(photoParams);
+        // Bound data goes into this field, which is the photo view and not the placeholder.
+        photo = photoView;
+
+        v infoBox = (v) e.a.a.b.b_3.a().invoke(header.getContext());
+        ViewUtils.setVerticalPadding(infoBox, ViewUtils.dip(infoBox.getContext(), 19));
+        ViewUtils.setHorizontalPadding(infoBox, ViewUtils.dip(infoBox.getContext(), 16));
+        infoBox.setBackgroundColor(b0.c(infoBox, R.color.dark));
+
+        TextView title = ViewUtils.textView(infoBox, TitleStyle.TITLE);
+        title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.title = title;
+
+        TextView subtitle = ViewUtils.textView(infoBox, TitleStyle.SUBTITLE);
+        LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(-1, -2);
+        subtitleParams.topMargin = ViewUtils.dip(infoBox.getContext(), 4);
+        subtitle.setLayoutParams(subtitleParams);
+        this.subtitle = subtitle;
+
+        TextView functionText = ViewUtils.formattedTextView(infoBox, TitleStyle.FUNCTION);
+        LinearLayout.LayoutParams functionParams = new LinearLayout.LayoutParams(-1, -2);
+        functionParams.topMargin = ViewUtils.dip(infoBox.getContext(), 12);
+        functionText.setLayoutParams(functionParams);
+        this.functionText = functionText;
+
+        header.addView(infoBox);
+        int infoBoxWidth = header.getMatchConstraint();
+        g.g.b.c_2.a infoBoxParams = new g.g.b.c_2.a(infoBoxWidth, -2);
+        infoBoxParams.a();
+        infoBox.setLayoutParams(infoBoxParams);
+
+        Space bottomSpace = (Space) e.a.a.c_2.j_4.g().invoke(header.getContext());
+        header.addView(bottomSpace);
+        int spaceWidth = header.getMatchConstraint();
+        int spaceHeight = ViewUtils.dip(header.getContext(), 41);
+        g.g.b.c_2.a spaceParams = new g.g.b.c_2.a(spaceWidth, spaceHeight);
+        spaceParams.a();
+        bottomSpace.setLayoutParams(spaceParams);
+
+        i.a.a.d_2 constraints = new i.a.a.d_2();
+        constraints.b(header);
+
+        i.a.a.d_2.c_2[] photoConnections = new i.a.a.d_2.c_2[2];
+        photoConnections[0] = constraints.new d_3(constraints.p, constraints.d,
+                ViewUtils.dip(header.getContext(), 16));
+        photoConnections[1] = constraints.new c_2(constraints.n, constraints.d);
+        constraints.a(photo, photoConnections);
+
+        i.a.a.d_2.c_2[] placeholderConnections = new i.a.a.d_2.c_2[1];
+        placeholderConnections[0] = constraints.new b(constraints.t, photo);
+        constraints.a(placeholder, placeholderConnections);
+
+        i.a.a.d_2.c_2[] eagleConnections = new i.a.a.d_2.c_2[2];
+        eagleConnections[0] = constraints.new c_2(constraints.q, constraints.d);
+        eagleConnections[1] = constraints.new b(constraints.s, photo);
+        constraints.a(eagle, eagleConnections);
+
+        i.a.a.d_2.c_2[] spaceConnections = new i.a.a.d_2.c_2[2];
+        spaceConnections[0] = constraints.new c_2(constraints.r, constraints.d);
+        spaceConnections[1] = constraints.new b(constraints.o, photo);
+        constraints.a(bottomSpace, spaceConnections);
+
+        constraints.a(infoBox.getId(), 0.87F);
+        i.a.a.d_2.c_2[] infoBoxConnections = new i.a.a.d_2.c_2[2];
+        infoBoxConnections[0] = constraints.new c_2(constraints.q, constraints.d);
+        infoBoxConnections[1] = constraints.new b(constraints.n, bottomSpace);
+        constraints.a(infoBox, infoBoxConnections);
+        constraints.a(header);
+        header.setConstraintSet(null);
+        // The header is added before the toolbar, so the toolbar draws above the header.
+        toolbarLayout.addView(header);
+
+        View toolbar = new ToolbarView(toolbarLayout).getToolbar();
+        // The toolbar is transparent so that the header behind it stays visible.
+        toolbar.setBackgroundColor(b0.c(toolbar, android.R.color.transparent));
+        int toolbarHeight = b0.a(toolbar, com.facebook.stetho.R.attr.actionBarSize);
+        n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, toolbarHeight);
+        // collapse mode: pin
+        toolbarParams.a = 1;
+        toolbar.setLayoutParams(toolbarParams);
+        toolbarLayout.addView(toolbar);
+
+        appBarLayout.addView(toolbarLayout);
+        AppBarLayout.b toolbarLayoutParams = new AppBarLayout.b(-1, -2);
+        // scroll flags: scroll | exit until collapsed
+        toolbarLayoutParams.a = 3;
+        toolbarLayout.setLayoutParams(toolbarLayoutParams);
+        collapsingToolbar = toolbarLayout;
+
+        // The app bar must be a direct child of the coordinator so that the list's
+        // ScrollingViewBehavior can find it as a dependency.
+        coordinator.addView(appBarView);
+        AppBarLayout appBar = (AppBarLayout) appBarView;
+        appBar.setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+        this.appBar = appBar;
+
+        Context ankoCtx = ((e.a.a.g_2) ankoContext).g;
+        // 1 is RecyclerView's VERTICAL orientation. In the call below, 120 = 8 + 16 + 32 + 64 sets
+        // bits 3 to 6, which match the four null arguments at positions 3 to 6, counting from 0.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        // 120: bit mask of the constructor arguments left at their defaults
+        listLayout = new SwipeRefreshListView(coordinator, layoutManager, adapter,
+                null, null, null, null, onAction, 120);
+        View list = listLayout.getLayout();
+        RecyclerView recyclerView = listLayout.getRecyclerView();
+        ViewUtils.setBottomPadding(recyclerView, ViewUtils.dip(list.getContext(), 20));
+        CoordinatorLayout.f_2 listParams = new CoordinatorLayout.f_2(-1, -1);
+        // Without this behavior the list would start at the top of the coordinator, underneath the
+        // app bar, instead of below it and scrolling with its collapse.
+        listParams.a(new AppBarLayout.ScrollingViewBehavior());
+        list.setLayoutParams(listParams);
+        coordinator.addView(list);
+
+        // The coordinator is attached to the parent before it is returned, so callers must not add
+        // it a second time.
+        if (isViewGroup) {
+            ((ViewGroup) ankoContext).addView(coordinatorView);
+        } else {
+            ankoContext.addView(coordinatorView, null);
+        }
+        return (CoordinatorLayout) coordinatorView;
+    }
+
+    public final TextView getFunctionText() {
+        return functionText;
+    }
+
+    public final SwipeRefreshListView getListLayout() {
+        return listLayout;
+    }
+
+    /**
+     * Styling callbacks passed to ViewUtils. Each one casts its argument to TextView, so any other
+     * argument throws ClassCastException. Sizes are in sp. TITLE and SUBTITLE differ only in
+     * colour.
+     */
+    private enum TitleStyle implements m.s.b.b {
+        TITLE {
+            @Override
+            public Object invoke(Object o) {
+                TextView view = (TextView) o;
+                view.setTextSize(25.0F);
+                view.setTextColor(b0.c(view, R.color.white));
+                return m.m_2.a;
+            }
+        },
+        SUBTITLE {
+            @Override
+            public Object invoke(Object o) {
+                TextView view = (TextView) o;
+                view.setTextSize(25.0F);
+                view.setTextColor(b0.c(view, R.color.label_text));
+                return m.m_2.a;
+            }
+        },
+        FUNCTION() {
+            @Override
+            public Object invoke(Object o) {
+                TextView view = (TextView) o;
+                view.setTextSize(15.0F);
+                view.setTextColor(b0.c(view, R.color.white));
+                return m.m_2.a;
+            }
+        };
+
+        private TitleStyle() {
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.member.detail;
+
+import app.news.data.MemberDetail2;
+import app.committee.MembersPresenter;
+import app.committee.SpeakersMarker;
+import app.committee.ViewState;
+import app.base.interactor.TitleViewModelHolder;
+import app.scroll.ViewUtils;
+
+import g.z.b0;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import l.a.r;
+
+/**
+ * View model for the single member given by memberId. A new id needs a new instance.
+ */
+public final class MemberDetailViewModel extends TitleViewModelHolder {
+
+    public final int memberId;
+
+    public final SpeakersMarker membersRepository;
+
+    public final l.a.o0.a<ViewState> stateSubject;
+
+    public MemberDetail2 memberDetail;
+
+    @Inject
+    public MemberDetailViewModel(final @Named("member_id") int memberId,
+                                 final SpeakersMarker membersRepository) {
+        this.memberId = memberId;
+        this.membersRepository = membersRepository;
+
+        l.a.o0.a<ViewState> stateSubject = l.a.o0.a.c(ViewState.Idle.INSTANCE);
+
+        this.stateSubject = stateSubject;
+
+        // Construction starts loading at once, so every instance issues one load request. Each
+        // extra loadMember call adds another subscription to the same disposables.
+        this.loadMember();
+    }
+
+    public final void setMemberDetail(MemberDetail2 memberDetail) {
+        this.memberDetail = memberDetail;
+    }
+
+    public final MemberDetail2 getMemberDetail() {
+        return this.memberDetail;
+    }
+
+    public final r<ViewState> getState() {
+        return this.stateSubject;
+    }
+
+    public final r<MemberDetail2> observeMemberDetail() {
+        SpeakersMarker membersRepository = this.membersRepository;
+        int memberId = this.memberId;
+        r<MemberDetail2> memberObservable =
+                ((MembersPresenter) membersRepository).membersDao.observeMember(memberId).a().c();
+
+        // memberDetail stays null until the first emission, and it is refreshed only while this
+        // stream has a subscriber.
+        r observable = b0.b(memberObservable).doOnNext(new l.a.i0.f_2() {
+            @Override
+            public void c(Object o) {
+                MemberDetailViewModel.this.setMemberDetail((MemberDetail2) o);
+            }
+        });
+        return observable;
+    }
+
+    public final void loadMember() {
+        l.a.g0.b disposables = this.getDisposables();
+        SpeakersMarker membersRepository = this.membersRepository;
+        int memberId = this.memberId;
+        l.a.g0.c_2 disposable = ((MembersPresenter) membersRepository).loadMember(memberId).subscribe(new l.a.i0.f_2() {
+            @Override
+            public void c(Object o) {
+                // Every state from the load is forwarded, so getState subscribers see the load's
+                // progress.
+                MemberDetailViewModel.this.stateSubject.onNext((ViewState) o);
+            }
+        });
+        ViewUtils.addDisposable(disposables, disposable);
+    }
+}

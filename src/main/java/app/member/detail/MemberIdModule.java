@@ -1,0 +1,29 @@
+package app.member.detail;
+
+import android.os.Bundle;
+
+import javax.inject.Named;
+
+public abstract class MemberIdModule {
+    public static final Companion Companion = new Companion(null);
+
+    public MemberIdModule() {
+        super();
+    }
+
+    public static final class Companion {
+
+        public Companion(m.s.c.f_2 constructorMarker) {
+        }
+
+        @Named("member_id")
+        public final int provideMemberId(MemberDetailFragment fragment) {
+            Bundle args = fragment.k;
+            if (args == null) {
+                m.s.c.i_2.a();
+                throw null;
+            }
+            return args.getInt("member_id");
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.member.detail;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import de.privirel.android.R;
+
+import app.agenda.list.AppBarScreenLayout;
+import app.scroll.ViewUtils;
+
+/**
+ * Screen showing one block of selectable, linkable text. infoText stays null until createContent
+ * has run.
+ */
+public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextProvider {
+    public TextView infoText;
+
+    public MemberInfoUi(ViewGroup parent) {
+        super(parent, R.style.ExpandedToolbarSmallTitle);
+    }
+
+    @Override public TextView getInfoText() {
+        return infoText;
+    }
+
+    /**
+     * The text sits inside a NestedScrollView, so long text scrolls within the screen. Its width
+     * matches the parent and its height wraps the content.
+     */
+    @Override public View createContent(e.a.a.f_2<?> ankoContext) {
+        m.s.b.b<Context, e.a.a.i0.a.e_2> factory = e.a.a.i0.a.b.b_3.a();
+        Context context;
+        if (ankoContext instanceof ViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        View view = factory.invoke(context);
+        TextView infoText = ViewUtils.formattedTextView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
+        infoText.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.infoText = infoText;
+        if (ankoContext instanceof ViewGroup) {
+            ((ViewGroup) ankoContext).addView(view);
+        } else {
+            if (!(ankoContext instanceof e.a.a.f_2)) {
+                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            }
+            ankoContext.addView(view, null);
+        }
+        return (NestedScrollView) view;
+    }
+
+    private static enum InfoTextStyle implements m.s.b.b {
+         INSTANCE();
+
+        private InfoTextStyle() {
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            TextView view = (TextView) o;
+            int padding = ViewUtils.dip(view.getContext(), 16);
+            view.setPadding(padding, padding, padding, padding);
+            // This runs after setPadding so that only the bottom changes: 16 dp on the left, top
+            // and right, and 24 dp at the bottom.
+            ViewUtils.setBottomPadding(view, ViewUtils.dip(view.getContext(), 24));
+            view.setTextIsSelectable(true);
+            // This must follow setTextIsSelectable. Making a TextView selectable replaces its
+            // movement method, which would turn off link clicks.
+            view.setMovementMethod(LinkMovementMethod.getInstance());
+            return m.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package app.members.filter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.list.SearchListScreen;
+import app.base.SelectableValueBaseModel;
+import app.base.ui.BaseFragment;
+import app.news.data.Constituency;
+import app.scroll.ViewUtils;
+import app.viewmodel.ViewModelFactory2;
+
+import de.privirel.android.screens.base.activity.FragmentActivity;
+import de.privirel.android.screens.membersfilter.ElectoralDistrictSelectionController;
+
+import g.q.u;
+import g.z.b0;
+
+import h.b.a.l_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import m.m_2;
+import m.s.c.i_2;
+import m.s.c.j_2;
+
+/**
+ * Screen listing electoral districts under a search field. Picking a district sends its land, name
+ * and number to the target fragment and then closes this screen.
+ */
+public final class ElectoralDistrictFragment extends BaseFragment {
+    @Inject
+    public ViewModelFactory2 vmFactory;
+
+    public HashMap cache;
+    public MembersSearchViewModel viewModel;
+    public final ElectoralDistrictSelectionController districtsController;
+    public SearchListScreen layout;
+    public boolean backAllowed;
+
+    @Override
+    public boolean getShowsToolbar() {
+        return this.backAllowed;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // A null inflater or container ends in a throw. The layout is kept in this.layout because
+        // onViewCreated reads its list and search field.
+        if (layoutInflater == null) {
+            i_2.a("inflater");
+            throw null;
+        } else if (viewGroup != null) {
+            ElectoralDistrictSelectionController electoralDistrictSelectionController = this.districtsController;
+            l_2 adapter = electoralDistrictSelectionController.getAdapter();
+            i_2.a(adapter, "electoralDistrictsController.adapter");
+            this.layout = new SearchListScreen(viewGroup, adapter);
+            return this.layout.createView();
+        } else {
+            i_2.a();
+            throw null;
+        }
+    }
+
+    /**
+     * vmFactory must be injected before this runs. The districts are seeded from getMembersByGroup
+     * here, so the list has content before the observer in onViewCreated first emits.
+     */
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+        ViewModelFactory2 viewModelFactory2 = this.vmFactory;
+        if (viewModelFactory2 != null) {
+            u providedViewModel = f.a.a.a.a.a(this, viewModelFactory2).a(MembersSearchViewModel.class);
+            i_2.a(providedViewModel, "ViewModelProviders.of(th…ctory).get(T::class.java)");
+            MembersSearchViewModel membersSearchViewModel = (MembersSearchViewModel) providedViewModel;
+            this.viewModel = membersSearchViewModel;
+            ElectoralDistrictSelectionController electoralDistrictSelectionController = this.districtsController;
+            if (membersSearchViewModel == null) {
+                i_2.b("viewModel");
+                throw null;
+            }
+            electoralDistrictSelectionController.setDistricts(membersSearchViewModel.getMembersByGroup());
+            return;
+        }
+        i_2.b("vmFactory");
+        throw null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view != null) {
+            SearchListScreen searchListScreen = this.layout;
+            if (searchListScreen != null) {
+                RecyclerView recyclerView = searchListScreen.list;
+                if (recyclerView == null) {
+                    i_2.b("list");
+                    throw null;
+                }
+                // Divider sizes are given in dp and converted to pixels for the host activity, so
+                // they scale with screen density.
+                h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(l());
+                g.n.a.d_2 hostActivity = H();
+                i_2.a(hostActivity, "requireActivity()");
+                h.i.a.a.b styledBuilder = (h.i.a.c_2.a) dividerBuilder.d(ViewUtils.dpToPx(hostActivity, 16)).a(b0.a(this, de.privirel.android.R.color.white, 30));
+                g.n.a.d_2 hostActivity2 = H();
+                i_2.a(hostActivity2, "requireActivity()");
+                recyclerView.a(((h.i.a.c_2.a) styledBuilder.c(ViewUtils.dpToPx(hostActivity2, 1))).a(new h.i.a.a.h_2() {
+                    // Returns false only when this row and the next one are both selectable models.
+                    @Override
+                    public final boolean a(int i, RecyclerView recyclerView2) {
+                        l_2 adapter = ElectoralDistrictFragment.this.districtsController.getAdapter();
+                        i_2.a(adapter, "electoralDistrictsController.adapter");
+                        int itemCount = adapter.k;
+                        boolean result = true;
+                        if (i >= 0 && itemCount >= i && ElectoralDistrictFragment.this.districtsController.getAdapter().i.f.get(i) instanceof SelectableValueBaseModel) {
+                            int next = i + 1;
+                            l_2 adapter2 = ElectoralDistrictFragment.this.districtsController.getAdapter();
+                            i_2.a(adapter2, "electoralDistrictsController.adapter");
+                            // The lookahead stays inside the item count, so the last row always
+                            // returns true.
+                            if (next < adapter2.k && ElectoralDistrictFragment.this.districtsController.getAdapter().d(next) instanceof SelectableValueBaseModel) {
+                                result = false;
+                            }
+                        }
+                        return result;
+                    }
+                }).c());
+                // Each emitted map replaces the controller's districts. The subscription goes into
+                // disposables so it ends with the fragment's disposables.
+                l.a.g0.b disposables = this.disposables;
+                MembersSearchViewModel membersSearchViewModel = this.viewModel;
+                if (membersSearchViewModel != null) {
+                    l.a.g0.c_2 subscribe = b0.a(membersSearchViewModel.observeElectoralDistricts()).subscribe(new l.a.i0.f_2() {
+                        @Override
+                        public void c(Object o) {
+                            Map map = (Map) o;
+                            ElectoralDistrictSelectionController controller = ElectoralDistrictFragment.this.districtsController;
+                            i_2.a(map, "it");
+                            controller.setDistricts(map);
+                        }
+                    });
+                    i_2.a(subscribe, "viewModel.observeElector…tricts = it\n            }");
+                    ViewUtils.addDisposable(disposables, subscribe);
+                    SearchListScreen searchListScreen2 = this.layout;
+                    if (searchListScreen2 != null) {
+                        EditText queryField = searchListScreen2.getSearchField().getEditText();
+                        MembersSearchViewModel membersSearchViewModel2 = this.viewModel;
+                        if (membersSearchViewModel2 != null) {
+                            // The stored query is written into the field before subscribing to
+                            // text changes, so a recreated view shows the last search.
+                            queryField.setText(membersSearchViewModel2.getQuery());
+                            l.a.g0.b disposables2 = this.disposables;
+                            SearchListScreen searchListScreen3 = this.layout;
+                            if (searchListScreen3 != null) {
+                                h.e.a.a<CharSequence> textChanges = b0.a(searchListScreen3.getSearchField().getEditText());
+                                // setQuery runs only after typing pauses for 500 ms. Each new
+                                // keystroke restarts the wait, so typing "Berlin" quickly sends
+                                // one query, not six.
+                                l.a.g0.c_2 subscribe2 = textChanges.new a_2().debounce(500L, TimeUnit.MILLISECONDS).subscribe(new l.a.i0.f_2() {
+                                    @Override
+                                    public void c(Object o) {
+                                        CharSequence sequence = (CharSequence) o;
+                                        MembersSearchViewModel currentViewModel = ElectoralDistrictFragment.this.viewModel;
+                                        if (currentViewModel == null) {
+                                            i_2.b("viewModel");
+                                            throw null;
+                                        }
+                                        currentViewModel.setQuery(sequence.toString());
+                                    }
+                                });
+                                i_2.a(subscribe2, "layout.searchField.editT…toString())\n            }");
+                                ViewUtils.addDisposable(disposables2, subscribe2);
+                                return;
+                            }
+                            i_2.b("layout");
+                            throw null;
+                        }
+                        i_2.b("viewModel");
+                        throw null;
+                    }
+                    i_2.b("layout");
+                    throw null;
+                }
+                i_2.b("viewModel");
+                throw null;
+            }
+            i_2.b("layout");
+            throw null;
+        }
+        i_2.a("view");
+        throw null;
+    }
+
+    @Override
+    public void onToolbarCreated(g.b.k.a actionBar, Toolbar toolbar) {
+        configureActionBar(actionBar);
+        if (actionBar != null) {
+            actionBar.e(false);
+        }
+        if (actionBar != null) {
+            actionBar.a(de.privirel.android.R.drawable.ic_back_white);
+        }
+    }
+
+    /**
+     * Drops cached views after the superclass hook has run.
+     */
+    @Override
+    public void B() {
+        super.B();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.cache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * The controller is built here with its selection handler, so it exists before b() or
+     * onCreateView use it. backAllowed = true makes getShowsToolbar return true.
+     */
+    public ElectoralDistrictFragment() {
+        // Hands the chosen district back to the target fragment and closes this screen.
+        final class DistrictSelectionHandler extends j_2 implements m.s.b.b {
+            public DistrictSelectionHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                Constituency constituency = (Constituency) o;
+                // A null district ends in a throw. If there is no target fragment, no result is
+                // delivered, but the screen still closes.
+                if (constituency != null) {
+                    Fragment fragment = ElectoralDistrictFragment.this.v();
+                    if (fragment != null) {
+                        // -1 is Activity.RESULT_OK. The receiver must read the three
+                        // electoral_district_* extras by these exact keys.
+                        fragment.onActivityResult(ElectoralDistrictFragment.this.w(), -1, new Intent().putExtra("electoral_district_land", constituency.land).putExtra("electoral_district_name", constituency.name).putExtra("electoral_district_number", constituency.number));
+                    }
+                    FragmentActivity fragmentActivity = ElectoralDistrictFragment.this.getFragmentActivity();
+                    if (fragmentActivity != null) {
+                        fragmentActivity.onBackPressed();
+                    }
+                } else {
+                    i_2.a("it");
+                    throw null;
+                }
+                return m_2.a;
+            }
+        }
+        this.districtsController = new ElectoralDistrictSelectionController(new DistrictSelectionHandler());
+        this.backAllowed = true;
+    }
+}

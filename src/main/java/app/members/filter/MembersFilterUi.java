@@ -1,0 +1,413 @@
+package app.members.filter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.list.AnkoHolder;
+import app.agenda.list.SearchBarView;
+import app.scroll.ViewUtils;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.privirel.android.R;
+
+import e.a.a.e0.a.j_2;
+import e.a.a.m_2;
+import e.a.a.p_2;
+import e.a.a.v;
+
+import g.z.b0;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the members filter screen in code. It has a coordinator with a collapsing dark app bar, a
+ * scrolling column of filters (party, land, electoral district, mandate) and a bottom bar holding
+ * the apply button. The fields are set only in createLayout.
+ */
+public final class MembersFilterUi extends AnkoHolder {
+    public h.d.a.d.m.e_2 appBar;
+    public Button applyButton;
+    public View bottomBar;
+    public SearchBarView electoralDistrictField;
+    public SearchBarView landField;
+    public final RecyclerView.Adapter<?> mandatsAdapter;
+    public final RecyclerView.Adapter<?> partiesAdapter;
+    public NestedScrollView scrollView;
+    public TextView titleView;
+
+    public MembersFilterUi(ViewGroup parent, RecyclerView.Adapter<?> partiesAdapter, RecyclerView.Adapter<?> mandatsAdapter) {
+        // A Java constructor cannot run statements before super. The checks therefore run inside
+        // the argument expression, which returns parent unchanged.
+        super(checkArguments(parent, partiesAdapter, mandatsAdapter));
+        this.partiesAdapter = partiesAdapter;
+        this.mandatsAdapter = mandatsAdapter;
+    }
+
+    // The arguments are checked before the superclass constructor runs
+    private static ViewGroup checkArguments(ViewGroup parent, RecyclerView.Adapter<?> partiesAdapter, RecyclerView.Adapter<?> mandatsAdapter) {
+        // Checks run in the order parent, partiesAdapter, mandatsAdapter; only the first null is
+        // reported.
+        if (parent == null) {
+            Intrinsics.throwParameterIsNullException("parent");
+            throw null;
+        } else if (partiesAdapter == null) {
+            Intrinsics.throwParameterIsNullException("partiesAdapter");
+            throw null;
+        } else if (mandatsAdapter != null) {
+            return parent;
+        } else {
+            Intrinsics.throwParameterIsNullException("mandatsAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+        if (ankoContext == null) {
+            Intrinsics.throwParameterIsNullException("ankoContext");
+            throw null;
+        }
+        Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+        // This also decides how the finished root is attached at the end of the method.
+        boolean isViewGroup = ankoContext instanceof ViewGroup;
+        Context context;
+        if (isViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "manager.context");
+        } else {
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        // A null context is rejected before any view is created.
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("ctx");
+            throw null;
+        }
+        View coordinatorView = coordinatorFactory.invoke(context);
+        e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
+        coordinator.setId(R.id.coordinator);
+        // -1 is MATCH_PARENT, so the coordinator fills its parent in both directions.
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+        Context coordinatorContext = coordinator.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(coordinatorContext, "manager.context");
+        // The app bar is made with ToolbarTheme_Dark. The coordinator's context is reused as is
+        // only when it is already an e.a.a.a.a.b with that style; otherwise a new one is made from
+        // it.
+        View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
+                || ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
+                ? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
+        e.a.a.f0.b appBarLayout = (e.a.a.f0.b) appBarView;
+        appBarLayout.setId(R.id.app_bar);
+        Function1<Context, e.a.a.f0.d_2> collapsingToolbarFactory = e.a.a.f0.a.e_4.c();
+        Context appBarContext = appBarLayout.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(appBarContext, "manager.context");
+        // The same style rule as the app bar, applied to the collapsing toolbar's context.
+        View collapsingToolbarView = collapsingToolbarFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
+                || ((e.a.a.a.a.b) appBarContext).a != R.style.ToolbarTheme_Dark
+                ? new e.a.a.a.a.b(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
+        e.a.a.f0.d_2 collapsingToolbar = (e.a.a.f0.d_2) collapsingToolbarView;
+        collapsingToolbar.setId(R.id.collapsing_toolbar);
+        Context marginStartContext = collapsingToolbar.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(marginStartContext, "context");
+        // Start, end and bottom margins of the expanded title are all 16dp.
+        collapsingToolbar.setExpandedTitleMarginStart(ViewUtils.dpToPx(marginStartContext, 16));
+        Context marginEndContext = collapsingToolbar.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(marginEndContext, "context");
+        collapsingToolbar.setExpandedTitleMarginEnd(ViewUtils.dpToPx(marginEndContext, 16));
+        Context marginBottomContext = collapsingToolbar.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(marginBottomContext, "context");
+        collapsingToolbar.setExpandedTitleMarginBottom(ViewUtils.dpToPx(marginBottomContext, 16));
+        // The expanded title uses the same style that the separate title view below is created
+        // with.
+        collapsingToolbar.setExpandedTitleTextAppearance(R.style.ExpandedToolbarBigTitle);
+        collapsingToolbar.setCollapsedTitleTypeface(ViewUtils.getTypeface(collapsingToolbar));
+        collapsingToolbar.setExpandedTitleTypeface(ViewUtils.getTypeface(collapsingToolbar));
+        Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+        Context titleThemeContext = collapsingToolbar.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(titleThemeContext, "manager.context");
+        // The reuse rule here checks ExpandedToolbarBigTitle instead of the toolbar theme.
+        View titleTextView = textViewFactory.invoke(!(titleThemeContext instanceof e.a.a.a.a.b)
+                || ((e.a.a.a.a.b) titleThemeContext).a != R.style.ExpandedToolbarBigTitle
+                ? new e.a.a.a.a.b(titleThemeContext, R.style.ExpandedToolbarBigTitle) : titleThemeContext);
+        TextView styledTitle = (TextView) titleTextView;
+        styledTitle.setTypeface(ViewUtils.getTypeface(styledTitle));
+        // 4 is View.INVISIBLE. The title keeps its space in the layout but is not drawn.
+        styledTitle.setVisibility(4);
+        if (titleTextView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        collapsingToolbar.addView(titleTextView);
+        TextView title = (TextView) titleTextView;
+        // Full width (-1), height wraps its content (-2).
+        FrameLayout.LayoutParams titleParams = new h.d.a.d.m.e_2.a(-1, -2);
+        Context titleContext = title.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(titleContext, "context");
+        m_2.a(titleParams, ViewUtils.dpToPx(titleContext, 16));
+        titleParams.topMargin = b0.a((View) title, com.facebook.stetho.R.attr.actionBarSize);
+        title.setLayoutParams(titleParams);
+        this.titleView = title;
+        Function1<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
+        Context toolbarThemeContext = collapsingToolbar.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(toolbarThemeContext, "manager.context");
+        // The condition is written the other way round from the ones above, but it gives the same
+        // result: the context is reused only when it already carries ToolbarTheme_Dark.
+        View toolbarView = toolbarFactory.invoke(toolbarThemeContext instanceof e.a.a.a.a.b
+                && ((e.a.a.a.a.b) toolbarThemeContext).a == R.style.ToolbarTheme_Dark ? toolbarThemeContext
+                : new e.a.a.a.a.b(toolbarThemeContext, R.style.ToolbarTheme_Dark));
+        ((j_2) toolbarView).setId(R.id.toolbar);
+        if (toolbarView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        collapsingToolbar.addView(toolbarView);
+        View toolbar = (Toolbar) toolbarView;
+        int actionBarSize = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, com.facebook.stetho.R.attr.actionBarSize);
+        h.d.a.d.m.e_2.a toolbarParams = new h.d.a.d.m.e_2.a(-1, actionBarSize);
+        toolbarParams.a = 1;
+        toolbar.setLayoutParams(toolbarParams);
+        if (collapsingToolbarView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        // Children are added to the collapsing toolbar before it is put into the app bar. Each
+        // view's layout params are set after it is added.
+        appBarLayout.addView(collapsingToolbarView);
+        h.d.a.d.m.e_2 collapsingToolbarLayout = (h.d.a.d.m.e_2) collapsingToolbarView;
+        AppBarLayout.b collapsingToolbarParams = new AppBarLayout.b(-1, -2);
+        collapsingToolbarParams.a = 3;
+        collapsingToolbarLayout.setLayoutParams(collapsingToolbarParams);
+        this.appBar = collapsingToolbarLayout;
+        if (appBarView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        coordinator.addView(appBarView);
+        ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+        Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
+        Context scrollerContext = coordinator.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(scrollerContext, "manager.context");
+        View scrollerView = scrollerFactory.invoke(scrollerContext);
+        e.a.a.i0.a.e_2 scroller = (e.a.a.i0.a.e_2) scrollerView;
+        scroller.setId(R.id.scroller);
+        Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+        Context contentContext = scroller.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(contentContext, "manager.context");
+        View contentView = linearLayoutFactory.invoke(contentContext);
+        v content = (v) contentView;
+        content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        Context paddingContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+        // The 75dp bottom padding equals the bottom bar's height set further down, so the last
+        // list can scroll out from under the bar.
+        ViewUtils.setBottomPadding(content, ViewUtils.dpToPx(paddingContext, 75));
+        // The party label has a 24dp top and 6dp bottom margin. The labels after it use 36/8
+        // (land), 43/8 (electoral district) and 43/6 (mandate).
+        View partiesLabel = ViewUtils.addLabel(content, R.string.members_filter_party, FilterLabelStyle.partiesLabelStyle);
+        LinearLayout.LayoutParams partiesLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        partiesLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
+        partiesLabelParams.topMargin = h.c.a.a.a.a(content, "context", 24);
+        Context partiesLabelContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(partiesLabelContext, "context");
+        m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
+        partiesLabel.setLayoutParams(partiesLabelParams);
+        Function1<Context, e.a.a.g0.a.b> partiesListFactory = e.a.a.g0.a.a.b.a();
+        Context partiesListContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(partiesListContext, "manager.context");
+        View partiesListView = partiesListFactory.invoke(partiesListContext);
+        e.a.a.g0.a.b partiesList = (e.a.a.g0.a.b) partiesListView;
+        // In the Flexbox library, 0 is a row direction and 1 is wrap, so party items run left to
+        // right and continue on the next line.
+        FlexboxLayoutManager partiesLayoutManager = new FlexboxLayoutManager(partiesList.getContext(), 0, 1);
+        partiesLayoutManager.r(0);
+        partiesList.setLayoutManager(partiesLayoutManager);
+        // The adapter comes from the constructor; this class never replaces it.
+        partiesList.setAdapter(this.partiesAdapter);
+        if (partiesListView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        content.addView(partiesListView);
+        View partiesRecycler = (RecyclerView) partiesListView;
+        LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(-1, -2);
+        Context partiesMarginContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(partiesMarginContext, "context");
+        m_2.a(partiesListParams, ViewUtils.dpToPx(partiesMarginContext, 8));
+        partiesRecycler.setLayoutParams(partiesListParams);
+        View landLabel = ViewUtils.addLabel(content, R.string.members_filter_land, FilterLabelStyle.landLabelStyle);
+        LinearLayout.LayoutParams landLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        landLabelParams.topMargin = h.c.a.a.a.a(content, "context", 36);
+        landLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
+        Context landLabelContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(landLabelContext, "context");
+        m_2.a(landLabelParams, ViewUtils.dpToPx(landLabelContext, 16));
+        landLabel.setLayoutParams(landLabelParams);
+        // FilterFieldStyle makes the field's text box non-focusable, so the keyboard cannot edit
+        // it.
+        SearchBarView land = ViewUtils.addSearchBarView(content, FilterFieldStyle.landFieldStyle);
+        LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(-1, -2);
+        Context landContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(landContext, "context");
+        m_2.a(landParams, ViewUtils.dpToPx(landContext, 16));
+        land.setLayoutParams(landParams);
+        this.landField = land;
+        View electoralDistrictLabel = ViewUtils.addLabel(content, R.string.members_filter_electoral_district, FilterLabelStyle.electoralDistrictLabelStyle);
+        LinearLayout.LayoutParams electoralDistrictLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        electoralDistrictLabelParams.topMargin = h.c.a.a.a.a(content, "context", 43);
+        electoralDistrictLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
+        Context electoralDistrictLabelContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(electoralDistrictLabelContext, "context");
+        m_2.a(electoralDistrictLabelParams, ViewUtils.dpToPx(electoralDistrictLabelContext, 16));
+        electoralDistrictLabel.setLayoutParams(electoralDistrictLabelParams);
+        SearchBarView electoralDistrict = ViewUtils.addSearchBarView(content, FilterFieldStyle.electoralDistrictFieldStyle);
+        LinearLayout.LayoutParams electoralDistrictParams = new LinearLayout.LayoutParams(-1, -2);
+        Context electoralDistrictContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(electoralDistrictContext, "context");
+        m_2.a(electoralDistrictParams, ViewUtils.dpToPx(electoralDistrictContext, 16));
+        electoralDistrict.setLayoutParams(electoralDistrictParams);
+        this.electoralDistrictField = electoralDistrict;
+        View mandatsLabel = ViewUtils.addLabel(content, R.string.members_filter_mandat, FilterLabelStyle.mandatsLabelStyle);
+        LinearLayout.LayoutParams mandatsLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        mandatsLabelParams.topMargin = h.c.a.a.a.a(content, "context", 43);
+        mandatsLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
+        Context mandatsLabelContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(mandatsLabelContext, "context");
+        m_2.a(mandatsLabelParams, ViewUtils.dpToPx(mandatsLabelContext, 16));
+        mandatsLabel.setLayoutParams(mandatsLabelParams);
+        Function1<Context, e.a.a.g0.a.b> mandatsListFactory = e.a.a.g0.a.a.b.a();
+        Context mandatsListContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(mandatsListContext, "manager.context");
+        View mandatsListView = mandatsListFactory.invoke(mandatsListContext);
+        e.a.a.g0.a.b mandatsList = (e.a.a.g0.a.b) mandatsListView;
+        // The same row-and-wrap Flexbox setup as the party list.
+        FlexboxLayoutManager mandatsLayoutManager = new FlexboxLayoutManager(mandatsList.getContext(), 0, 1);
+        mandatsLayoutManager.r(0);
+        mandatsList.setLayoutManager(mandatsLayoutManager);
+        mandatsList.setAdapter(this.mandatsAdapter);
+        if (mandatsListView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        content.addView(mandatsListView);
+        View mandatsRecycler = (RecyclerView) mandatsListView;
+        LinearLayout.LayoutParams mandatsListParams = new LinearLayout.LayoutParams(-1, -2);
+        Context mandatsMarginContext = content.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(mandatsMarginContext, "context");
+        m_2.a(mandatsListParams, ViewUtils.dpToPx(mandatsMarginContext, 8));
+        mandatsRecycler.setLayoutParams(mandatsListParams);
+        if (contentView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        // The content column becomes the scroller's only child.
+        scroller.addView(contentView);
+        LinearLayout contentLayout = (LinearLayout) contentView;
+        if (scrollerView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        coordinator.addView(scrollerView);
+        NestedScrollView scroll = (NestedScrollView) scrollerView;
+        CoordinatorLayout.f_2 scrollParams = new CoordinatorLayout.f_2(-1, -1);
+        // AppBarLayout.ScrollingViewBehavior makes the scroller's position follow the collapsing
+        // app bar.
+        scrollParams.a(new AppBarLayout.ScrollingViewBehavior());
+        scroll.setLayoutParams(scrollParams);
+        this.scrollView = scroll;
+        Function1<Context, p_2> frameLayoutFactory = e.a.a.d_2.c_4.a();
+        Context bottomSheetContext = coordinator.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(bottomSheetContext, "manager.context");
+        View bottomSheetView = frameLayoutFactory.invoke(bottomSheetContext);
+        p_2 bottomSheet = (p_2) bottomSheetView;
+        bottomSheet.setId(R.id.bottom_sheet);
+        // The bar gets its own background so scrolled content does not show through it.
+        bottomSheet.setBackgroundResource(R.color.window_background_dark);
+        Button button = ViewUtils.addButton(bottomSheet, R.string.members_filter_apply, ApplyButtonStyle.applyButtonStyle);
+        FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -2);
+        Context buttonContext = bottomSheet.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
+        m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
+        // 17 is Gravity.CENTER, which centres the button in the bar.
+        buttonParams.gravity = 17;
+        button.setLayoutParams(buttonParams);
+        this.applyButton = button;
+        if (bottomSheetView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        coordinator.addView(bottomSheetView);
+        View bottomSheetFrame = (FrameLayout) bottomSheetView;
+        Context bottomBarContext = coordinator.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(bottomBarContext, "context");
+        // Fixed height of 75dp, matching the content's bottom padding.
+        int bottomBarHeight = ViewUtils.dpToPx(bottomBarContext, 75);
+        CoordinatorLayout.f_2 bottomBarParams = new CoordinatorLayout.f_2(-1, bottomBarHeight);
+        bottomBarParams.c = 80;
+        bottomSheetFrame.setLayoutParams(bottomBarParams);
+        this.bottomBar = bottomSheetFrame;
+        if (coordinatorView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        // A ViewGroup takes the root directly. Any other context receives it through its own
+        // addView with null params.
+        if (isViewGroup) {
+            ((ViewGroup) ankoContext).addView(coordinatorView);
+        } else {
+            ankoContext.addView(coordinatorView, null);
+        }
+        CoordinatorLayout layout = (CoordinatorLayout) coordinatorView;
+        // Both fields were set earlier in this method, so these checks can only fail if those
+        // assignments are removed.
+        NestedScrollView nestedScrollView = this.scrollView;
+        if (nestedScrollView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
+            throw null;
+        }
+        View view = this.bottomBar;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
+            throw null;
+        }
+        // The elevation is 4dp; ViewUtils decides how it reacts to scrolling.
+        ViewUtils.setupBottomBarElevation(nestedScrollView, view, ViewUtils.dpToPx(getContext(), 4));
+        return layout;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if createLayout has not run yet.
+     */
+    public final SearchBarView getElectoralDistrictField() {
+        SearchBarView searchBarView = this.electoralDistrictField;
+        if (searchBarView != null) {
+            return searchBarView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("electoralDistrictField");
+        throw null;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if createLayout has not run yet.
+     */
+    public final SearchBarView getLandField() {
+        SearchBarView searchBarView = this.landField;
+        if (searchBarView != null) {
+            return searchBarView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("landField");
+        throw null;
+    }
+}

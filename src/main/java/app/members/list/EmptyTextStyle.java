@@ -1,0 +1,39 @@
+package app.members.list;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.scroll.ViewUtils;
+import app.util.CommonExtensionsKt;
+
+import m.m_2;
+
+/**
+ * Styles the empty-state text with 16dp padding on every side, 16sp text and no nested scrolling.
+ */
+public final class EmptyTextStyle extends m.s.c.j_2 implements m.s.b.b {
+
+    @Override
+    public Object invoke(Object view) {
+        invoke((TextView) view);
+        return m_2.a;
+    }
+
+    public final void invoke(TextView view) {
+        Context context = view.getContext();
+        int padding = ViewUtils.dip(context, 16);
+        view.setPadding(padding, padding, padding, padding);
+        view.setGravity(17);
+        CommonExtensionsKt.setNestedScrollingEnabled(view, false);
+        view.setTextSize(16.0F);
+    }
+
+    /**
+     * Holds no state, so this one instance serves every call.
+     */
+    public static final EmptyTextStyle STYLE = new EmptyTextStyle();
+
+    public EmptyTextStyle() {
+        super(1);
+    }
+}

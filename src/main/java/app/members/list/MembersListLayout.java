@@ -1,0 +1,255 @@
+package app.members.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.list.AppBarScreenLayout;
+import app.agenda.list.SearchLayout;
+import app.scroll.ViewUtils;
+import app.util.CommonExtensionsKt;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import de.privirel.android.R;
+
+import e.a.a.p_2;
+import e.a.a.v;
+
+import m.m_2;
+
+/**
+ * Screen with a search field and a wrapping filter list in the header, and a swipe-to-refresh
+ * member list with an empty-state text in the content. The view fields are set only by
+ * createHeader and createContent, so they stay null until those have run.
+ */
+public final class MembersListLayout extends AppBarScreenLayout
+{
+    /**
+     * Both adapters are attached as given and never swapped by this class.
+     */
+    public final RecyclerView.Adapter<?> membersAdapter;
+    public final RecyclerView.Adapter<?> filtersAdapter;
+    /**
+     * May be null. In that case no refresh listener is attached and a pull does not call back.
+     */
+    public final m.s.b.a<m_2> onSwipeToRefresh;
+
+    public SearchLayout searchLayout;
+    public RecyclerView filtersList;
+    public RecyclerView membersList;
+    public TextView emptyView;
+
+    public g.y.a.e_2 swipeRefreshLayout;
+
+    public MembersListLayout(
+            ViewGroup parent,
+            RecyclerView.Adapter<?> membersAdapter,
+            RecyclerView.Adapter<?> filtersAdapter,
+            m.s.b.a<m_2> onSwipeToRefresh)
+    {
+        super(parent, R.style.ExpandedToolbarBigTitle);
+
+        this.membersAdapter = membersAdapter;
+        this.filtersAdapter = filtersAdapter;
+        this.onSwipeToRefresh = onSwipeToRefresh;
+    }
+
+    public final SearchLayout getSearchLayout()
+    {
+        return searchLayout;
+    }
+
+    /**
+     * createContent must have run first. Until then swipeRefreshLayout is null and this throws
+     * NullPointerException.
+     */
+    public final void setRefreshing(boolean refreshing)
+    {
+        g.y.a.e_2 swipeRefreshLayout = this.swipeRefreshLayout;
+        swipeRefreshLayout.setRefreshing(refreshing);
+    }
+
+    /**
+     * Builds the header: the search field, then the filter list below it. Both go into one
+     * LinearLayout, which is added to the parent and returned.
+     */
+    @Override
+    public View createHeader(e.a.a.f_2<?> ankoContext) {
+        m.s.b.b<Context, v> factory = e.a.a.b.b_3.a();
+        Context ctx;
+        // The parent is declared as f_2 but can be a ViewGroup at runtime. Either kind supplies
+        // the context, and any other parent throws h_2.
+        if (ankoContext instanceof ViewGroup) {
+            ctx = ((ViewGroup) ankoContext).getContext();
+        } else if (ankoContext instanceof e.a.a.f_2) {
+            ctx = ((e.a.a.g_2) ankoContext).g;
+        } else {
+            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+        }
+        View view = factory.invoke(ctx);
+        v owner = (v) view;
+
+        SearchLayout searchLayout = new SearchLayout(owner, R.string.members_search_hint);
+        this.searchLayout = searchLayout;
+        View searchView = searchLayout.getView();
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the field takes the full width and the
+        // height of its content.
+        LinearLayout.LayoutParams searchLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        Context context = owner.getContext();
+        e.a.a.m_2.a(searchLayoutParams, ViewUtils.dip(context, 16));
+        Context context1 = owner.getContext();
+        // The 8dp bottom margin is set after the 16dp call. If that call also sets the bottom
+        // margin, 8dp is the value that stays.
+        searchLayoutParams.bottomMargin = ViewUtils.dip(context1, 8);
+        searchView.setLayoutParams(searchLayoutParams);
+        owner.addView(searchView);
+
+        m.s.b.b<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+        Context ctx1;
+        if (owner instanceof ViewGroup) {
+            ctx1 = owner.getContext();
+        } else if (owner instanceof e.a.a.f_2) {
+            ctx1 = ((e.a.a.g_2) (Object) owner).g;
+        } else {
+            throw new e.a.a.h_2(owner + " is the wrong parent");
+        }
+        View recyclerView1 = recyclerFactory.invoke(ctx1);
+        e.a.a.g0.a.b filtersList = (e.a.a.g0.a.b) recyclerView1;
+        // Direction 0 is a row and wrap 1 is wrap, so filters run left to right and continue on
+        // new lines.
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(filtersList.getContext(), 0, 1);
+        layoutManager.r(0);
+        filtersList.setLayoutManager(layoutManager);
+        filtersList.setAdapter(filtersAdapter);
+        // With nested scrolling off, this list sends no scroll events up to a nested-scrolling
+        // parent.
+        CommonExtensionsKt.setNestedScrollingEnabled(filtersList, false);
+        if (owner instanceof ViewGroup) {
+            owner.addView(recyclerView1);
+        } else if (owner instanceof e.a.a.f_2) {
+            owner.addView(recyclerView1, null);
+        } else {
+            throw new e.a.a.h_2(owner + " is the wrong parent");
+        }
+        // These params are applied after addView and replace whatever the add gave the list.
+        LinearLayout.LayoutParams filterListParams = new LinearLayout.LayoutParams(-1, -2);
+        Context context2 = owner.getContext();
+        e.a.a.m_2.a(filterListParams, ViewUtils.dip(context2, 8));
+        filtersList.setLayoutParams(filterListParams);
+        this.filtersList = filtersList;
+
+        // The container is added to the parent only after its children are in place.
+        if (ankoContext instanceof ViewGroup) {
+            ((ViewGroup) ankoContext).addView(view);
+        } else if (ankoContext instanceof e.a.a.f_2) {
+            ankoContext.addView(view, null);
+        } else {
+            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+        }
+        return (LinearLayout) view;
+    }
+
+    /**
+     * Builds the content: a frame holding the empty text and a swipe-to-refresh layout that wraps
+     * the member list.
+     */
+    @Override
+    public View createContent(e.a.a.f_2<?> ankoContext) {
+        m.s.b.b<Context, p_2> factory = e.a.a.d_2.c_4.a();
+        Context ctx;
+        if (ankoContext instanceof ViewGroup) {
+            ctx = ((ViewGroup) ankoContext).getContext();
+        } else if (ankoContext instanceof e.a.a.f_2) {
+            ctx = ((e.a.a.g_2) ankoContext).g;
+        } else {
+            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+        }
+        View view = factory.invoke(ctx);
+        p_2 owner = (p_2) view;
+
+        // Created before the list and sized to fill the whole frame.
+        TextView emptyView = ViewUtils.textView(owner, R.string.members_empty, EmptyTextStyle.STYLE);
+        emptyView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.emptyView = emptyView;
+
+        m.s.b.b<Context, g.y.a.e_2> factory1 = e.a.a.i0.a.a.b_3.a();
+        Context ctx1;
+        if (owner instanceof ViewGroup) {
+            ctx1 = owner.getContext();
+        } else if (owner instanceof e.a.a.f_2) {
+            ctx1 = ((e.a.a.g_2) (Object) owner).g;
+        } else {
+            throw new e.a.a.h_2(owner + " is the wrong parent");
+        }
+        View view1 = factory1.invoke(ctx1);
+        g.y.a.e_2 swipe = (g.y.a.e_2) view1;
+        m.s.b.a<m_2> onRefresh = this.onSwipeToRefresh;
+        // With no callback the listener is null, so refresh gestures reach nothing.
+        g.y.a.e_2.h_2 listener = onRefresh != null ? new RefreshListener(onRefresh) : null;
+        swipe.setOnRefreshListener(listener);
+        swipe.setColorSchemeResources(R.color.primary, R.color.accent);
+        Context ctx2;
+        if (swipe instanceof ViewGroup) {
+            ctx2 = swipe.getContext();
+        } else if (swipe instanceof e.a.a.f_2) {
+            ctx2 = ((e.a.a.g_2) (Object) swipe).g;
+        } else {
+            throw new e.a.a.h_2(swipe + " is the wrong parent");
+        }
+        View view2 = e.a.a.a.a.a(ctx2, h.g.a.c.a.class);
+        h.g.a.c.a recycler = (h.g.a.c.a) view2;
+        // A fixed id lets the platform save and restore the list's scroll state when the view is
+        // recreated.
+        recycler.setId(R.id.list);
+        recycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        Context context = recycler.getContext();
+        // Orientation 1 is vertical, and false means the list is not reversed.
+        recycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recycler.setAdapter(this.membersAdapter);
+        // Fixed size holds because the list matches its parent in both directions, so item changes
+        // never resize it.
+        recycler.setHasFixedSize(true);
+        // The thumb and the popup share the button background color, and the popup text uses the
+        // button text color.
+        recycler.setThumbColor(CommonExtensionsKt.colorOf(recycler, R.color.primary_button_background));
+        recycler.setPopupBgColor(CommonExtensionsKt.colorOf(recycler, R.color.primary_button_background));
+        recycler.setPopupTextColor(CommonExtensionsKt.colorOf(recycler, R.color.primary_button_text));
+        recycler.setFastScrollEnabled(true);
+        recycler.a((RecyclerView.OnItemTouchListener) recycler);
+        if (swipe instanceof ViewGroup) {
+            swipe.addView(view2);
+        } else if (swipe instanceof e.a.a.f_2) {
+            swipe.addView(view2, null);
+        } else {
+            throw new e.a.a.h_2(swipe + " is the wrong parent");
+        }
+        this.membersList = (RecyclerView) view2;
+        if (owner instanceof ViewGroup) {
+            owner.addView(view1);
+        } else if (owner instanceof e.a.a.f_2) {
+            owner.addView(view1, null);
+        } else {
+            throw new e.a.a.h_2(owner + " is the wrong parent");
+        }
+        // The swipe layout fills the frame. Its params are set after it has been added.
+        FrameLayout.LayoutParams refreshParams = new FrameLayout.LayoutParams(-1, -1);
+        view1.setLayoutParams(refreshParams);
+        swipeRefreshLayout = swipe;
+
+        if (ankoContext instanceof ViewGroup) {
+            ((ViewGroup) ankoContext).addView(view);
+        } else if (ankoContext instanceof e.a.a.f_2) {
+            ankoContext.addView(view, null);
+        } else {
+            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+        }
+        return (FrameLayout) view;
+    }
+}

@@ -1,0 +1,746 @@
+package app.news.data;
+
+import android.database.Cursor;
+
+import e.e.a.e_2;
+import e.e.a.o_2;
+import f.a.a.a.a;
+import g.v.l_2;
+import g.v.q.b;
+import g.v.q.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Agenda store over the `agendas` and `sessions` tables. The load methods read agenda rows, then
+ * attach each agenda's sessions in a second query keyed by agenda id.
+ */
+public final class AgendaDao2 extends AgendaDao {
+    public final g.v.h_2 database;
+    public final g.v.c_2<LocalAgenda> __insertionAdapterOfLocalAgenda;
+    public final g.v.c_2<LocalSession> __insertionAdapterOfLocalSession;
+    public final Converters __converters = new Converters();
+    public final g.v.n_2 __deleteAgendasStatement;
+
+    public AgendaDao2(final g.v.h_2 database) {
+        this.database = database;
+        this.__insertionAdapterOfLocalAgenda = new g.v.c_2<LocalAgenda>(database) {
+
+            @Override
+            public String c() {
+                // `nullif(?, 0)` turns an id of 0 into NULL before insert, so a new object with id
+                // 0 does not insert a literal 0. OR ABORT makes a constraint conflict fail the
+                // statement instead of replacing the existing row.
+                return "INSERT OR ABORT INTO `agendas` (`id`,`date`,`startTime`,`endTime`,`active`,`meetingNumber`,`meetingName`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(final g.x.a.f_2 stmt, final LocalAgenda value) {
+                // Parameter indexes 1 to 7 follow the column order in the INSERT above. Reordering
+                // either one without the other binds values into the wrong columns.
+                stmt.a(1, value.id);
+                final Integer _tmp;
+                _tmp = __converters.toDateInt(value.date);
+                if (_tmp == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, _tmp);
+                }
+                final Long _tmp_1;
+                _tmp_1 = __converters.toTimestamp(value.startTime);
+                if (_tmp_1 == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, _tmp_1);
+                }
+                final Long _tmp_2;
+                _tmp_2 = __converters.toTimestamp(value.getEndTime());
+                if (_tmp_2 == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, _tmp_2);
+                }
+                // `active` and `meetingNumber` are bound directly with no null branch, so these
+                // two columns always receive a value.
+                stmt.a(5, value.active);
+                stmt.a(6, value.meetingNumber);
+                if (value.meetingName == null) {
+                    stmt.a(7);
+                } else {
+                    stmt.a(7, value.meetingName);
+                }
+            }
+        };
+        this.__insertionAdapterOfLocalSession = new g.v.c_2<LocalSession>(database) {
+
+            @Override
+            public String c() {
+                // Same `nullif(?, 0)` rule for the session id. `agendaId` is bound as given, so a
+                // session must carry its agenda's id before insert.
+                return "INSERT OR ABORT INTO `sessions` (`id`,`agendaId`,`startTime`,`endTime`,`state`,`name`,`articleId`,`top`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(final g.x.a.f_2 stmt, final LocalSession value) {
+                stmt.a(1, value.id);
+                stmt.a(2, value.agendaId);
+                final Long _tmp;
+                _tmp = __converters.toTimestamp(value.startTime);
+                if (_tmp == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, _tmp);
+                }
+                final Long _tmp_1;
+                _tmp_1 = __converters.toTimestamp(value.getEndTime());
+                if (_tmp_1 == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, _tmp_1);
+                }
+                final String _tmp_2;
+                // State is stored as the string from enumToName and read back through nameToEnum
+                // in loadSessions. The two must stay inverse for stored rows to round-trip.
+                _tmp_2 = __converters.enumToName(value.state);
+                if (_tmp_2 == null) {
+                    stmt.a(5);
+                } else {
+                    stmt.a(5, _tmp_2);
+                }
+                if (value.name == null) {
+                    stmt.a(6);
+                } else {
+                    stmt.a(6, value.name);
+                }
+                // `articleId` and `top` are nullable and get their own null branches, matching the
+                // null-aware reads in loadSessions.
+                if (value.articleId == null) {
+                    stmt.a(7);
+                } else {
+                    stmt.a(7, value.articleId);
+                }
+                if (value.top == null) {
+                    stmt.a(8);
+                } else {
+                    stmt.a(8, value.top);
+                }
+            }
+        };
+        // Removes every agenda row, since there is no WHERE clause. This statement does not touch
+        // `sessions`.
+        this.__deleteAgendasStatement = new g.v.n_2(database) {
+
+            @Override
+            public String c() {
+                final String _query = "DELETE FROM agendas";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public void insertAgendas(final Map<LocalAgenda, ? extends List<LocalSession>> agendas) {
+        // The call after `super.insertAgendas` is reached only if it returns normally. The call in
+        // `finally` runs on every path, so an exception from super skips the former but not the
+        // latter.
+        this.database.c();
+        try {
+            super.insertAgendas(agendas);
+            this.database.m();
+        } finally {
+            this.database.e();
+        }
+    }
+
+    @Override
+    public l.a.h_2<List<AgendaWithSessions>> loadAgendasOf(final o_2 dateTime) {
+        // Picks the latest agenda starting at or before `dateTime`. LIMIT(1) means the list holds
+        // zero or one element.
+        final String _sql = "SELECT * FROM agendas WHERE startTime <= ? ORDER BY startTime DESC LIMIT(1)";
+        final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+        int _argIndex = 1;
+        final Long _tmp;
+        _tmp = __converters.toTimestamp(dateTime);
+        // A null timestamp is bound through the one-argument overload. SQL `startTime <= NULL` is
+        // never true, so no row matches.
+        if (_tmp == null) {
+            _statement.a(_argIndex);
+        } else {
+            _statement.a(_argIndex, _tmp);
+        }
+        // Both tables are named because the result also draws on `sessions`, which loadSessions
+        // queries.
+        return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
+            @Override
+            public List<AgendaWithSessions> call() throws Exception {
+                database.c();
+                try {
+                    final Cursor _cursor = b.a(database, _statement, true, null);
+                    try {
+                        final int _cursorIndexOfId = a.b(_cursor, "id");
+                        final int _cursorIndexOfDate = a.b(_cursor, "date");
+                        final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
+                        final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
+                        final int _cursorIndexOfActive = a.b(_cursor, "active");
+                        final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
+                        final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                        // Maps each agenda id to a session list. Every list starts empty and is
+                        // filled later by loadSessions.
+                        final g.f.e_2<ArrayList<LocalSession>> _collectionSessions = new g.f.e_2<ArrayList<LocalSession>>(10);
+                        // First pass: only collect distinct non-null agenda ids. Duplicate ids
+                        // reuse the list already in the map.
+                        while (_cursor.moveToNext()) {
+                            if (!_cursor.isNull(_cursorIndexOfId)) {
+                                final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.a(_tmpKey);
+                                if (_tmpSessionsCollection == null) {
+                                    _tmpSessionsCollection = new ArrayList<LocalSession>();
+                                    _collectionSessions.c(_tmpKey, _tmpSessionsCollection);
+                                }
+                            }
+                        }
+                        // The first pass leaves the cursor after the last row. Without this rewind
+                        // the second loop would read nothing.
+                        _cursor.moveToPosition(-1);
+                        // Fills the lists in place. The second pass hands these same list objects
+                        // to each AgendaWithSessions.
+                        loadSessions(_collectionSessions);
+                        // Sized by row count, which LIMIT(1) keeps at 0 or 1.
+                        final List<AgendaWithSessions> _result = new ArrayList<AgendaWithSessions>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            final AgendaWithSessions _item;
+                            final LocalAgenda _tmpAgenda;
+                            // The agenda is null only when all seven columns are NULL. Any
+                            // non-null column produces a LocalAgenda, with NULL ints read by
+                            // getInt.
+                            if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfEndTime) && _cursor.isNull(_cursorIndexOfActive) && _cursor.isNull(_cursorIndexOfMeetingNumber) && _cursor.isNull(_cursorIndexOfMeetingName))) {
+                                final int _tmpId;
+                                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                                final Integer _tmp;
+                                if (_cursor.isNull(_cursorIndexOfDate)) {
+                                    _tmp = null;
+                                } else {
+                                    _tmp = _cursor.getInt(_cursorIndexOfDate);
+                                }
+                                final e_2 _tmpDate;
+                                _tmpDate = __converters.toLocalDate(_tmp);
+                                final Long _tmp_1;
+                                if (_cursor.isNull(_cursorIndexOfStartTime)) {
+                                    _tmp_1 = null;
+                                } else {
+                                    _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
+                                }
+                                final o_2 _tmpStartTime;
+                                _tmpStartTime = __converters.toDateTime(_tmp_1);
+                                final Long _tmp_2;
+                                if (_cursor.isNull(_cursorIndexOfEndTime)) {
+                                    _tmp_2 = null;
+                                } else {
+                                    _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
+                                }
+                                final o_2 _tmpEndTime;
+                                _tmpEndTime = __converters.toDateTime(_tmp_2);
+                                final int _tmpActive;
+                                _tmpActive = _cursor.getInt(_cursorIndexOfActive);
+                                final int _tmpMeetingNumber;
+                                _tmpMeetingNumber = _cursor.getInt(_cursorIndexOfMeetingNumber);
+                                final String _tmpMeetingName;
+                                _tmpMeetingName = _cursor.getString(_cursorIndexOfMeetingName);
+                                _tmpAgenda = new LocalAgenda(_tmpId, _tmpDate, _tmpStartTime, _tmpEndTime, _tmpActive, _tmpMeetingNumber, _tmpMeetingName);
+                            } else {
+                                _tmpAgenda = null;
+                            }
+                            final ArrayList<LocalSession> _tmpSessionsCollection_1;
+                            // A NULL id, or an id with no map entry, yields an empty list, never
+                            // null.
+                            if (!_cursor.isNull(_cursorIndexOfId)) {
+                                final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+                                _tmpSessionsCollection_1 = _collectionSessions.a(_tmpKey_1);
+                            } else {
+                                _tmpSessionsCollection_1 = null;
+                            }
+                            List<LocalSession> _tmpSessionsCollection_2 = _tmpSessionsCollection_1;
+                            if (_tmpSessionsCollection_2 == null) {
+                                _tmpSessionsCollection_2 = new ArrayList<LocalSession>();
+                            }
+                            _item = new AgendaWithSessions(_tmpAgenda,_tmpSessionsCollection_2);
+                            _result.add(_item);
+                        }
+                        // Reached only after every row was read without an exception. The
+                        // `finally` call below runs either way.
+                        database.m();
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    database.e();
+                }
+            }
+
+            // Runs when this callable is garbage-collected, not after each `call()`.
+            @Override
+            public void finalize() {
+                _statement.b();
+            }
+        });
+    }
+
+    @Override
+    public l.a.h_2<List<AgendaWithSessions>> loadAgendas(final o_2 dateTime) {
+        // Picks the earliest agenda starting strictly after `dateTime`. Together with
+        // loadAgendasOf, an agenda starting exactly at `dateTime` belongs to that method, not this
+        // one. A null timestamp matches no row.
+        final String _sql = "SELECT * FROM agendas WHERE startTime > ? ORDER BY startTime LIMIT(1)";
+        final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+        int _argIndex = 1;
+        final Long _tmp;
+        _tmp = __converters.toTimestamp(dateTime);
+        if (_tmp == null) {
+            _statement.a(_argIndex);
+        } else {
+            _statement.a(_argIndex, _tmp);
+        }
+        // Same two-pass read as loadAgendasOf: collect ids, load sessions, then build items.
+        return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
+            @Override
+            public List<AgendaWithSessions> call() throws Exception {
+                database.c();
+                try {
+                    final Cursor _cursor = b.a(database, _statement, true, null);
+                    try {
+                        final int _cursorIndexOfId = a.b(_cursor, "id");
+                        final int _cursorIndexOfDate = a.b(_cursor, "date");
+                        final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
+                        final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
+                        final int _cursorIndexOfActive = a.b(_cursor, "active");
+                        final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
+                        final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                        final g.f.e_2<ArrayList<LocalSession>> _collectionSessions = new g.f.e_2<ArrayList<LocalSession>>(10);
+                        while (_cursor.moveToNext()) {
+                            if (!_cursor.isNull(_cursorIndexOfId)) {
+                                final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.a(_tmpKey);
+                                if (_tmpSessionsCollection == null) {
+                                    _tmpSessionsCollection = new ArrayList<LocalSession>();
+                                    _collectionSessions.c(_tmpKey, _tmpSessionsCollection);
+                                }
+                            }
+                        }
+                        // Rewind is required for the same reason as in loadAgendasOf.
+                        _cursor.moveToPosition(-1);
+                        loadSessions(_collectionSessions);
+                        final List<AgendaWithSessions> _result = new ArrayList<AgendaWithSessions>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            final AgendaWithSessions _item;
+                            final LocalAgenda _tmpAgenda;
+                            if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfEndTime) && _cursor.isNull(_cursorIndexOfActive) && _cursor.isNull(_cursorIndexOfMeetingNumber) && _cursor.isNull(_cursorIndexOfMeetingName))) {
+                                final int _tmpId;
+                                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                                final Integer _tmp;
+                                if (_cursor.isNull(_cursorIndexOfDate)) {
+                                    _tmp = null;
+                                } else {
+                                    _tmp = _cursor.getInt(_cursorIndexOfDate);
+                                }
+                                final e_2 _tmpDate;
+                                _tmpDate = __converters.toLocalDate(_tmp);
+                                final Long _tmp_1;
+                                if (_cursor.isNull(_cursorIndexOfStartTime)) {
+                                    _tmp_1 = null;
+                                } else {
+                                    _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
+                                }
+                                final o_2 _tmpStartTime;
+                                _tmpStartTime = __converters.toDateTime(_tmp_1);
+                                final Long _tmp_2;
+                                if (_cursor.isNull(_cursorIndexOfEndTime)) {
+                                    _tmp_2 = null;
+                                } else {
+                                    _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
+                                }
+                                final o_2 _tmpEndTime;
+                                _tmpEndTime = __converters.toDateTime(_tmp_2);
+                                final int _tmpActive;
+                                _tmpActive = _cursor.getInt(_cursorIndexOfActive);
+                                final int _tmpMeetingNumber;
+                                _tmpMeetingNumber = _cursor.getInt(_cursorIndexOfMeetingNumber);
+                                final String _tmpMeetingName;
+                                _tmpMeetingName = _cursor.getString(_cursorIndexOfMeetingName);
+                                _tmpAgenda = new LocalAgenda(_tmpId, _tmpDate, _tmpStartTime, _tmpEndTime, _tmpActive, _tmpMeetingNumber, _tmpMeetingName);
+                            } else {
+                                _tmpAgenda = null;
+                            }
+                            final ArrayList<LocalSession> _tmpSessionsCollection_1;
+                            if (!_cursor.isNull(_cursorIndexOfId)) {
+                                final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+                                _tmpSessionsCollection_1 = _collectionSessions.a(_tmpKey_1);
+                            } else {
+                                _tmpSessionsCollection_1 = null;
+                            }
+                            List<LocalSession> _tmpSessionsCollection_2 = _tmpSessionsCollection_1;
+                            if (_tmpSessionsCollection_2 == null) {
+                                _tmpSessionsCollection_2 = new ArrayList<LocalSession>();
+                            }
+                            _item = new AgendaWithSessions(_tmpAgenda, _tmpSessionsCollection_2);
+                            _result.add(_item);
+                        }
+                        database.m();
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    database.e();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.b();
+            }
+        });
+    }
+
+    @Override
+    public l.a.h_2<List<LocalAgenda>> loadDates() {
+        final String _sql = "SELECT * FROM agendas";
+        // No parameters, so every agenda row is returned in table order.
+        final g.v.j_2 _statement = g.v.j_2.a(_sql, 0);
+        // Only `agendas` is named and `false` is passed, since no sessions are read here.
+        return l_2.a(database, false, new String[]{"agendas"}, new Callable<List<LocalAgenda>>() {
+            @Override
+            public List<LocalAgenda> call() throws Exception {
+                // Single query with no session lookup, so there is no bracketing call pair around
+                // it.
+                final Cursor _cursor = b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = a.b(_cursor, "id");
+                    final int _cursorIndexOfDate = a.b(_cursor, "date");
+                    final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
+                    final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
+                    final int _cursorIndexOfActive = a.b(_cursor, "active");
+                    final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
+                    final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                    final List<LocalAgenda> _result = new ArrayList<LocalAgenda>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final LocalAgenda _item;
+                        final int _tmpId;
+                        // `id` is read with no null check, unlike the nullable date and time
+                        // columns.
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfDate)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfDate);
+                        }
+                        final e_2 _tmpDate;
+                        _tmpDate = __converters.toLocalDate(_tmp);
+                        final Long _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfStartTime)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
+                        }
+                        final o_2 _tmpStartTime;
+                        _tmpStartTime = __converters.toDateTime(_tmp_1);
+                        final Long _tmp_2;
+                        if (_cursor.isNull(_cursorIndexOfEndTime)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
+                        }
+                        final o_2 _tmpEndTime;
+                        _tmpEndTime = __converters.toDateTime(_tmp_2);
+                        final int _tmpActive;
+                        _tmpActive = _cursor.getInt(_cursorIndexOfActive);
+                        final int _tmpMeetingNumber;
+                        _tmpMeetingNumber = _cursor.getInt(_cursorIndexOfMeetingNumber);
+                        final String _tmpMeetingName;
+                        _tmpMeetingName = _cursor.getString(_cursorIndexOfMeetingName);
+                        _item = new LocalAgenda(_tmpId, _tmpDate, _tmpStartTime, _tmpEndTime, _tmpActive, _tmpMeetingNumber, _tmpMeetingName);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.b();
+            }
+        });
+    }
+
+    @Override
+    public l.a.h_2<AgendaWithSessions> loadAgenda(final e_2 date) {
+        // Exact match on the converted date int. If more than one agenda shares a date, LIMIT(1)
+        // keeps an unspecified one.
+        final String _sql = "SELECT * FROM agendas WHERE date = ? LIMIT(1)";
+        final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+        int _argIndex = 1;
+        final Integer _tmp;
+        _tmp = __converters.toDateInt(date);
+        if (_tmp == null) {
+            _statement.a(_argIndex);
+        } else {
+            _statement.a(_argIndex, _tmp);
+        }
+        return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<AgendaWithSessions>() {
+            @Override
+            public AgendaWithSessions call() throws Exception {
+                database.c();
+                try {
+                    final Cursor _cursor = b.a(database, _statement, true, null);
+                    try {
+                        final int _cursorIndexOfId = a.b(_cursor, "id");
+                        final int _cursorIndexOfDate = a.b(_cursor, "date");
+                        final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
+                        final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
+                        final int _cursorIndexOfActive = a.b(_cursor, "active");
+                        final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
+                        final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                        final g.f.e_2<ArrayList<LocalSession>> _collectionSessions = new g.f.e_2<ArrayList<LocalSession>>(10);
+                        while (_cursor.moveToNext()) {
+                            if (!_cursor.isNull(_cursorIndexOfId)) {
+                                final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.a(_tmpKey);
+                                if (_tmpSessionsCollection == null) {
+                                    _tmpSessionsCollection = new ArrayList<LocalSession>();
+                                    _collectionSessions.c(_tmpKey, _tmpSessionsCollection);
+                                }
+                            }
+                        }
+                        _cursor.moveToPosition(-1);
+                        loadSessions(_collectionSessions);
+                        final AgendaWithSessions _result;
+                        // Only the first row is used. An empty cursor makes the result null rather
+                        // than an AgendaWithSessions.
+                        if (_cursor.moveToFirst()) {
+                            final LocalAgenda _tmpAgenda;
+                            if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfEndTime) && _cursor.isNull(_cursorIndexOfActive) && _cursor.isNull(_cursorIndexOfMeetingNumber) && _cursor.isNull(_cursorIndexOfMeetingName))) {
+                                final int _tmpId;
+                                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                                final Integer _tmp;
+                                if (_cursor.isNull(_cursorIndexOfDate)) {
+                                    _tmp = null;
+                                } else {
+                                    _tmp = _cursor.getInt(_cursorIndexOfDate);
+                                }
+                                final e_2 _tmpDate;
+                                _tmpDate = __converters.toLocalDate(_tmp);
+                                final Long _tmp_1;
+                                if (_cursor.isNull(_cursorIndexOfStartTime)) {
+                                    _tmp_1 = null;
+                                } else {
+                                    _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
+                                }
+                                final o_2 _tmpStartTime;
+                                _tmpStartTime = __converters.toDateTime(_tmp_1);
+                                final Long _tmp_2;
+                                if (_cursor.isNull(_cursorIndexOfEndTime)) {
+                                    _tmp_2 = null;
+                                } else {
+                                    _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
+                                }
+                                final o_2 _tmpEndTime;
+                                _tmpEndTime = __converters.toDateTime(_tmp_2);
+                                final int _tmpActive;
+                                _tmpActive = _cursor.getInt(_cursorIndexOfActive);
+                                final int _tmpMeetingNumber;
+                                _tmpMeetingNumber = _cursor.getInt(_cursorIndexOfMeetingNumber);
+                                final String _tmpMeetingName;
+                                _tmpMeetingName = _cursor.getString(_cursorIndexOfMeetingName);
+                                _tmpAgenda = new LocalAgenda(_tmpId, _tmpDate, _tmpStartTime, _tmpEndTime, _tmpActive, _tmpMeetingNumber, _tmpMeetingName);
+                            } else {
+                                _tmpAgenda = null;
+                            }
+                            final ArrayList<LocalSession> _tmpSessionsCollection_1;
+                            if (!_cursor.isNull(_cursorIndexOfId)) {
+                                final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+                                _tmpSessionsCollection_1 = _collectionSessions.a(_tmpKey_1);
+                            } else {
+                                _tmpSessionsCollection_1 = null;
+                            }
+                            List<LocalSession> _tmpSessionsCollection_2 = _tmpSessionsCollection_1;
+                            if (_tmpSessionsCollection_2 == null) {
+                                _tmpSessionsCollection_2 = new ArrayList<LocalSession>();
+                            }
+                            _result = new AgendaWithSessions(_tmpAgenda,_tmpSessionsCollection_2);
+                        } else {
+                            _result = null;
+                        }
+                        database.m();
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    database.e();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.b();
+            }
+        });
+    }
+
+    /**
+     * Fills the lists already in `_map` with sessions whose agendaId is a key. Lists for keys
+     * without sessions stay empty.
+     */
+    public final void loadSessions(final g.f.e_2<ArrayList<LocalSession>> _map) {
+        if (_map.r()) {
+            return;
+        }
+        // Large key sets are loaded in chunks of at most 999 keys.
+        if (_map.s() > 999) {
+            // With 2500 keys this calls itself on chunks of 999, 999 and 502, so each IN list
+            // stays within the 999 host-parameter cap SQLite has long used as its default.
+            g.f.e_2<ArrayList<LocalSession>> _tmpInnerMap = new g.f.e_2<ArrayList<LocalSession>>(999);
+            int _tmpIndex = 0;
+            int _mapIndex = 0;
+            final int _limit = _map.s();
+            while (_mapIndex < _limit) {
+                _tmpInnerMap.c(_map.a(_mapIndex), _map.b(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    loadSessions(_tmpInnerMap);
+                    _tmpInnerMap = new g.f.e_2<ArrayList<LocalSession>>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            // Flushes the last partial chunk. A key count that is an exact multiple of 999 leaves
+            // nothing here.
+            if (_tmpIndex > 0) {
+                loadSessions(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("SELECT `id`,`agendaId`,`startTime`,`endTime`,`state`,`name`,`articleId`,`top` FROM `sessions` WHERE `agendaId` IN (");
+        final int _inputSize = _map.s();
+        c_2.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        // One bound parameter per key. The IN list and this count must agree or binding fails.
+        final int _argCount = 0 + _inputSize;
+        final g.v.j_2 _stmt = g.v.j_2.a(_sql, _argCount);
+        int _argIndex = 1;
+        // Keys are bound from index 1 in map order.
+        for (int _mapIndex = 0; _mapIndex < _map.s(); _mapIndex++) {
+            final long _item = _map.a(_mapIndex);
+            _stmt.a(_argIndex, _item);
+            _argIndex++;
+        }
+        final Cursor _cursor = b.a(database, _stmt, false, null);
+        try {
+            final int _itemKeyIndex = a.a(_cursor, "agendaId");
+            // An index of -1 means the column is absent. Without agendaId no row can be matched,
+            // so every list stays empty.
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            final int _cursorIndexOfId = a.a(_cursor, "id");
+            final int _cursorIndexOfAgendaId = a.a(_cursor, "agendaId");
+            final int _cursorIndexOfStartTime = a.a(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = a.a(_cursor, "endTime");
+            final int _cursorIndexOfState = a.a(_cursor, "state");
+            final int _cursorIndexOfName = a.a(_cursor, "name");
+            final int _cursorIndexOfArticleId = a.a(_cursor, "articleId");
+            final int _cursorIndexOfTop = a.a(_cursor, "top");
+            while (_cursor.moveToNext()) {
+                if (!_cursor.isNull(_itemKeyIndex)) {
+                    final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                    // Rows whose agendaId is not a key in this map are skipped. Each chunk only
+                    // fills its own agendas.
+                    final ArrayList<LocalSession> _tmpSessionsCollection = _map.a(_tmpKey);
+                    if (_tmpSessionsCollection != null) {
+                        final LocalSession _item_1;
+                        final int _tmpId;
+                        // An absent column gives 0 for int fields and null for object fields
+                        // instead of failing.
+                        if (_cursorIndexOfId == -1) {
+                            _tmpId = 0;
+                        } else {
+                            _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        final int _tmpAgendaId;
+                        if (_cursorIndexOfAgendaId == -1) {
+                            _tmpAgendaId = 0;
+                        } else {
+                            _tmpAgendaId = _cursor.getInt(_cursorIndexOfAgendaId);
+                        }
+                        final o_2 _tmpStartTime;
+                        if (_cursorIndexOfStartTime == -1) {
+                            _tmpStartTime = null;
+                        } else {
+                            final Long _tmp;
+                            if (_cursor.isNull(_cursorIndexOfStartTime)) {
+                                _tmp = null;
+                            } else {
+                                _tmp = _cursor.getLong(_cursorIndexOfStartTime);
+                            }
+                            _tmpStartTime = __converters.toDateTime(_tmp);
+                        }
+                        final o_2 _tmpEndTime;
+                        if (_cursorIndexOfEndTime == -1) {
+                            _tmpEndTime = null;
+                        } else {
+                            final Long _tmp_1;
+                            if (_cursor.isNull(_cursorIndexOfEndTime)) {
+                                _tmp_1 = null;
+                            } else {
+                                _tmp_1 = _cursor.getLong(_cursorIndexOfEndTime);
+                            }
+                            _tmpEndTime = __converters.toDateTime(_tmp_1);
+                        }
+                        final SessionState _tmpState;
+                        if (_cursorIndexOfState == -1) {
+                            _tmpState = null;
+                        } else {
+                            final String _tmp_2;
+                            // Read without a null check, so a NULL state column reaches nameToEnum
+                            // as null.
+                            _tmp_2 = _cursor.getString(_cursorIndexOfState);
+                            _tmpState = __converters.nameToEnum(_tmp_2);
+                        }
+                        final String _tmpName;
+                        if (_cursorIndexOfName == -1) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final Integer _tmpArticleId;
+                        // The isNull check keeps a NULL articleId as null. getInt alone cannot
+                        // represent NULL.
+                        if (_cursorIndexOfArticleId == -1 || _cursor.isNull(_cursorIndexOfArticleId)) {
+                            _tmpArticleId = null;
+                        } else {
+                            _tmpArticleId = _cursor.getInt(_cursorIndexOfArticleId);
+                        }
+                        final String _tmpTop;
+                        if (_cursorIndexOfTop == -1) {
+                            _tmpTop = null;
+                        } else {
+                            _tmpTop = _cursor.getString(_cursorIndexOfTop);
+                        }
+                        _item_1 = new LocalSession(_tmpId,_tmpAgendaId,_tmpStartTime,_tmpEndTime,_tmpState,_tmpName,_tmpArticleId,_tmpTop);
+                        _tmpSessionsCollection.add(_item_1);
+                    }
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+}

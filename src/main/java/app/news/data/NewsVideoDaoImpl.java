@@ -1,0 +1,102 @@
+package app.news.data;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class NewsVideoDaoImpl extends VideoStreamDao {
+	public final g.v.h_2 __db;
+	public final g.v.c_2<LocalNewsVideoStream> __insertionAdapterOfLocalNewsVideoStream;
+	public final g.v.n_2 __preparedStmtOfDeleteAllFor;
+	public NewsVideoDaoImpl(final g.v.h_2 __db) {
+		this.__db = __db;
+		this.__insertionAdapterOfLocalNewsVideoStream = new g.v.c_2<LocalNewsVideoStream>(__db) {
+			@Override
+			public String c() {
+				// An id of 0 is bound as NULL through nullif, so the row gets a fresh id; a
+				// nonzero id that already exists replaces that row.
+				return "INSERT OR REPLACE INTO `news_video` (`id`,`newsId`,`bandwidth`,`sourceUrl`) VALUES (nullif(?, 0),?,?,?)";
+			}
+			@Override
+			public void a(final g.x.a.f_2 stmt, final LocalNewsVideoStream value) {
+				stmt.a(1, value.id);
+				stmt.a(2, value.getNewsId());
+				stmt.a(3, value.getBandwidth());
+				// A null sourceUrl goes through the one-argument call instead of being passed as a
+				// string value.
+				if (value.sourceUrl == null) {
+					stmt.a(4);
+				} else {
+					stmt.a(4, value.sourceUrl);
+				}
+			}
+		};
+		this.__preparedStmtOfDeleteAllFor = new g.v.n_2(__db) {
+			@Override
+			public String c() {
+				final String _query = "DELETE FROM news_video WHERE newsId = ?";
+				return _query;
+			}
+		};
+	}
+	@Override
+	public void replaceAll(final List<LocalNewsVideoStream> videos) {
+		__db.c();
+		try {
+			// The call after the superclass work is skipped if it throws, and the finally call
+			// always runs.
+			super.replaceAll(videos);
+			__db.m();
+		} finally {
+			__db.e();
+		}
+	}
+	@Override
+	public l.a.h_2<List<LocalNewsVideoStream>> loadStreams(final int newsId) {
+		final String _sql = "SELECT * FROM news_video WHERE newsId = ?";
+		final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+		int _argIndex = 1;
+		_statement.a(_argIndex, newsId);
+		return g.v.l_2.a(__db, false, new String[]{"news_video"}, new Callable<List<LocalNewsVideoStream>>() {
+			@Override
+			public List<LocalNewsVideoStream> call() throws Exception {
+				final Cursor _cursor = g.v.q.b.a(__db, _statement, false, null);
+				try {
+					final int _cursorIndexOfId = f.a.a.a.a.b(_cursor, "id");
+					final int _cursorIndexOfNewsId = f.a.a.a.a.b(_cursor, "newsId");
+					final int _cursorIndexOfBandwidth = f.a.a.a.a.b(_cursor, "bandwidth");
+					final int _cursorIndexOfSourceUrl = f.a.a.a.a.b(_cursor, "sourceUrl");
+					// The list is sized from the row count, so no matching rows gives an empty
+					// list, never null.
+					final List<LocalNewsVideoStream> _result = new ArrayList<LocalNewsVideoStream>(_cursor.getCount());
+					while(_cursor.moveToNext()) {
+						final LocalNewsVideoStream _item;
+						final int _tmpId;
+						_tmpId = _cursor.getInt(_cursorIndexOfId);
+						final int _tmpNewsId;
+						_tmpNewsId = _cursor.getInt(_cursorIndexOfNewsId);
+						final int _tmpBandwidth;
+						_tmpBandwidth = _cursor.getInt(_cursorIndexOfBandwidth);
+						final String _tmpSourceUrl;
+						// sourceUrl may come back null, as the insert allows.
+						_tmpSourceUrl = _cursor.getString(_cursorIndexOfSourceUrl);
+						_item = new LocalNewsVideoStream(_tmpId,_tmpNewsId,_tmpBandwidth,_tmpSourceUrl);
+						_result.add(_item);
+					}
+					return _result;
+				} finally {
+					// Closed even when a column lookup or read throws.
+					_cursor.close();
+				}
+			}
+			@Override
+			public void finalize() {
+				// The statement is released only here, because the callable may run more than
+				// once.
+				_statement.b();
+			}
+		});
+	}
+}

@@ -1,0 +1,148 @@
+package app.news.data;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class SpeakerDaoImpl extends SpeakerDao {
+    public final Converters converters = new Converters();
+    public final g.v.h_2 database;
+    public final g.v.c_2<LocalSpeaker> insertionAdapter;
+    public final g.v.n_2 deleteAdapter;
+
+    public SpeakerDaoImpl(g.v.h_2 database) {
+        this.database = database;
+        this.insertionAdapter = new g.v.c_2<LocalSpeaker>(database) {
+            @Override
+            public String c() {
+                // Rows that hit a uniqueness or key conflict are skipped, not replaced. The column
+                // order here fixes bind indices 1 to 7 below.
+                return "INSERT OR IGNORE INTO `speakers` (`name`,`startTime`,`function`,`state`,`foto`,`party`,`memberId`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(g.x.a.f_2 statement, LocalSpeaker localSpeaker) {
+                String str = localSpeaker.name;
+                if (str == null) {
+                    statement.a(1);
+                } else {
+                    statement.a(1, str);
+                }
+                // startTime is stored as the long from toTimestamp, and a null time binds SQL
+                // NULL.
+                Long timestamp = SpeakerDaoImpl.this.converters.toTimestamp(localSpeaker.startTime);
+                if (timestamp == null) {
+                    statement.a(2);
+                } else {
+                    statement.a(2, timestamp.longValue());
+                }
+                String str2 = localSpeaker.function;
+                if (str2 == null) {
+                    statement.a(3);
+                } else {
+                    statement.a(3, str2);
+                }
+                // state is stored by enum name. Renaming a SessionState constant breaks reading
+                // older rows, because nameToEnum uses valueOf.
+                String stateName = SpeakerDaoImpl.this.converters.enumToName(localSpeaker.state);
+                if (stateName == null) {
+                    statement.a(4);
+                } else {
+                    statement.a(4, stateName);
+                }
+                String str3 = localSpeaker.foto;
+                if (str3 == null) {
+                    statement.a(5);
+                } else {
+                    statement.a(5, str3);
+                }
+                String str4 = localSpeaker.party;
+                if (str4 == null) {
+                    statement.a(6);
+                } else {
+                    statement.a(6, str4);
+                }
+                Integer num = localSpeaker.memberId;
+                if (num == null) {
+                    statement.a(7);
+                } else {
+                    statement.a(7, num.intValue());
+                }
+            }
+        };
+        this.deleteAdapter = new g.v.n_2(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM speakers";
+            }
+        };
+    }
+
+    @Override
+    public void replaceSpeakers(List<LocalSpeaker> list) {
+        // super.replaceSpeakers runs between database.c() and database.e(). m() is reached only if
+        // it returns without throwing, while e() runs in every case.
+        this.database.c();
+        try {
+            super.replaceSpeakers(list);
+            this.database.m();
+        } finally {
+            this.database.e();
+        }
+    }
+
+    @Override
+    public l.a.h_2<List<LocalSpeaker>> observeSpeakers() {
+        // SQLite sorts NULL start times ahead of all others in ascending order.
+        final g.v.j_2 query = g.v.j_2.a("SELECT * FROM speakers ORDER BY startTime", 0);
+        return g.v.l_2.a(this.database, false, new String[]{"speakers"}, (Callable) new Callable<List<LocalSpeaker>>() {
+            @Override
+            public void finalize() {
+                query.b();
+            }
+
+            @Override
+            public List<LocalSpeaker> call() throws Exception {
+                e.e.a.o_2 startTime;
+                Cursor cursor = g.v.q.b.a(SpeakerDaoImpl.this.database, query, false, null);
+                try {
+                    int nameIndex = f.a.a.a.a.b(cursor, "name");
+                    int startTimeIndex = f.a.a.a.a.b(cursor, "startTime");
+                    int functionIndex = f.a.a.a.a.b(cursor, "function");
+                    int stateIndex = f.a.a.a.a.b(cursor, "state");
+                    int fotoIndex = f.a.a.a.a.b(cursor, "foto");
+                    int partyIndex = f.a.a.a.a.b(cursor, "party");
+                    int memberIdIndex = f.a.a.a.a.b(cursor, "memberId");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String string = cursor.getString(nameIndex);
+                        Integer num = null;
+                        // The isNull check is needed because getLong cannot report NULL, so a
+                        // missing time would not come back as null.
+                        if (cursor.isNull(startTimeIndex)) {
+                            startTime = null;
+                        } else {
+                            startTime = SpeakerDaoImpl.this.converters.toDateTime(Long.valueOf(cursor.getLong(startTimeIndex)));
+                        }
+                        String string2 = cursor.getString(functionIndex);
+                        // A stored state name missing from SessionState makes valueOf throw
+                        // IllegalArgumentException and aborts the whole read.
+                        SessionState state = SpeakerDaoImpl.this.converters.nameToEnum(cursor.getString(stateIndex));
+                        String string3 = cursor.getString(fotoIndex);
+                        String string4 = cursor.getString(partyIndex);
+                        if (!cursor.isNull(memberIdIndex)) {
+                            num = Integer.valueOf(cursor.getInt(memberIdIndex));
+                        }
+                        arrayList.add(new LocalSpeaker(string, startTime, string2, state, string3, string4, num));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even if a conversion throws partway through.
+                    cursor.close();
+                }
+            }
+        });
+    }
+}

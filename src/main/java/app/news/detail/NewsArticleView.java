@@ -1,0 +1,292 @@
+package app.news.detail;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.agenda.list.AppBarScreen;
+import app.scroll.ViewUtils;
+
+import de.privirel.android.R;
+
+import e.a.a.m_2;
+import e.a.a.v;
+
+import g.z.b0;
+
+import m.s.b.Function1;
+import m.s.c.Intrinsics;
+
+public final class NewsArticleView extends AppBarScreen {
+    public h.d.a.a.g1.e_2 videoPlayer;
+    public ImageView newsImage;
+    public TextView newsImageCopyright;
+    public TextView newsDate;
+    public View divider;
+    public TextView newsSource;
+    public TextView newsTitle;
+    public TextView newsText;
+    public ViewGroup headerLayout;
+
+    /**
+     * A null parent is rejected: the call reports the argument name and throw null ends
+     * construction with a NullPointerException.
+     */
+    public NewsArticleView(ViewGroup parent) {
+        super(parent);
+        if (parent != null) {
+        } else {
+            Intrinsics.a("parent");
+            throw null;
+        }
+    }
+
+    @Override
+    public View createContent(e.a.a.f_2<?> ankoContext) {
+        // A null ankoContext is rejected the same way before any view is built.
+        if (ankoContext == null) {
+            Intrinsics.a("ankoContext");
+            throw null;
+        }
+        Function1<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+        // This flag decides both where the Context comes from and how the finished scroll view is
+        // attached at the end, so both branches must stay in step.
+        boolean isViewGroup = ankoContext instanceof ViewGroup;
+        Context context;
+        if (isViewGroup) {
+            context = ((ViewGroup) ankoContext).getContext();
+        } else {
+            context = ((e.a.a.g_2) ankoContext).g;
+        }
+        View scrollView = scrollViewFactory.invoke(context);
+        ViewGroup scrollLayout = (e.a.a.i0.a.e_2) scrollView;
+        Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+        View contentView = linearLayoutFactory.invoke(scrollLayout.getContext());
+        v contentLayout = (v) contentView;
+
+        // Header: news image with copyright label, placeholder and video player
+        i.a.a.c_2 header = new i.a.a.c_2(contentLayout.getContext());
+        // -1 is MATCH_PARENT. These params are replaced once the header joins contentLayout.
+        header.setLayoutParams(new ViewGroup.LayoutParams(-1, header.getWrapContent()));
+        header.setBackgroundColor(b0.c(header, R.color.decorative_panel));
+        // The placeholder is added first, so the image and the player added after it draw over it.
+        View placeholderView = (View) h.c.a.a.a.a(header, "manager.context", e.a.a.c_2.j_4.d());
+        ((ImageView) placeholderView).setImageResource(R.drawable.img_placeholder_news);
+        header.addView(placeholderView);
+        ImageView placeholderImage = (ImageView) placeholderView;
+        View imageView = (View) h.c.a.a.a.a(header, "manager.context", e.a.a.c_2.j_4.d());
+        ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
+        header.addView(imageView);
+        ImageView image = (ImageView) imageView;
+        g.g.b.c_2.a imageParams = new g.g.b.c_2.a(header.getMatchConstraint(), header.getMatchConstraint());
+        imageParams.a();
+        image.setLayoutParams(imageParams);
+        this.newsImage = image;
+        this.newsImageCopyright = ViewUtils.styledTextView(header, TextStyle.copyrightStyle);
+        View playerView = e.a.a.a.a.a(header.getContext(), h.d.a.a.g1.e_2.class);
+        h.d.a.a.g1.e_2 player = (h.d.a.a.g1.e_2) playerView;
+        b0.a(player, false);
+        player.setResizeMode(4);
+        header.addView(playerView);
+        g.g.b.c_2.a playerParams = new g.g.b.c_2.a(header.getMatchConstraint(), header.getMatchConstraint());
+        playerParams.a();
+        playerView.setLayoutParams(playerParams);
+        this.videoPlayer = (h.d.a.a.g1.e_2) playerView;
+
+        i.a.a.d_2 headerConstraints = new i.a.a.d_2();
+        headerConstraints.b(header);
+        // The image and the player get the same 3:2 ratio and the same three connections, so the
+        // player covers exactly the image area.
+        headerConstraints.a(this.newsImage.getId(), "3:2");
+        i.a.a.d_2.c_2[] imageConnections = new i.a.a.d_2.c_2[3];
+        imageConnections[0] = headerConstraints.new c_2(headerConstraints.n, headerConstraints.d);
+        imageConnections[1] = headerConstraints.new c_2(headerConstraints.r, headerConstraints.d);
+        imageConnections[2] = headerConstraints.new d_3(headerConstraints.o, headerConstraints.d, h.c.a.a.a.a(header, "context", 8));
+        headerConstraints.a(this.newsImage, imageConnections);
+        i.a.a.d_2.c_2[] copyrightConnections = new i.a.a.d_2.c_2[2];
+        copyrightConnections[0] = headerConstraints.new b(headerConstraints.o, this.newsImage);
+        copyrightConnections[1] = headerConstraints.new b(headerConstraints.q, this.newsImage);
+        headerConstraints.a(this.newsImageCopyright, copyrightConnections);
+        i.a.a.d_2.c_2[] placeholderConnections = new i.a.a.d_2.c_2[1];
+        placeholderConnections[0] = headerConstraints.new b(headerConstraints.t, this.newsImage);
+        headerConstraints.a(placeholderImage, placeholderConnections);
+        headerConstraints.a(this.videoPlayer.getId(), "3:2");
+        i.a.a.d_2.c_2[] playerConnections = new i.a.a.d_2.c_2[3];
+        playerConnections[0] = headerConstraints.new c_2(headerConstraints.n, headerConstraints.d);
+        playerConnections[1] = headerConstraints.new c_2(headerConstraints.r, headerConstraints.d);
+        playerConnections[2] = headerConstraints.new d_3(headerConstraints.o, headerConstraints.d, h.c.a.a.a.a(header, "context", 8));
+        headerConstraints.a(this.videoPlayer, playerConnections);
+        // The constraint set is applied only after every child is in header, because the
+        // connections refer to those views.
+        headerConstraints.a(header);
+        header.setConstraintSet(null);
+        contentLayout.addView(header);
+        // The header is now a LinearLayout child, so it needs LinearLayout params: full width,
+        // wrap-content height.
+        header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.headerLayout = header;
+
+        // Title section: eagle image, date/source row, line and title
+        i.a.a.c_2 titleSection = new i.a.a.c_2(contentLayout.getContext());
+        // Top padding is 21 dp.
+        ViewUtils.setTopPadding(titleSection, ViewUtils.dip(titleSection.getContext(), 21));
+        View eagleView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.c_2.j_4.d());
+        ((ImageView) eagleView).setImageResource(R.drawable.img_eagle_clipped_news);
+        titleSection.addView(eagleView);
+        ImageView eagleImage = (ImageView) eagleView;
+        View metaView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.d_2.c_4.b());
+        v metaLayout = (v) metaView;
+        // 80 is Gravity.BOTTOM, so the date, divider and source sit on a common bottom line.
+        metaLayout.setGravity(80);
+        this.newsDate = ViewUtils.styledTextView(metaLayout, TextStyle.subtitleStyle);
+        Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
+        View dividerView = viewFactory.invoke(metaLayout.getContext());
+        ViewUtils.setDividerColor(dividerView, R.color.label_text);
+        metaLayout.addView(dividerView);
+        // The divider is 1 dp wide and as tall as the row.
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewUtils.dip(metaLayout.getContext(), 1), -1);
+        m_2.a(dividerParams, ViewUtils.dip(metaLayout.getContext(), 16));
+        dividerView.setLayoutParams(dividerParams);
+        this.divider = dividerView;
+        TextView sourceView = ViewUtils.styledTextView(metaLayout, TextStyle.bodyStyle);
+        sourceView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.newsSource = sourceView;
+        titleSection.addView(metaView);
+        g.g.b.c_2.a metaParams = new g.g.b.c_2.a(titleSection.getMatchConstraint(), -2);
+        metaParams.a();
+        metaView.setLayoutParams(metaParams);
+        TextView titleView = ViewUtils.headlineTextView(titleSection, TextStyle.captionStyle);
+        h.c.a.a.a.a(titleSection.getMatchConstraint(), -2, titleView);
+        this.newsTitle = titleView;
+        View lineView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.c_2.j_4.i());
+        ViewUtils.setLineColor(lineView, R.color.primary);
+        titleSection.addView(lineView);
+        g.g.b.c_2.a lineParams = new g.g.b.c_2.a(titleSection.getMatchConstraint(), h.c.a.a.a.a(titleSection, "context", 1));
+        lineParams.a();
+        lineView.setLayoutParams(lineParams);
+
+        // The title is connected to lineView, and the date/source row to the title. Changing the
+        // title's connections therefore also moves the row below it.
+        i.a.a.d_2 titleConstraints = new i.a.a.d_2();
+        titleConstraints.b(titleSection);
+        i.a.a.d_2.c_2[] eagleConnections = new i.a.a.d_2.c_2[2];
+        eagleConnections[0] = titleConstraints.new c_2(titleConstraints.o, titleConstraints.d);
+        eagleConnections[1] = titleConstraints.new c_2(titleConstraints.q, titleConstraints.d);
+        titleConstraints.a(eagleImage, eagleConnections);
+        i.a.a.d_2.c_2[] lineConnections = new i.a.a.d_2.c_2[2];
+        lineConnections[0] = titleConstraints.new c_2(titleConstraints.o, titleConstraints.d);
+        lineConnections[1] = titleConstraints.new c_2(titleConstraints.q, titleConstraints.d);
+        titleConstraints.a(lineView, lineConnections);
+        titleConstraints.a(lineView.getId(), 0.81F);
+        i.a.a.d_2.c_2[] titleConnections = new i.a.a.d_2.c_2[2];
+        i.a.a.d_2.a titleTopSide = titleConstraints.new a(titleConstraints.h, titleConstraints.g);
+        i.a.a.d_2.b belowLine = titleConstraints.new b(titleTopSide, lineView);
+        // There is a gap of 20 between the title and the line.
+        titleConnections[0] = titleConstraints.new e_2(belowLine.a, belowLine.c, h.c.a.a.a.a(titleSection, "context", 20));
+        titleConnections[1] = titleConstraints.new d_3(titleConstraints.r, titleConstraints.d, h.c.a.a.a.a(titleSection, "context", 16));
+        titleConstraints.a(this.newsTitle, titleConnections);
+        i.a.a.d_2.c_2[] metaConnections = new i.a.a.d_2.c_2[2];
+        i.a.a.d_2.a metaTopSide = titleConstraints.new a(titleConstraints.h, titleConstraints.g);
+        i.a.a.d_2.b belowTitle = titleConstraints.new b(metaTopSide, this.newsTitle);
+        // There is a gap of 8 between the title and the date/source row.
+        metaConnections[0] = titleConstraints.new e_2(belowTitle.a, belowTitle.c, h.c.a.a.a.a(titleSection, "context", 8));
+        metaConnections[1] = titleConstraints.new d_3(titleConstraints.r, titleConstraints.d, h.c.a.a.a.a(titleSection, "context", 16));
+        titleConstraints.a(metaView, metaConnections);
+        titleConstraints.a(titleSection);
+        titleSection.setConstraintSet(null);
+        contentLayout.addView(titleSection);
+
+        // The indeterminate progress bar is added between the title section and the body text.
+        Function1<Context, ProgressBar> progressFactory = e.a.a.c_2.j_4.e();
+        View progressView = progressFactory.invoke(contentLayout.getContext());
+        ProgressBar progressBar = (ProgressBar) progressView;
+        progressBar.setIndeterminate(true);
+        b0.a(progressBar, false);
+        contentLayout.addView(progressView);
+        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(-2, -2);
+        // Gravity 1 is CENTER_HORIZONTAL. The bar keeps its wrap-content size and is centred in
+        // the column.
+        progressParams.gravity = 1;
+        progressParams.topMargin = h.c.a.a.a.a(contentLayout, "context", 21);
+        m_2.a(progressParams, ViewUtils.dip(contentLayout.getContext(), 16));
+        progressParams.bottomMargin = ViewUtils.dip(contentLayout.getContext(), 16);
+        progressView.setLayoutParams(progressParams);
+
+        // The body text uses linkStyle, so its text is selectable and its links respond to taps.
+        TextView textView = ViewUtils.contentTextView(contentLayout, TextStyle.linkStyle);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -2);
+        textParams.topMargin = h.c.a.a.a.a(contentLayout, "context", 21);
+        m_2.a(textParams, ViewUtils.dip(contentLayout.getContext(), 16));
+        textParams.bottomMargin = ViewUtils.dip(contentLayout.getContext(), 16);
+        textView.setLayoutParams(textParams);
+        this.newsText = textView;
+
+        // The column fills the scroll view's width and grows in height. It uses FrameLayout params
+        // because its parent is the scroll view.
+        scrollLayout.addView(contentView);
+        ((LinearLayout) contentView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        if (isViewGroup) {
+            ((ViewGroup) ankoContext).addView(scrollView);
+        } else {
+            ankoContext.addView(scrollView, null);
+        }
+        // The cast assumes the scroll view factory produces a NestedScrollView; any other type
+        // throws ClassCastException here.
+        return (NestedScrollView) scrollView;
+    }
+
+    /**
+     * Throws if createContent has not run yet. The same applies to every getter below.
+     */
+    public final ViewGroup getHeaderLayout() {
+        ViewGroup viewGroup = this.headerLayout;
+        if (viewGroup != null) {
+            return viewGroup;
+        }
+        Intrinsics.b("headerLayout");
+        throw null;
+    }
+
+    public final TextView getNewsDate() {
+        TextView textView = this.newsDate;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.b("newsDate");
+        throw null;
+    }
+
+    public final TextView getNewsImageCopyright() {
+        TextView textView = this.newsImageCopyright;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.b("newsImageCopyright");
+        throw null;
+    }
+
+    public final TextView getNewsText() {
+        TextView textView = this.newsText;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.b("newsText");
+        throw null;
+    }
+
+    public final h.d.a.a.g1.e_2 getVideoPlayer() {
+        h.d.a.a.g1.e_2 videoPlayerView = this.videoPlayer;
+        if (videoPlayerView != null) {
+            return videoPlayerView;
+        }
+        Intrinsics.b("videoPlayer");
+        throw null;
+    }
+}

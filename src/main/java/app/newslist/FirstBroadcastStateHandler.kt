@@ -1,0 +1,17 @@
+package app.newslist
+
+import android.view.View
+import de.privirel.android.screens.newslist.BroadcastState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Always reports BroadcastState.FIRST, whatever view is clicked.
+ */
+class FirstBroadcastStateHandler(
+    private val listCallbacks: ChannelSelectorModel
+) {
+
+    operator fun invoke(scope: CoroutineScope, v: View) {
+        listCallbacks.onChannelClick(BroadcastState.FIRST)
+    }
+}

@@ -1,0 +1,6 @@
+package app.newslist;
+
+/**
+ * Marker interface for important news models.
+ */
+public interface ImportantNewsView {}

@@ -1,0 +1,7 @@
+package app.newslist;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface ItemMarker {
+}

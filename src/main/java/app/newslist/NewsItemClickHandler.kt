@@ -1,0 +1,16 @@
+package app.newslist
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reads owner.news at click time, so a rebound item reports its current news.
+ */
+class NewsItemClickHandler(
+    private val owner: NewsItemDelegate
+) {
+
+    operator fun invoke(scope: CoroutineScope, v: View) {
+        owner.onItemClick(owner.news)
+    }
+}

@@ -1,0 +1,16 @@
+package app.newslist
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reads itemCallbacks.news at click time, not when the handler is built.
+ */
+class NewsListItemTapHandler(
+    private val itemCallbacks: NewsItemModel
+) {
+
+    operator fun invoke(scope: CoroutineScope, v: View) {
+        itemCallbacks.onItemClick(itemCallbacks.news)
+    }
+}

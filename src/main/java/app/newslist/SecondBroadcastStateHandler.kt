@@ -1,0 +1,17 @@
+package app.newslist
+
+import android.view.View
+import de.privirel.android.screens.newslist.BroadcastState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Always reports BroadcastState.SECOND, whatever view is clicked.
+ */
+class SecondBroadcastStateHandler(
+    private val listCallbacks: ChannelSelectorModel
+) {
+
+    operator fun invoke(scope: CoroutineScope, v: View) {
+        listCallbacks.onChannelClick(BroadcastState.SECOND)
+    }
+}

@@ -1,0 +1,107 @@
+package app.newslist;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.list.AnkoHolder;
+import app.scroll.ViewUtils;
+import kotlin.jvm.functions.Function1;
+
+import de.privirel.android.R;
+
+/**
+ * Short News Items
+ * =================
+ *
+ * A view with a header followed by a horizontal list of short news items.
+ */
+public final class ShortNewsListHolder extends AnkoHolder{
+	public RecyclerView newsList;
+
+	@Override
+	public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext){
+		Function1<Context, e.a.a.v> linearLayoutFactory = e.a.a.b.b_3.a();
+		Context ownerContext;
+		// The context comes from the parent view group, or else from the anko context; any other
+		// parent throws with a "wrong parent" message.
+		if(ankoContext instanceof ViewGroup) {
+			ownerContext = ((ViewGroup)ankoContext).getContext();
+		} else {
+			if(!(ankoContext instanceof e.a.a.f_2)) {
+				throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+			}
+			ownerContext = ((e.a.a.g_2)ankoContext).g;
+		}
+		View v = linearLayoutFactory.invoke(ownerContext);
+		e.a.a.v container = (e.a.a.v)v;
+		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of its content.
+		container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		View header = ViewUtils.sectionTitle((ViewManager)container, R.string.news_short_news);
+		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
+		Context context = container.getContext();
+		e.a.a.m_2.a(headerParams, ViewUtils.dip(context, 16));
+		context = container.getContext();
+		// 12 dp between the header and the list below it.
+		headerParams.bottomMargin = ViewUtils.dip(context, 12);
+		header.setLayoutParams(headerParams);
+		Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+		Context containerContext;
+		if(container instanceof ViewGroup) {
+			containerContext = container.getContext();
+		} else {
+			if(!(container instanceof e.a.a.f_2)) {
+				throw new e.a.a.h_2(container + " is the wrong parent");
+			}
+			containerContext = ((e.a.a.g_2)(Object)container).g;
+		}
+		View recycler = recyclerFactory.invoke(containerContext);
+		e.a.a.g0.a.b list = (e.a.a.g0.a.b)recycler;
+		list.setId(R.id.short_news_list);
+		// The list's size never depends on its items, since its height is fixed at 96 dp further
+		// down.
+		list.setHasFixedSize(true);
+		context = list.getContext();
+		ViewUtils.setHorizontalPadding(list, ViewUtils.dip(context, 8));
+		// Items may scroll into the 8 dp side padding instead of being cut off at its edge.
+		list.setClipToPadding(false);
+		// Orientation 0 is horizontal, and false keeps items in their normal order.
+		list.setLayoutManager(new LinearLayoutManager(list.getContext(), 0, false));
+		h.i.a.a.b dividerBuilder = (h.i.a.d_2.a)new h.i.a.d_2.a(list.getContext()).b(R.color.primary);
+		context = list.getContext();
+		list.addItemDecoration(((h.i.a.d_2.a)dividerBuilder.c(ViewUtils.dip(context, 1))).c());
+		if(container instanceof ViewGroup) {
+			container.addView(recycler);
+		} else {
+			if(!(container instanceof e.a.a.f_2)) {
+				throw new e.a.a.h_2(container + " is the wrong parent");
+			}
+			container.addView(recycler, null);
+		}
+		RecyclerView recyclerView = (RecyclerView)recycler;
+		// Setting the params after addView replaces whatever params addView gave, fixing the
+		// height at 96 dp.
+		recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils.dip(container.getContext(), 96)));
+		// bind reads newsList, so this layout must be built before any bind.
+		this.newsList = recyclerView;
+		if(ankoContext instanceof ViewGroup) {
+			((ViewGroup)ankoContext).addView(v);
+		} else {
+			if(!(ankoContext instanceof e.a.a.f_2)) {
+				throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+			}
+			ankoContext.addView(v, null);
+		}
+		// Returns the container, which has also been added to the parent above.
+		return (LinearLayout)v;
+	}
+
+	public ShortNewsListHolder(ViewGroup parent){
+		super(parent);
+	}
+}

@@ -1,0 +1,6 @@
+package app.newslist;
+
+/**
+ * Marker interface for short news list models.
+ */
+public interface ShortNewsListMarker {}

@@ -1,0 +1,134 @@
+package app.screens.committee;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.agenda.list.AnkoHolder;
+import app.scroll.ViewUtils;
+
+import com.facebook.stetho.R;
+
+import e.a.a.v;
+
+import g.z.b0;
+
+import m.s.c.i_2;
+
+/**
+ * Row view for one committee: a live banner, then the name, then the description, added to the
+ * root in that order.
+ */
+public final class CommitteeItemLayout extends AnkoHolder {
+
+	/**
+	 * These are filled by createLayout and read when a row is bound, so they stay null until the
+	 * layout has been built.
+	 */
+	public View liveBanner;
+	public TextView nameView2;
+	public TextView descriptionView3;
+
+	public CommitteeItemLayout(ViewGroup parent) {
+		super(parent);
+	}
+
+	@Override
+	public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+		if (ankoContext == null) {
+			i_2.a("ankoContext");
+			throw null;
+		}
+		m.s.b.b<Context, v> factory = e.a.a.b.b_3.a();
+		// The Anko context is either a ViewGroup itself or a plain Anko context holding a Context
+		boolean isViewGroup = ankoContext instanceof ViewGroup;
+		Context context;
+		if (isViewGroup) {
+			context = ((ViewGroup) ankoContext).getContext();
+			i_2.a(context, "manager.context");
+		} else {
+			context = ((e.a.a.g_2) ankoContext).g;
+		}
+		if (context == null) {
+			i_2.a("ctx");
+			throw null;
+		}
+		View view = factory.invoke(context);
+
+		// The return statement also casts this root to LinearLayout, so the factory must produce
+		// one.
+		v saveTarget = (v) view;
+		// Full width (-1, MATCH_PARENT) and wrap-content height (-2).
+		saveTarget.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		saveTarget.setBackgroundDrawable(b0.b(saveTarget, R.attr.selectableItemBackground));
+		Context targetContext = saveTarget.getContext();
+		i_2.a(targetContext, "context");
+		// 16 dp on every side, converted to pixels for this context's screen density.
+		int padding = ViewUtils.dip(targetContext, 16);
+		saveTarget.setPadding(padding, padding, padding, padding);
+
+		m.s.b.b<Context, TextView> factory2 = e.a.a.c_2.j_4.h();
+		Context contextProvider2 = saveTarget.getContext();
+		i_2.a(contextProvider2, "manager.context");
+
+		if (contextProvider2 == null) {
+			i_2.a("ctx");
+			throw null;
+		}
+		View saveView = factory2.invoke(contextProvider2);
+		TextView element = (TextView) saveView;
+		element.setTypeface(ViewUtils.typeface(element));
+		element.setTextSize(14.0F);
+		element.setTextColor(b0.c(element, de.privirel.android.R.color.white));
+		element.setBackgroundColor(b0.c(element, de.privirel.android.R.color.primary));
+		b0.a(element, de.privirel.android.R.drawable.ic_live_dot);
+		Context targetContext3 = element.getContext();
+		i_2.a(targetContext3, "context");
+		element.setCompoundDrawablePadding(ViewUtils.dip(targetContext3, 7));
+		Context targetContext4 = element.getContext();
+		i_2.a(targetContext4, "context");
+		ViewUtils.setLeftPadding(element, ViewUtils.dip(targetContext4, 7));
+		Context targetContext5 = element.getContext();
+		i_2.a(targetContext5, "context");
+		ViewUtils.setRightPadding(element, ViewUtils.dip(targetContext5, 10));
+		Context targetContext6 = element.getContext();
+		i_2.a(targetContext6, "context");
+		ViewUtils.setVerticalPadding(element, ViewUtils.dip(targetContext6, 4));
+		element.setText(de.privirel.android.R.string.general_live);
+		if (saveView == null) {
+			i_2.a("view");
+			throw null;
+		}
+		saveTarget.addView(saveView);
+		View banner = saveView;
+		// The banner wraps its content, so its primary-coloured background covers only the label
+		// and not the whole row.
+		banner.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+		liveBanner = banner;
+
+		// The name and description take the full row width so longer text wraps inside the
+		// padding.
+		TextView targetView = ViewUtils.titleTextView(saveTarget, TextStyler.nameStyle);
+		targetView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		nameView2 = targetView;
+
+		TextView descriptionView = ViewUtils.textView(saveTarget, TextStyler.descriptionStyle);
+		descriptionView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		descriptionView3 = descriptionView;
+
+		if (view == null) {
+			i_2.a("view");
+			throw null;
+		}
+		// Attach the root the same way the Context was obtained above.
+		if (isViewGroup) {
+			((ViewGroup) ankoContext).addView(view);
+		} else {
+			ankoContext.addView(view, null);
+		}
+		return (LinearLayout) view;
+	}
+
+}

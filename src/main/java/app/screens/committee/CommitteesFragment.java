@@ -1,0 +1,391 @@
+package app.screens.committee;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda.list.AppBarScreenLayout;
+import app.agenda.list.RefreshableListLayout;
+import app.base.TitleModelBase;
+import app.base.ui.BaseFragment;
+import app.committee.ViewState;
+import app.news.data.CommitteeSummary;
+import app.committee.detail2.CommitteeNewsFragment;
+import app.scroll.ViewUtils;
+import app.viewmodel.ViewModelFactory2;
+
+import de.privirel.android.screens.base.activity.FragmentActivity;
+import de.privirel.android.screens.committeeslist.CommitteesController;
+
+import g.q.u;
+import g.z.b0;
+
+import h.b.a.k_2;
+import h.b.a.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import m.m_2;
+import m.s.c.i_2;
+import m.s.c.j_2;
+
+/**
+ * Screen with the refreshable committee list fed by CommitteesViewModel. It adds spacing at title
+ * rows and dividers between rows.
+ */
+public final class CommitteesFragment extends BaseFragment {
+
+	@Inject
+	public ViewModelFactory2 viewModelFactory;
+
+	public RefreshableListLayout layout;
+
+	public HashMap savedViews;
+
+	public CommitteesController controller;
+
+	public CommitteesViewModel viewModel;
+	/**
+	 * Records whether the first load has run. It is saved in d() and restored in b(), so a
+	 * recreated screen does not fetch again on its own.
+	 */
+	public boolean initialized;
+
+	/**
+	 * Needs the layout that a(LayoutInflater, ...) creates; calling this before the view exists
+	 * throws.
+	 */
+	@Override
+	public void D() {
+		super.D();
+		AppBarScreenLayout hostedLayout = this.layout;
+		if (hostedLayout == null) {
+			i_2.b("layout");
+			throw null;
+		}
+		String title = this.a(de.privirel.android.R.string.committees_title);
+		i_2.a(title, "getString(R.string.committees_title)");
+		hostedLayout.setTitle(title);
+	}
+
+	@Override
+	public void a(View view, Bundle savedInstanceState) {
+		if (view == null) {
+			i_2.a("view");
+			throw null;
+		}
+		// Every subscription goes into disposables, so all of them are released together with the
+		// view.
+		l.a.g0.b disposables = this.disposables;
+		CommitteesViewModel saveViewCreated = this.viewModel;
+		if (saveViewCreated == null) {
+			i_2.b("viewModel");
+			throw null;
+		}
+		l.a.g0.c_2 observerField = b0.a(saveViewCreated.observeLoading())
+				.subscribe(new l.a.i0.f_2() {
+					@Override
+					public void c(Object element) {
+						ViewState state = (ViewState) element;
+						// Loading shows the refresh indicator. An error hides it and shows the
+						// error. Any other state just hides it.
+						if (i_2.a(state, ViewState.Loading.INSTANCE)) {
+                            requireLayout(CommitteesFragment.this).setRefreshing(true);
+						} else if (state instanceof ViewState.Error) {
+                            requireLayout(CommitteesFragment.this).setRefreshing(false);
+							ViewUtils.showError(CommitteesFragment.this,
+									((ViewState.Error) state).error);
+						} else {
+                            requireLayout(CommitteesFragment.this).setRefreshing(false);
+						}
+					}
+				});
+		i_2.a(observerField,
+				"viewModel.observeLoading…          }\n            }");
+		ViewUtils.addDisposable(disposables, observerField);
+		l.a.g0.b supportItem = this.disposables;
+		CommitteesViewModel inactiveState = this.viewModel;
+        if (inactiveState == null) {
+            i_2.b("viewModel");
+            throw null;
+        }
+		l.a.g0.c_2 committeesObserver = b0.a(inactiveState.observeCommittees())
+				.subscribe(new l.a.i0.f_2() {
+                    @Override
+					public void c(Object element) {
+						List committees = (List) element;
+                        CommitteesController adjacentController
+                                = requireController(CommitteesFragment.this);
+						i_2.a(committees, "committees");
+                        // Each emitted list replaces the controller's whole set of committees.
+                        adjacentController.setCommittees(committees);
+					}
+				});
+		i_2.a(committeesObserver,
+				"viewModel.observeCommitt… committees\n            }");
+		ViewUtils.addDisposable(supportItem, committeesObserver);
+
+        RefreshableListLayout expectedItem = this.layout;
+        if (expectedItem == null) {
+            i_2.b("layout");
+            throw null;
+        }
+
+		// Spacing for title rows: a TitleModelBase position gets 9 dp, every other position gets
+		// 0.
+		expectedItem.getList().a(new h.i.a.c_2.a(this.l())
+				.a(0).b().a(new h.i.a.a.g_2() {
+					@Override
+					public final int a(int position, RecyclerView recyclerView) {
+						l_2 adapter = requireController(CommitteesFragment.this).getAdapter();
+						i_2.a(adapter, "controller.adapter");
+						int itemCount = adapter.k;
+						int innerCheck = 0;
+						if (position >= 0 && itemCount >= position
+								&& requireController(CommitteesFragment.this).getAdapter().i.f.get(position)
+								instanceof TitleModelBase) {
+							g.n.a.d_2 requireActivity = CommitteesFragment.this.H();
+							i_2.a(requireActivity,
+									"requireActivity()");
+							innerCheck = ViewUtils.dip(requireActivity, 9);
+						}
+
+						return innerCheck;
+					}
+				}).c());
+
+		RefreshableListLayout dividerLayout = this.layout;
+		if (dividerLayout == null) {
+			i_2.b("layout");
+			throw null;
+		}
+		RecyclerView list = dividerLayout.getList();
+		h.i.a.c_2.a builder = new h.i.a.c_2.a(this.l()).b(de.privirel.android.R.color.dark);
+		g.n.a.d_2 activity = this.H();
+		i_2.a(activity, "requireActivity()");
+		h.i.a.a.b sizedBuilder = builder.d(ViewUtils.dip(activity, 16));
+		g.n.a.d_2 activity2 = this.H();
+		i_2.a(activity2, "requireActivity()");
+		list.a(((h.i.a.c_2.a) sizedBuilder.c(ViewUtils.dip(activity2, 1))).a(new h.i.a.a.h_2() {
+			@Override
+			public final boolean a(int position, RecyclerView recyclerView) {
+                l_2 adapter
+                        = requireController(CommitteesFragment.this).getAdapter();
+				i_2.a(adapter, "controller.adapter");
+				int itemCount = adapter.k;
+				// The result is false only when this row and the next are both CommitteeItems.
+				// Example: for rows [Title, Item, Item, Item], positions 1 and 2 give false, while
+				// 0 and 3 give true.
+				boolean nextItem = true;
+				// no divider between two neighbouring committee items
+				if (position >= 0 && itemCount >= position
+						&& requireController(CommitteesFragment.this).getAdapter().i.f.get(position)
+						instanceof CommitteeItem) {
+					int nextPosition = position + 1;
+					l_2 nextAdapter = requireController(CommitteesFragment.this).getAdapter();
+					i_2.a(nextAdapter, "controller.adapter");
+					// The nextPosition bound keeps the look-ahead inside the adapter for the last
+					// row.
+					if (nextPosition < nextAdapter.k
+							&& requireController(CommitteesFragment.this).getAdapter().d(nextPosition)
+							instanceof CommitteeItem) {
+						nextItem = false;
+					}
+				}
+				return nextItem;
+			}
+		}).c());
+
+		// Only the first creation triggers a fetch. After a restore, rows come from the committee
+		// stream and the cached list set in b().
+		if (!this.initialized) {
+			CommitteesViewModel loadViewModel = this.viewModel;
+			if (loadViewModel == null) {
+				i_2.b("viewModel");
+				throw null;
+			}
+
+			loadViewModel.loadCommittees();
+			this.initialized = true;
+		}
+	}
+
+	@Override
+	public void d(Bundle outState) {
+		if (outState == null) {
+			i_2.a("outState");
+			throw null;
+		}
+
+		// Only the flag is saved. The committee list itself survives in the view model.
+		outState.putBoolean("initialized", this.initialized);
+	}
+
+	@Override
+	public void b(Bundle savedInstanceState) {
+		// The view model and controller must exist here, because the view creation step reads the
+		// controller's adapter.
+		super.b(savedInstanceState);
+		ViewModelFactory2 worker = this.viewModelFactory;
+		if (worker == null) {
+			i_2.b("vmFactory");
+			throw null;
+		}
+		u provider = f.a.a.a.a.a(this, worker).a(CommitteesViewModel.class);
+		i_2.a(provider, "ViewModelProviders.of(th…ctory).get(T::class.java)");
+		this.viewModel = (CommitteesViewModel) provider;
+		Context context = this.l();
+		if (context == null) {
+			i_2.a();
+			throw null;
+		}
+		i_2.a(context, "context!!");
+		OnCommitteeSelected listener = new OnCommitteeSelected();
+		this.controller = new CommitteesController(context, listener);
+        CommitteesViewModel cViewModel = this.viewModel;
+        if (cViewModel == null) {
+            i_2.b("viewModel");
+            throw null;
+        }
+
+		// Seeds the controller with the last cached list, so rows appear before the stream emits
+		// again.
+		List<CommitteeSummary> list = cViewModel.getCommittees();
+		if (list != null) {
+			CommitteesController saveWorker = this.controller;
+			if (saveWorker == null) {
+				i_2.b("controller");
+				throw null;
+			}
+
+			saveWorker.setCommittees(list);
+		}
+
+		// A missing bundle means a fresh screen, so the first load will run.
+		this.initialized = savedInstanceState != null ? savedInstanceState.getBoolean("initialized", false)
+				: false;
+	}
+
+	/**
+	 * Throws if used before b() has created the controller.
+	 */
+	public static final CommitteesController requireController(CommitteesFragment fragment) {
+		CommitteesController controller = fragment.controller;
+		if (controller == null) {
+			i_2.b("controller");
+			throw null;
+		}
+
+		return controller;
+	}
+
+	@Override
+	public void onToolbarCreated(g.b.k.a actionBar, Toolbar toolbar) {
+		if (actionBar != null) {
+			actionBar.c(false);
+		}
+
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (inflater == null) {
+			i_2.a("inflater");
+			throw null;
+		}
+		// A null container throws, because the list layout is built inside it.
+		if (container == null) {
+			i_2.a();
+			throw null;
+		}
+		i_2.a(this.H(), "requireActivity()");
+		LinearLayoutManager manager = new LinearLayoutManager(1, false);
+		k_2 controller = this.controller;
+		if (controller == null) {
+			i_2.b("controller");
+			throw null;
+		}
+		l_2 adapter = controller.getAdapter();
+		// Pull-to-refresh runs loadCommittees again, which cancels any request still pending.
+		final class OnRefresh extends j_2 implements m.s.b.a {
+			@Override
+			public Object b() {
+				CommitteesViewModel viewModel = CommitteesFragment.this.viewModel;
+				if (viewModel == null) {
+					i_2.b("viewModel");
+					throw null;
+				}
+				viewModel.loadCommittees();
+				return m_2.a;
+			}
+
+			OnRefresh() {
+				super(0);
+			}
+		}
+		OnRefresh function = new OnRefresh();
+        RefreshableListLayout listLayout = new RefreshableListLayout(container,
+                manager, adapter, null, null, null, null, function, 0, 376);
+        layout = listLayout;
+        return listLayout.getRootView();
+	}
+
+	@Override
+	public void B() {
+		super.B();
+		this.clearViewCache();
+	}
+
+	@Override
+	public void clearViewCache() {
+		if (this.savedViews != null) {
+			this.savedViews.clear();
+		}
+
+	}
+
+	public static final RefreshableListLayout requireLayout(CommitteesFragment fragment) {
+		RefreshableListLayout layout = fragment.layout;
+		if (layout == null) {
+			i_2.b("layout");
+			throw null;
+		}
+
+		return layout;
+	}
+
+	/**
+	 * Opens the news screen for the chosen committee id. A null id throws. Without a hosting
+	 * FragmentActivity, nothing happens.
+	 */
+	final class OnCommitteeSelected extends j_2 implements m.s.b.b {
+		@Override
+		public Object invoke(Object committeeId) {
+			String committeeId2 = (String) committeeId;
+			if (committeeId2 == null) {
+				i_2.a("committeeId");
+				throw null;
+			}
+            FragmentActivity activity2 = CommitteesFragment.this.getFragmentActivity();
+            if (activity2 != null) {
+                FragmentActivity.switchScreen$default(activity2,
+                        CommitteeNewsFragment.Companion.newInstance(committeeId2),
+                        null, false, 0, null, 30, null);
+            }
+            return m_2.a;
+		}
+
+		OnCommitteeSelected() {
+			super(1);
+		}
+	}
+}

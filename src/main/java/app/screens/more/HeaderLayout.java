@@ -1,0 +1,95 @@
+package app.screens.more;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.agenda.list.AppBarScreen;
+import app.scroll.NoOpTextViewAction;
+import app.scroll.NoOpTextViewAction4;
+import app.scroll.ViewUtils;
+
+import e.a.a.f_2;
+import e.a.a.g_2;
+import e.a.a.h_2;
+import e.a.a.v;
+
+/**
+ * An information screen layout
+ */
+public final class HeaderLayout extends AppBarScreen {
+    public TextView titleView;
+    public TextView subtitleView;
+
+    public HeaderLayout(ViewGroup parent) {
+        super(parent);
+    }
+
+    @Override
+    public View createContent(f_2<?> ankoContext) {
+        // The scroll view is the root, so a long title or subtitle scrolls instead of being cut
+        // off.
+        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        View scrollView = scrollFactory.invoke(getOwnerContext(ankoContext));
+        e.a.a.i0.a.e_2 scrollLayout = (e.a.a.i0.a.e_2) scrollView;
+
+        m.s.b.b<Context, v> linearFactory = e.a.a.b.b_3.a();
+        View contentView = linearFactory.invoke(getOwnerContext(scrollLayout));
+        v content = (v) contentView;
+        int padding = ViewUtils.dip(content.getContext(), 16);
+        content.setPadding(padding, padding, padding, padding);
+
+        TextView title = ViewUtils.textView(content, NoOpTextViewAction4.instance);
+        // Full width and wrapped height; -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+        titleParams.bottomMargin = h.c.a.a.a.a(content, "context", 22);
+        title.setLayoutParams(titleParams);
+        titleView = title;
+
+        TextView subtitle = ViewUtils.textViewWithAction(content, NoOpTextViewAction.instance);
+        subtitle.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        subtitleView = subtitle;
+
+        // Parameters set after adding replace any default ones; they are FrameLayout ones because
+        // the scroll view is a FrameLayout, and wrapped height lets the content grow past the
+        // viewport.
+        addViewTo(scrollLayout, contentView);
+        ((LinearLayout) contentView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+
+        addViewTo(ankoContext, scrollView);
+        return (NestedScrollView) scrollView;
+    }
+
+    /**
+     * Returns the context of a view group or of an Anko context.
+     */
+    private static Context getOwnerContext(Object manager) {
+        if (manager instanceof ViewGroup) {
+            return ((ViewGroup) manager).getContext();
+        }
+        // Only a ViewGroup or an f_2 is accepted; anything else throws h_2 naming the object.
+        if (!(manager instanceof f_2)) {
+            throw new h_2(manager + " is the wrong parent");
+        }
+        return ((g_2) manager).g;
+    }
+
+    /**
+     * Adds the view to a view group or to an Anko context.
+     */
+    private static void addViewTo(Object manager, View view) {
+        if (manager instanceof ViewGroup) {
+            ((ViewGroup) manager).addView(view);
+        } else {
+            if (!(manager instanceof f_2)) {
+                throw new h_2(manager + " is the wrong parent");
+            }
+            ((f_2<?>) manager).addView(view, null);
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.screens.more;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.agenda.list.AnkoHolder;
+import app.scroll.ViewUtils;
+
+import de.privirel.android.R;
+
+import e.a.a.f_2;
+import e.a.a.g_2;
+import e.a.a.h_2;
+import e.a.a.p_2;
+import e.a.a.v;
+
+import g.z.b0;
+
+/**
+ * Layout with a logo on top and a list of menu entries below it.
+ */
+public final class SettingsScreenLayout extends AnkoHolder {
+    public View savedArticlesItem;
+    public View settingsItem;
+    public View aboutItem;
+    public View dataProtectionItem;
+    public View impressumItem;
+
+    public SettingsScreenLayout(ViewGroup parent) {
+        super(parent);
+    }
+
+    @Override
+    public View createLayout(f_2<? extends ViewGroup> ctx) {
+        m.s.b.b<Context, v> rootFactory = e.a.a.b.b_3.a();
+        View rootView = rootFactory.invoke(getOwnerContext(ctx));
+        v root = (v) rootView;
+        // Fills the parent, so the two weighted children below divide its full height.
+        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+
+        m.s.b.b<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
+        View frameView = frameFactory.invoke(getOwnerContext(root));
+        p_2 frameLayout = (p_2) frameView;
+        int padding = ViewUtils.dip(frameLayout.getContext(), 16);
+        frameLayout.setPadding(padding, padding, padding, padding);
+
+        m.s.b.b<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+        View logoView = imageFactory.invoke(getOwnerContext(frameLayout));
+        ImageView logo = (ImageView) logoView;
+        logo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        logo.setAdjustViewBounds(true);
+        logo.setImageResource(R.drawable.img_privirel_logo);
+        addViewTo(frameLayout, logoView);
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-1, -2);
+        // Gravity.BOTTOM
+        logoParams.gravity = 80;
+        logoView.setLayoutParams(logoParams);
+
+        // Zero height with weights 0.25 and 0.75 gives the logo a quarter of the height: an 800 px
+        // root yields 200 px for the logo and 600 px for the menu.
+        addViewTo(root, frameView);
+        ((FrameLayout) frameView).setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 0.25F));
+
+        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        View scrollView = scrollFactory.invoke(getOwnerContext(root));
+        e.a.a.i0.a.e_2 nestedScrollView = (e.a.a.i0.a.e_2) scrollView;
+        // Stretches the menu to the visible height when its rows are shorter, so the centering
+        // gravity below has room to act.
+        nestedScrollView.setFillViewport(true);
+
+        m.s.b.b<Context, v> menuFactory = e.a.a.b.b_3.a();
+        View menuView = menuFactory.invoke(getOwnerContext(nestedScrollView));
+        v menu = (v) menuView;
+        menu.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Gravity.CENTER_VERTICAL
+        menu.setGravity(16);
+        // Dividers go only between entries, so five entries get four lines and none follows the
+        // last.
+        savedArticlesItem = createMenuItem(menu, R.drawable.ic_bookmark_off, R.string.other_saved_articles);
+        createDivider(menu);
+        settingsItem = createMenuItem(menu, R.drawable.ic_settings, R.string.other_settings);
+        createDivider(menu);
+        aboutItem = createMenuItem(menu, R.drawable.ic_about, R.string.other_about);
+        createDivider(menu);
+        dataProtectionItem = createMenuItem(menu, R.drawable.ic_protection, R.string.other_data_protection);
+        createDivider(menu);
+        impressumItem = createMenuItem(menu, R.drawable.ic_contact, R.string.other_impressum);
+        addViewTo(nestedScrollView, menuView);
+
+        addViewTo(root, scrollView);
+        ((NestedScrollView) scrollView).setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 0.75F));
+
+        addViewTo(ctx, rootView);
+        return (LinearLayout) rootView;
+    }
+
+    /**
+     * Creates a menu item and returns its row view
+     */
+    public final LinearLayout createMenuItem(v parent, int iconResource, int titleResource) {
+        m.s.b.b<Context, v> rowFactory = e.a.a.d_2.c_4.b();
+        View rowView = rowFactory.invoke(getOwnerContext(parent));
+        v row = (v) rowView;
+        // Gravity.CENTER_VERTICAL
+        row.setGravity(16);
+        row.setBackground(b0.b(row, com.facebook.stetho.R.attr.selectableItemBackground));
+
+        m.s.b.b<Context, ImageView> iconFactory = e.a.a.c_2.j_4.d();
+        View iconView = iconFactory.invoke(getOwnerContext(row));
+        ((ImageView) iconView).setImageResource(iconResource);
+        addViewTo(row, iconView);
+        // This 75 matches the divider's left margin, so divider lines start under the titles
+        // rather than under the icons.
+        int iconWidth = h.c.a.a.a.a(row, "context", 75);
+        iconView.setLayoutParams(new LinearLayout.LayoutParams(iconWidth, -2));
+
+        // Zero width with weight 1 gives the title all the width left after the icon.
+        ViewUtils.textViewWithText(row, titleResource, TextSizeSetter.instance).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+
+        // Parameters are set after adding so they replace any default ones; they are LinearLayout
+        // ones because the parent is a LinearLayout.
+        addViewTo(parent, rowView);
+        LinearLayout layout = (LinearLayout) rowView;
+        int rowHeight = h.c.a.a.a.a(parent, "context", 56);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, rowHeight));
+        return layout;
+    }
+
+    /**
+     * Creates a divider line and attaches it to its parent.
+     */
+    public final void createDivider(v parent) {
+        // A plain one-unit-tall view in the dark colour serves as the line.
+        m.s.b.b<Context, View> viewFactory = e.a.a.c_2.j_4.i();
+        View divider = viewFactory.invoke(getOwnerContext(parent));
+        ViewUtils.setBackgroundColorResource(divider, R.color.dark);
+        addViewTo(parent, divider);
+        int height = h.c.a.a.a.a(parent, "context", 1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, height);
+        params.leftMargin = h.c.a.a.a.a(parent, "context", 75);
+        // The right margin of 16 equals the padding used elsewhere on this screen.
+        params.rightMargin = h.c.a.a.a.a(parent, "context", 16);
+        divider.setLayoutParams(params);
+    }
+
+    /**
+     * Returns the context of a view group or of an Anko context.
+     */
+    private static Context getOwnerContext(Object manager) {
+        // Only a ViewGroup or an f_2 is accepted; anything else throws h_2 naming the object.
+        if (manager instanceof ViewGroup) {
+            return ((ViewGroup) manager).getContext();
+        }
+        if (!(manager instanceof f_2)) {
+            throw new h_2(manager + " is the wrong parent");
+        }
+        return ((g_2) manager).g;
+    }
+
+    /**
+     * Adds the view to a view group or to an Anko context.
+     */
+    private static void addViewTo(Object manager, View view) {
+        if (manager instanceof ViewGroup) {
+            ((ViewGroup) manager).addView(view);
+        } else {
+            if (!(manager instanceof f_2)) {
+                throw new h_2(manager + " is the wrong parent");
+            }
+            ((f_2<?>) manager).addView(view, null);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.scroll;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+public final class GooglePlayServicesDialog extends BaseDialogFragment {
+    
+    @Override
+    public Dialog g(Bundle bundle) {
+        Context context = l();
+        if (context == null) {
+            m.s.c.i_2.a();
+            throw null;
+        }
+        // Selector 0 asks the listener to resolve. Selector 1 on the cancel button goes through
+        // onCancel, so it is reported as a dismiss.
+        g.b.k.k_2 dialog = new g.b.k.k_2.a(context).a(de.privirel.android.R.string.security_google_services_problem).b(de.privirel.android.R.string.security_google_services_problem_resolve, new GooglePlayServicesButtonListener(0, this)).a(de.privirel.android.R.string.general_cancel, new GooglePlayServicesButtonListener(1, this)).a();
+        m.s.c.i_2.a(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
+        return dialog;
+    }
+    
+    /**
+     * This runs both when the dialog is cancelled and from the cancel button, so both paths report
+     * onDismiss.
+     */
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        if (dialogInterface != null) {
+            GooglePlayServicesListener googlePlayServicesListener;
+            // z is tried before h(). When neither implements GooglePlayServicesListener, the
+            // cancel is not reported.
+            Fragment fragment = this.z;
+            googlePlayServicesListener = (GooglePlayServicesListener) (!(fragment instanceof GooglePlayServicesListener) ? null : fragment);
+            if (googlePlayServicesListener == null) {
+                g.n.a.d_2 activity = h();
+                googlePlayServicesListener = (GooglePlayServicesListener) (!(activity instanceof GooglePlayServicesListener) ? null : activity);
+                if (googlePlayServicesListener == null) {
+                    return;
+                }
+            }
+            googlePlayServicesListener.onDismiss();
+            return;
+        }
+        // A null dialog interface ends in an exception.
+        m.s.c.i_2.a("dialog");
+        throw null;
+    }
+    
+    @Override
+    public void clearViews() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+    
+    @Override
+    public void B() {
+        super.B();
+        clearViews();
+    }
+    
+    public HashMap viewCache;
+    
+    public interface GooglePlayServicesListener {
+        void onDismiss();
+        
+        void onResolve();
+    }
+}

@@ -1,0 +1,25 @@
+package app.scroll;
+
+import android.widget.TextView;
+
+public final class NoOpTextViewAction5 extends m.s.c.j_2 implements m.s.b.b {
+    /**
+     * Leaves the TextView untouched. Only a null receiver changes anything: it ends in an
+     * exception.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        if (textView != null) {
+            return m.m_2.a;
+        }
+        m.s.c.i_2.a("$receiver");
+        throw null;
+    }
+    
+    public NoOpTextViewAction5() {
+        super(1);
+    }
+    
+    public static final NoOpTextViewAction5 instance = new NoOpTextViewAction5();
+}

@@ -1,0 +1,377 @@
+package app.settings.bandwidth;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ui.BaseFragment;
+import app.scroll.Optional;
+import app.scroll.ViewUtils;
+import app.viewmodel.ViewModelFactory2;
+
+import de.privirel.android.R;
+import de.privirel.android.screens.settings.BandwidthsController;
+import de.privirel.android.screens.settings.NotificationTimesController;
+
+import g.q.u;
+import g.z.b0;
+
+import h.b.a.k_2;
+import h.b.a.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import l.a.a0;
+
+import m.m_2;
+
+/**
+ * Settings screen for the preferred bandwidth and the notification time. It connects the
+ * interactor's streams to two list controllers and to the notifications switch.
+ */
+public final class OtherSettingsFragment extends BaseFragment {
+    @Inject
+    public ViewModelFactory2 vmFactory;
+
+    public BandwidthSettingsInteractor viewModel;
+
+    public OtherSettingsLayout layout;
+
+    public BandwidthsController bandwidthsController;
+
+    public NotificationTimesController notificationTimesController;
+
+    public HashMap findViewCache;
+
+    /**
+     * Lets the nested handlers read the layout. This throws, naming the field, if it is called
+     * before onCreateView has assigned the layout.
+     */
+    public static final OtherSettingsLayout access$getLayout$p(OtherSettingsFragment otherSettingsFragment) {
+        OtherSettingsLayout otherSettingsLayout = otherSettingsFragment.layout;
+        if (otherSettingsLayout == null) {
+            m.s.c.i_2.b("layout");
+            throw null;
+        }
+        return otherSettingsLayout;
+    }
+
+    /**
+     * Same accessor for the view model. The view model is assigned in onCreate, so calling this
+     * earlier throws.
+     */
+    public static final BandwidthSettingsInteractor access$getViewModel$p(OtherSettingsFragment otherSettingsFragment) {
+        BandwidthSettingsInteractor bandwidthSettingsInteractor = otherSettingsFragment.viewModel;
+        if (bandwidthSettingsInteractor == null) {
+            m.s.c.i_2.b("viewModel");
+            throw null;
+        }
+        return bandwidthSettingsInteractor;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String string = getString(R.string.other_settings);
+        m.s.c.i_2.a(string, "getString(R.string.other_settings)");
+        return string;
+    }
+
+    /**
+     * The controllers are built in onCreate. Calling these getters before that throws instead of
+     * returning null.
+     */
+    public final BandwidthsController getBandwidthsController() {
+        BandwidthsController bandwidthsController = this.bandwidthsController;
+        if (bandwidthsController != null) {
+            return bandwidthsController;
+        }
+        m.s.c.i_2.b("bandwidthsController");
+        throw null;
+    }
+
+    public final NotificationTimesController getNotificationTimesController() {
+        NotificationTimesController notificationTimesController = this.notificationTimesController;
+        if (notificationTimesController != null) {
+            return notificationTimesController;
+        }
+        m.s.c.i_2.b("notificationTimesController");
+        throw null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            m.s.c.i_2.a("view");
+            throw null;
+        }
+        // Every subscription goes into the fragment's disposables, so each one's lifetime is tied
+        // to that container. A subscription left out of it keeps delivering to this fragment.
+        l.a.g0.b disposables = this.disposables;
+        BandwidthSettingsInteractor bandwidthSettingsInteractor = this.viewModel;
+        if (bandwidthSettingsInteractor == null) {
+            m.s.c.i_2.b("viewModel");
+            throw null;
+        }
+        // Kind 0 hands each emitted list to the bandwidths controller.
+        l.a.g0.c_2 availableBandwidthsDisposable = b0.a(bandwidthSettingsInteractor.observeAvailableBandwidths())
+                .subscribe(new AvailableListObserver(0, this));
+        m.s.c.i_2.a(availableBandwidthsDisposable, "viewModel.observeAvailab\u2026widths = it\n            }");
+        ViewUtils.addDisposable(disposables, availableBandwidthsDisposable);
+        l.a.g0.b disposables2 = this.disposables;
+        BandwidthSettingsInteractor bandwidthSettingsInteractor2 = this.viewModel;
+        if (bandwidthSettingsInteractor2 == null) {
+            m.s.c.i_2.b("viewModel");
+            throw null;
+        }
+        // The cast assumes the stream emits Integer. Each value moves the highlighted bandwidth.
+        l.a.g0.c_2 preferredBandwidthDisposable = b0.a(bandwidthSettingsInteractor2.observePreferredBandwidth()).subscribe(new l.a.i0.f_2() {
+            @Override
+            public void c(Object o) {
+                Integer num = (Integer) o;
+                BandwidthsController bandwidthsController = getBandwidthsController();
+                m.s.c.i_2.a(num, "it");
+                bandwidthsController.setSelectedBandwidth(num);
+            }
+        });
+        m.s.c.i_2.a(preferredBandwidthDisposable, "viewModel.observePreferr\u2026dwidth = it\n            }");
+        ViewUtils.addDisposable(disposables2, preferredBandwidthDisposable);
+        l.a.g0.b disposables3 = this.disposables;
+        BandwidthSettingsInteractor bandwidthSettingsInteractor3 = this.viewModel;
+        if (bandwidthSettingsInteractor3 == null) {
+            m.s.c.i_2.b("viewModel");
+            throw null;
+        }
+        // Kind 1 hands each emitted list to the notification times controller.
+        l.a.g0.c_2 availableTimesDisposable = b0.a(bandwidthSettingsInteractor3.observeAvailableTimes())
+                .subscribe(new AvailableListObserver(1, this));
+        m.s.c.i_2.a(availableTimesDisposable, "viewModel.observeAvailab\u2026eTimes = it\n            }");
+        ViewUtils.addDisposable(disposables3, availableTimesDisposable);
+        l.a.g0.b disposables4 = this.disposables;
+        BandwidthSettingsInteractor bandwidthSettingsInteractor4 = this.viewModel;
+        if (bandwidthSettingsInteractor4 == null) {
+            m.s.c.i_2.b("viewModel");
+            throw null;
+        }
+        // Only the first value is taken. The switch's initial state and its click action are
+        // therefore set once, and later changes arrive through the subscription further down.
+        a0<Optional<Integer>> firstNotificationTime = bandwidthSettingsInteractor4.observeNotificationTime().firstOrError();
+        m.s.c.i_2.a(firstNotificationTime, "viewModel.observeNotific\u2026          .firstOrError()");
+        l.a.g0.c_2 notificationCheckDisposable = b0.a(firstNotificationTime).c(new l.a.i0.f_2() {
+            @Override
+            public void c(Object o) {
+                Optional notificationTime = (Optional) o;
+                // The check view is assigned in createContent, so this needs onCreateView to have
+                // run first.
+                CheckedTextView checkedTextView = access$getLayout$p(OtherSettingsFragment.this).notificationsCheck;
+                if (checkedTextView == null) {
+                    m.s.c.i_2.b("notificationsCheck");
+                    throw null;
+                }
+                // The switch is checked exactly when a notification time is present.
+                checkedTextView.setChecked(notificationTime.present);
+                // The click action gets the time from this first emission, not from later ones.
+                ViewUtils.launchOnClick(checkedTextView, null,
+                        new OtherSettingsFragment$onViewCreated$1$1$1(checkedTextView, null, this, notificationTime), 1);
+            }
+        });
+        m.s.c.i_2.a(notificationCheckDisposable, "viewModel.observeNotific\u2026          }\n            }");
+        ViewUtils.addDisposable(disposables4, notificationCheckDisposable);
+        l.a.g0.b disposables5 = this.disposables;
+        BandwidthSettingsInteractor bandwidthSettingsInteractor5 = this.viewModel;
+        if (bandwidthSettingsInteractor5 == null) {
+            m.s.c.i_2.b("viewModel");
+            throw null;
+        }
+        // Every emission, including the first, updates the selection and the colours. With a time
+        // set, the hint uses label_text and the list uses primary. Without one, they use
+        // almostWhite and light.
+        l.a.g0.c_2 notificationTimeDisposable = b0.a(bandwidthSettingsInteractor5.observeNotificationTime()).subscribe(new l.a.i0.f_2() {
+            @Override
+            public void c(Object o) {
+                Optional notificationTime = (Optional) o;
+                NotificationTimesController notificationTimesController = getNotificationTimesController();
+                m.s.c.i_2.a(notificationTime, "it");
+                notificationTimesController.setSelectedTime(notificationTime);
+                OtherSettingsLayout otherSettingsLayout = access$getLayout$p(OtherSettingsFragment.this);
+                TextView textView = otherSettingsLayout.notificationsHint;
+                if (textView == null) {
+                    m.s.c.i_2.b("notificationsHint");
+                    throw null;
+                }
+                ViewUtils.setTextColorRes(textView,
+                        notificationTime.present ? R.color.label_text : R.color.almostWhite);
+                RecyclerView recyclerView = otherSettingsLayout.notificationsList;
+                if (recyclerView == null) {
+                    m.s.c.i_2.b("notificationsList");
+                    throw null;
+                }
+                ViewUtils.setBackgroundRes(recyclerView, notificationTime.present ? R.color.primary : R.color.light);
+            }
+        });
+        m.s.c.i_2.a(notificationTimeDisposable, "viewModel.observeNotific\u2026          }\n            }");
+        ViewUtils.addDisposable(disposables5, notificationTimeDisposable);
+    }
+
+    /**
+     * Builds the view model and both controllers here, because onCreateView needs their adapters.
+     * getContext is only non-null while the fragment is attached, so this throws otherwise.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewModelFactory2 viewModelFactory2 = this.vmFactory;
+        if (viewModelFactory2 == null) {
+            m.s.c.i_2.b("vmFactory");
+            throw null;
+        }
+        u created = f.a.a.a.a.a(this, viewModelFactory2).a(BandwidthSettingsInteractor.class);
+        m.s.c.i_2.a(created, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
+        this.viewModel = (BandwidthSettingsInteractor) created;
+        Object delegatedProperties = BandwidthsController.$$delegatedProperties;
+        Context context = getContext();
+        if (context == null) {
+            m.s.c.i_2.a();
+            throw null;
+        }
+        m.s.c.i_2.a(context, "context!!");
+        // The picked bandwidth goes to selectBandwidth. Kind 1, below, sends the picked time to
+        // saveNotificationTime.
+        SelectedValueHandler bandwidthHandler = new SelectedValueHandler(0, this);
+        this.bandwidthsController = new BandwidthsController(context, bandwidthHandler);
+        Object timesDelegatedProperties = NotificationTimesController.$$delegatedProperties;
+        Context context1 = getContext();
+        if (context1 == null) {
+            m.s.c.i_2.a();
+            throw null;
+        }
+        m.s.c.i_2.a(context1, "context!!");
+        SelectedValueHandler notificationTimeHandler = new SelectedValueHandler(1, this);
+        this.notificationTimesController = new NotificationTimesController(context1, notificationTimeHandler);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Needs a non-null container and both controllers. If onCreate has not run yet, this
+        // throws instead of building a layout.
+        if (layoutInflater == null) {
+            m.s.c.i_2.a("inflater");
+            throw null;
+        } else if (viewGroup != null) {
+            k_2 bandwidthsController2 = this.bandwidthsController;
+            if (bandwidthsController2 != null) {
+                l_2 adapter = bandwidthsController2.getAdapter();
+                m.s.c.i_2.a(adapter, "bandwidthsController.adapter");
+                k_2 notificationTimesController2 = this.notificationTimesController;
+                if (notificationTimesController2 != null) {
+                    l_2 adapter2 = notificationTimesController2.getAdapter();
+                    m.s.c.i_2.a(adapter2, "notificationTimesController.adapter");
+                    // The layout is stored before its view is returned, so the accessors used in
+                    // onViewCreated find it.
+                    return (this.layout = new OtherSettingsLayout(viewGroup, adapter, adapter2)).createView();
+                }
+                m.s.c.i_2.b("notificationTimesController");
+                throw null;
+            }
+            m.s.c.i_2.b("bandwidthsController");
+            throw null;
+        } else {
+            m.s.c.i_2.a();
+            throw null;
+        }
+    }
+
+    @Override
+    public void onToolbarCreated(g.b.k.a actionBar, Toolbar toolbar) {
+        configureActionBar(actionBar);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap findViewCache = this.findViewCache;
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    // kind 0 saves the chosen bandwidth, kind 1 the chosen notification time
+    public static final class SelectedValueHandler extends m.s.c.j_2 implements m.s.b.b {
+        public final int kind;
+        public final Object fragment;
+
+        /**
+         * Casts the argument to Number and passes on its int value. Any kind other than 0 or 1
+         * throws.
+         */
+        @Override
+        public final Object invoke(Object o) {
+            int kind = this.kind;
+            if (kind != 0) {
+                if (kind != 1) {
+                    throw null;
+                }
+                int value = ((Number) o).intValue();
+                access$getViewModel$p((OtherSettingsFragment) fragment).saveNotificationTime(Integer.valueOf(value));
+                return m_2.a;
+            }
+            int value = ((Number) o).intValue();
+            access$getViewModel$p((OtherSettingsFragment) fragment).selectBandwidth(value);
+            return m_2.a;
+        }
+
+        public SelectedValueHandler(int kind, Object fragment) {
+            super(1);
+            this.kind = kind;
+            this.fragment = fragment;
+        }
+    }
+
+    // kind 0 feeds the available bandwidths, kind 1 the available notification times
+    public static final class AvailableListObserver<T> implements l.a.i0.f_2 {
+        public final int kind;
+        public final Object fragment;
+
+        /**
+         * Looks up the controller through its getter on every emission, so emissions must come
+         * after onCreate. Any other kind throws.
+         */
+        @Override
+        public final void c(Object o) {
+            int kind = this.kind;
+            if (kind != 0) {
+                if (kind != 1) {
+                    throw null;
+                }
+                List list = (List) o;
+                NotificationTimesController notificationTimesController = ((OtherSettingsFragment) fragment).getNotificationTimesController();
+                m.s.c.i_2.a(list, "it");
+                notificationTimesController.setAvailableTimes(list);
+                return;
+            }
+            List list = (List) o;
+            BandwidthsController bandwidthsController = ((OtherSettingsFragment) fragment).getBandwidthsController();
+            m.s.c.i_2.a(list, "it");
+            bandwidthsController.setAvailableBandwidths(list);
+        }
+
+        public AvailableListObserver(int kind, Object fragment) {
+            this.kind = kind;
+            this.fragment = fragment;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.settings.bandwidth;
+
+import android.view.View;
+
+import h.b.a.b0;
+import h.b.a.k_2;
+import h.b.a.o_2;
+import h.b.a.r;
+import h.b.a.s;
+
+/**
+ * Equality and hash look at the base fields plus value, selected, enabled and whether a click
+ * listener is set, never at which listener it is.
+ */
+public class SelectableOptionModel extends ValueItem implements s, SettingsMarker {
+    public b0<SelectableOptionModel, View> onModelBoundListener;
+
+    @Override
+    public void a(Object view, int position) {
+        // Passes the message for a model changed during the bind call, with the position being
+        // bound.
+        a("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void e(Object view) {
+        super.a((View) view);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof SelectableOptionModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        SelectableOptionModel other = (SelectableOptionModel) o;
+        // only the other model's bound listener is checked, and only for presence
+        if (other.onModelBoundListener != null) {
+            return false;
+        }
+        String value = this.value;
+        if (value != null ? !value.equals(other.value) : other.value != null) {
+            return false;
+        }
+        if (selected != other.selected) {
+            return false;
+        }
+        if (enabled != other.enabled) {
+            return false;
+        }
+        // Two models with different click listeners are still equal if both have one or both have
+        // none.
+        return (clickListener == null) == (other.clickListener == null);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash covers the same fields as equals, so equal models hash alike. The four zero
+        // terms only add multiplications by 31.
+        int result = super.hashCode() * 31;
+        String value = this.value;
+        return (((((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (value != null ? value.hashCode() : 0))
+                * 31 + (selected ? 1 : 0)) * 31 + (enabled ? 1 : 0)) * 31 + (clickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return h.c.a.a.a.a("SettingValueModel_{value=").append(value).append(", selected=").append(selected)
+                .append(", enabled=").append(enabled).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public void a(r holder, Object view, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public o_2 a(long id) {
+        super.a(id);
+        return this;
+    }
+
+    /**
+     * Returns this so id calls can be chained.
+     */
+    public SettingsMarker id(Number[] ids) {
+        super.a(ids);
+        return this;
+    }
+
+    @Override
+    public void a(k_2 controller) {
+        // The model adds itself to the controller before b is called with that controller.
+        controller.addInternal(this);
+        b(controller);
+    }
+}

@@ -1,0 +1,8 @@
+package app.video.repository;
+
+/**
+ * Marker type for video stream sources; ApiVideoStreamRepository implements it.
+ */
+public interface VideoStreamRepository {
+
+}

@@ -1,0 +1,16 @@
+package de.privirel.android.model.api;
+
+import m.s.c.i_2;
+
+public final class LiveBroadcastKt {
+    /**
+     * A null broadcast throws; otherwise the result comes from comparing getCommitteeId with "SV".
+     */
+    public static final boolean isSpecialEvent(CommitteeLiveBroadcast committeeLiveBroadcast) {
+        if (committeeLiveBroadcast != null) {
+            return i_2.a((Object) committeeLiveBroadcast.getCommitteeId(), (Object) "SV");
+        }
+        i_2.a("$this$isSpecialEvent");
+        throw null;
+    }
+}

@@ -1,0 +1,148 @@
+package de.privirel.android.screens.base.epoxy;
+
+import app.base.ChipModel2;
+
+import g.z.b0;
+
+import h.b.a.k_2;
+
+import java.util.List;
+import java.util.Set;
+
+import m.m_2;
+import m.s.b.b;
+import m.s.c.i_2;
+import m.s.c.l_2;
+import m.s.c.q_2;
+import m.t.a;
+import m.v.h_2;
+
+/**
+ * Shows one chip per entry of values, marked selected when that entry is also in selectedValues.
+ */
+public final class SelectableFiltersController extends k_2 {
+    public static final h_2[] $$delegatedProperties;
+
+    public final b<String, m_2> onFilterClick;
+    public final m.t.b values$delegate;
+    public final m.t.b selectedValues$delegate;
+
+    static {
+        // Slot 0 is values and slot 1 is selectedValues; the getters and setters index this array
+        // by those positions, so keep the order.
+        h_2[] properties = new h_2[2];
+        l_2 valuesProperty = new l_2(q_2.a(SelectableFiltersController.class), "values", "getValues()Ljava/util/List;");
+        q_2.a.a(valuesProperty);
+        properties[0] = valuesProperty;
+        l_2 selectedValuesProperty = new l_2(q_2.a(SelectableFiltersController.class), "selectedValues", "getSelectedValues()Ljava/util/Set;");
+        q_2.a.a(selectedValuesProperty);
+        properties[1] = selectedValuesProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public SelectableFiltersController(b<? super String, m_2> onFilterClick) {
+        // A null click handler is rejected with an exception before any field is set.
+        if (onFilterClick == null) {
+            i_2.a("onFilterClick");
+            throw null;
+        }
+        this.onFilterClick = (b<String, m_2>) onFilterClick;
+        this.values$delegate = b0.a((k_2) this, (Object) m.o.i_2.f);
+        this.selectedValues$delegate = b0.a((k_2) this, (Object) m.o.k_2.f);
+    }
+
+    @Override
+    public void buildModels() {
+        for (String it : getValues()) {
+            ChipModel2 chipModel2 = new ChipModel2();
+            chipModel2.a_5(it);
+            // f() is called before every field write on the model; keep that pairing for any new
+            // field.
+            chipModel2.f();
+            chipModel2.chipText = it;
+            // Selection is decided by string equality, so entries of selectedValues that are
+            // missing from values produce no chip.
+            boolean contains = getSelectedValues().contains(it);
+            chipModel2.f();
+            chipModel2.selected = contains;
+            chipModel2.f();
+            chipModel2.compact = false;
+            chipModel2.f();
+            chipModel2.highlighted = true;
+            b<String, m_2> onFilterClick = this.onFilterClick;
+            chipModel2.f();
+            chipModel2.onItemClicked = onFilterClick;
+            // Filter chips ignore the delete action, and every chip shares the one handler
+            // instance.
+            NoOpFilterClick noOpFilterClick = NoOpFilterClick.INSTANCE;
+            chipModel2.f();
+            chipModel2.onDeleteClicked = noOpFilterClick;
+            addInternal(chipModel2);
+            chipModel2.b(this);
+        }
+    }
+
+    public final Set<String> getSelectedValues() {
+        m.t.b delegate = this.selectedValues$delegate;
+        h_2 property = $$delegatedProperties[1];
+        a observable = (a) delegate;
+        if (property == null) {
+            i_2.a("property");
+            throw null;
+        }
+        return (Set) observable.a;
+    }
+
+    public final List<String> getValues() {
+        m.t.b delegate = this.values$delegate;
+        h_2 property = $$delegatedProperties[0];
+        a observable = (a) delegate;
+        if (property == null) {
+            i_2.a("property");
+            throw null;
+        }
+        return (List) observable.a;
+    }
+
+    /**
+     * Rejects null. The set is replaced, not merged. Changing the returned set in place triggers
+     * no rebuild, since only the setters request one.
+     */
+    public final void setSelectedValues(Set<String> set) {
+        if (set != null) {
+            m.t.b delegate = this.selectedValues$delegate;
+            h_2 property = $$delegatedProperties[1];
+            a observable = (a) delegate;
+            if (property == null) {
+                i_2.a("property");
+                throw null;
+            }
+            observable.a = set;
+            // Changing the property rebuilds the models
+            ((i.a.b.b.a) observable).b.requestModelBuild();
+        } else {
+            i_2.a("<set-?>");
+            throw null;
+        }
+    }
+
+    /**
+     * Same contract as setSelectedValues: null is rejected and each call requests a rebuild.
+     */
+    public final void setValues(List<String> list) {
+        if (list != null) {
+            m.t.b delegate = this.values$delegate;
+            h_2 property = $$delegatedProperties[0];
+            a observable = (a) delegate;
+            if (property == null) {
+                i_2.a("property");
+                throw null;
+            }
+            observable.a = list;
+            ((i.a.b.b.a) observable).b.requestModelBuild();
+        } else {
+            i_2.a("<set-?>");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package de.privirel.android.screens.committeememberslist;
+
+import android.widget.ImageView;
+
+import app.committee.detail.CommitteeMemberModel;
+import app.news.data.CommitteeMember2;
+import app.news.data.MemberWithRoles;
+
+import g.z.b0;
+
+import h.b.a.k_2;
+
+import java.util.List;
+
+import m.m_2;
+import m.s.b.c_2;
+import m.s.c.i_2;
+import m.s.c.l_2;
+import m.s.c.q_2;
+import m.t.a;
+import m.t.b;
+import m.v.h_2;
+
+/**
+ * Lists committee members, one model per entry, all sharing the click handler that takes an
+ * Integer and the clicked ImageView.
+ */
+public final class CommitteeMembersController extends k_2 {
+    public static final h_2[] $$delegatedProperties;
+
+    public final c_2<Integer, ImageView, m_2> onMemberClick;
+    public final m.t.b committeeMembers$delegate;
+
+    static {
+        h_2[] properties = new h_2[1];
+        l_2 committeeMembersProperty = new l_2(q_2.a(CommitteeMembersController.class), "committeeMembers", "getCommitteeMembers()Ljava/util/List;");
+        q_2.a.a(committeeMembersProperty);
+        properties[0] = committeeMembersProperty;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * A null click handler is rejected with an exception.
+     */
+    public CommitteeMembersController(c_2<? super Integer, ? super ImageView, m_2> onMemberClick) {
+        if (onMemberClick != null) {
+            this.onMemberClick = (c_2<Integer, ImageView, m_2>) onMemberClick;
+            this.committeeMembers$delegate = b0.a(this, m.o.i_2.f);
+            return;
+        }
+        i_2.a("onMemberClick");
+        throw null;
+    }
+
+    @Override
+    public void buildModels() {
+        for (MemberWithRoles memberWithRoles : getCommitteeMembers()) {
+            CommitteeMemberModel committeeMemberModel = new CommitteeMemberModel();
+            CommitteeMember2 committeeMember2 = memberWithRoles.member;
+            // Every entry must carry a member. A null member throws and aborts the whole build,
+            // not just that row.
+            if (committeeMember2 != null) {
+                // The memberId is passed inside a one-element Number array.
+                committeeMemberModel.a_5(new Number[]{committeeMember2.memberId});
+                committeeMemberModel.f();
+                committeeMemberModel.committeeMember = memberWithRoles;
+                c_2<Integer, ImageView, m_2> onMemberClick = this.onMemberClick;
+                committeeMemberModel.f();
+                committeeMemberModel.itemClickListener = onMemberClick;
+                addInternal(committeeMemberModel);
+                committeeMemberModel.b(this);
+            } else {
+                i_2.a();
+                throw null;
+            }
+        }
+    }
+
+    public final List<MemberWithRoles> getCommitteeMembers() {
+        b delegate = this.committeeMembers$delegate;
+        h_2 property = $$delegatedProperties[0];
+        a observable = (a) delegate;
+        if (property == null) {
+            i_2.a("property");
+            throw null;
+        }
+        return (List) observable.a;
+    }
+
+    /**
+     * Rejects null. The list is replaced as a whole and each call requests a rebuild.
+     */
+    public final void setCommitteeMembers(List<MemberWithRoles> list) {
+        if (list != null) {
+            b delegate = this.committeeMembers$delegate;
+            h_2 property = $$delegatedProperties[0];
+            a observable = (a) delegate;
+            if (property == null) {
+                i_2.a("property");
+                throw null;
+            }
+            observable.a = list;
+            // Changing the property rebuilds the models
+            ((i.a.b.b.a) observable).b.requestModelBuild();
+        } else {
+            i_2.a("<set-?>");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package de.privirel.android.screens.newslist;
+
+import app.news.data.NewsItem;
+import app.shared.core.ui.newslist.NewsModel_;
+
+import g.z.b0;
+
+import java.util.Iterator;
+import java.util.List;
+
+import m.m_2;
+import m.o.i_2;
+import m.s.c.l_2;
+import m.s.c.q_2;
+import m.t.a;
+import m.t.b;
+import m.v.h_2;
+
+/**
+ * Shows every bookmarked item as a plain news model in list order. There is no featured slot, no
+ * short-news block and no limit.
+ */
+public final class BookmarkedNewsListController extends NewsListController {
+    public static final h_2[] $$delegatedProperties;
+    public final b newsList$delegate = b0.a(this, i_2.f);
+
+    static {
+        l_2 newsListProperty = new l_2(q_2.a(BookmarkedNewsListController.class), "newsList",
+                "getNewsList()Ljava/util/List;");
+        q_2.a.a(newsListProperty);
+        $$delegatedProperties = new h_2[]{newsListProperty};
+    }
+
+    @Override
+    public List<NewsItem> getNewsList() {
+        b delegate = newsList$delegate;
+        h_2 property = $$delegatedProperties[0];
+        a observable = (a) delegate;
+        if (property == null) {
+            m.s.c.i_2.a("property");
+            throw null;
+        }
+        return (List<NewsItem>) observable.a;
+    }
+
+    @Override
+    public void setNewsList(List<? extends NewsItem> list) {
+        if (list == null) {
+            m.s.c.i_2.a("<set-?>");
+            throw null;
+        }
+
+        b delegate = newsList$delegate;
+        h_2 property = $$delegatedProperties[0];
+        a observable = (a) delegate;
+        if (property == null) {
+            m.s.c.i_2.a("property");
+            throw null;
+        }
+        // Keeps the given list reference and requests a rebuild on every call.
+        observable.a = list;
+        ((i.a.b.b.a) observable).b.requestModelBuild();
+    }
+
+    public BookmarkedNewsListController(m.s.b.b<? super NewsItem, m_2> onItemClick) {
+        super(onItemClick);
+        if (onItemClick == null) {
+            m.s.c.i_2.a("onItemClick");
+            throw null;
+        }
+    }
+
+    @Override
+    public void buildModels() {
+        Iterator iterEntry = getNewsList().iterator();
+        while (iterEntry.hasNext()) {
+            Object nextEntry = iterEntry.next();
+            NewsItem it = (NewsItem) nextEntry;
+
+            Integer id = it.getId();
+            CharSequence sequence = it.getSequence();
+
+            NewsModel_ newsModel = new NewsModel_();
+            // Only the item's id goes in here, so two items that share an id are not told apart by
+            // it.
+            newsModel.a_5(new Number[]{id});
+            newsModel.f();
+            newsModel.news = it;
+            newsModel.f();
+            // The image is shown only when getSequence is non-null and non-empty. Unlike
+            // CurrentNewsListController, there is no flag to force it.
+            newsModel.showImage = !(sequence == null || sequence.length() == 0);
+            m.s.b.b<NewsItem, m_2> onItemClick = getOnItemClick();
+            newsModel.f();
+            newsModel.onItemClick = onItemClick;
+            addInternal(newsModel);
+            newsModel.b(this);
+        }
+    }
+}

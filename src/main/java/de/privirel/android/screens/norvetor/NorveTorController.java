@@ -1,0 +1,102 @@
+package de.privirel.android.screens.norvetor;
+
+import app.base.SelectableValueModel;
+
+import g.z.b0;
+
+import h.b.a.k_2;
+
+import java.util.List;
+
+import m.m_2;
+import m.s.b.b;
+import m.s.c.i_2;
+import m.s.c.l_2;
+import m.s.c.q_2;
+import m.t.a;
+import m.v.h_2;
+
+public final class NorveTorController extends k_2 {
+
+    public static final h_2[] $$delegatedProperties;
+    public final b<String,m_2> onLandClick;
+
+    public final m.t.b lands$delegate;
+
+    static {
+        // There is only one delegated property, and both the getter and the setter read index 0.
+        h_2[] properties = new h_2[1];
+        l_2 landsProperty = new l_2(q_2.a(NorveTorController.class), "lands", "getLands()Ljava/util/List;");
+        q_2.a.a(landsProperty);
+        properties[0] = landsProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public NorveTorController(b<? super String,m_2> onLandClick) {
+        if(onLandClick == null) {
+            i_2.a("onLandClick");
+            throw null;
+        }
+        this.onLandClick = (b<String,m_2>) onLandClick;
+        this.lands$delegate = b0.a(this, m.o.i_2.f);
+    }
+
+    public final List<String> getLands() {
+        m.t.b delegate = this.lands$delegate;
+        h_2 property = $$delegatedProperties[0];
+        a observable = (a) delegate;
+        if(property == null) {
+            i_2.a("property");
+            throw null;
+        }
+        return (List<String>) observable.a;
+    }
+
+    public final void setLands( List<String> lands) {
+        // Null lists are rejected; pass an empty list to show no rows.
+        if(lands == null) {
+            i_2.a("<set-?>");
+            throw null;
+        } else {
+            m.t.b delegate = this.lands$delegate;
+            h_2 property = $$delegatedProperties[0];
+            a observable = (a) delegate;
+            if(property == null) {
+                i_2.a("property");
+                throw null;
+            } else {
+                // Every assignment requests a model rebuild. To refresh the rows, replace the
+                // list; changing the old list in place requests nothing.
+                observable.a = lands;
+                ((i.a.b.b.a) observable).b.requestModelBuild();
+            }
+        }
+    }
+
+    @Override
+    public void buildModels() {
+        for (final String land : getLands()) {
+            SelectableValueModel model = new SelectableValueModel();
+            // The land string is both the model id and the value passed to onLandClick.
+            model.a_5(land);
+
+            model.f();
+            model.valueText = land;
+
+            m.s.b.a clickAction = new m.s.b.a() {
+
+                @Override
+                public Object b() {
+                    onLandClick.invoke(land);
+                    return m_2.a;
+                }
+            };
+
+            model.f();
+            model.onClick = clickAction;
+
+            addInternal(model);
+            model.b(this);
+        }
+    }
+}
