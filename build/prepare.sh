@@ -1,0 +1,70 @@
+#!/usr/bin/env bash
+# Called by Maven (generate-sources) with the build directory: lays out what javac, kotlinc and
+# Robolectric need from the Android side.
+#  1. target/sources: src/main/java and stubs/, less the files listed in build/excluded.txt
+#  2. every AAR's classes.jar and libs/*.jar unpacked into target/classes
+#  3. R for the app and every library, and target/android/resources.ap_, made by Debian's aapt
+#  4. Robolectric's test_config.properties
+set -euo pipefail
+T=$(cd "$1" && pwd)
+ROOT=$(pwd)
+APP_PACKAGE=de.privirel.android
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# 1. sources
+rm -rf "$T/sources" && mkdir -p "$T/sources"
+cp -r src/main/java/. "$T/sources/"
+[ -d stubs ] && cp -r stubs/. "$T/sources/"
+rm -rf "$T/sources/data"   # the stand-in server's XML is read from stubs/data at run time
+if [ -f build/excluded.txt ]; then
+  grep -vE '^\s*(#|$)' build/excluded.txt | while IFS= read -r f || [ -n "$f" ]; do
+    f=${f#src/main/java/}; f=${f#stubs/}
+    rm -f "$T/sources/$f"
+  done
+fi
+
+# 2. AAR classes
+mkdir -p "$T/classes" "$T/aars"
+IFS=':' read -r -a AARS < "$T/aars.txt" || true
+RES_ARGS=()
+PACKAGES=()
+for aar in "${AARS[@]}"; do
+  [ -n "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  dir="$T/aars/$name"
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then
+      unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+    fi
+    for jar in "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+    done
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    RES_ARGS+=(-S "$dir/res"); PACKAGES+=("$pkg")
+  elif [ -s "$dir/R.txt" ]; then
+    PACKAGES+=("$pkg")
+  fi
+done
+
+# kotlinc 1.3 cannot read the module file of androidx.test's Kotlin 1.9 monitor (a test-only AAR)
+rm -f "$T"/classes/META-INF/*test-monitor*.kotlin_module
+
+# 3. R and the resource table
+mkdir -p "$T/generated-sources/r" "$T/android"
+cp src/main/AndroidManifest.xml "$T/android/AndroidManifest.xml"
+EXTRA=$(IFS=':'; echo "${PACKAGES[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" \
+  -F "$T/android/resources.ap_"
+
+# 4. Robolectric's configuration
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$T/android/AndroidManifest.xml
+android_resource_apk=$T/android/resources.ap_
+android_custom_package=$APP_PACKAGE
+PROPS
