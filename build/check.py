@@ -13,7 +13,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
 M2 = os.path.expanduser("~/.m2/repository")
 KV = "1.9.25"
-OUT = "target/check"
+OUT = "target/check-%d" % os.getpid()
 ROOTS = ["src/main/java", "stubs"]
 
 def sh(cmd, **kw):
@@ -21,7 +21,7 @@ def sh(cmd, **kw):
 
 def classpath():
     if not os.path.exists("target/cp.txt"):
-        sh(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=compile", "-Dmdep.outputFile=target/cp.txt"])
+        sh(["mvn", "-q", "-B", "dependency:build-classpath", "-DincludeScope=compile", "-Dmdep.outputFile=target/cp.txt"])
     cp = [p for p in open("target/cp.txt").read().strip().split(":") if p.endswith(".jar")]
     return ["target/classes"] + cp
 
@@ -30,7 +30,7 @@ def kotlinc_cp():
     return ":".join([j("org.jetbrains.kotlin", "kotlin-compiler", KV), j("org.jetbrains.kotlin", "kotlin-stdlib", KV),
                      j("org.jetbrains.kotlin", "kotlin-script-runtime", KV), j("org.jetbrains.kotlin", "kotlin-reflect", "1.6.10"),
                      j("org.jetbrains.kotlin", "kotlin-stdlib-jdk8", KV), j("org.jetbrains.kotlin", "kotlin-stdlib-jdk7", KV),
-                     j("org.jetbrains.intellij.deps", "trove4j", "1.0.20200330"),
+                     j("org.jetbrains.intellij.deps", "trove4j", "1.0.20200330"), j("org.jetbrains", "annotations", "13.0"),
                      j("org.jetbrains.kotlinx", "kotlinx-coroutines-core-jvm", "1.5.0")])
 
 def sources(excluded):
@@ -50,7 +50,21 @@ ERR_RE = re.compile(r"^(?:e: )?(/?[^\s:]+\.(?:kt|java)):(?: \()?(\d+)[,:]")
 def compile_all(files, cp):
     shutil.rmtree(OUT, ignore_errors=True)
     os.makedirs(OUT + "/kotlin"); os.makedirs(OUT + "/java")
-    gen = glob.glob("target/generated-sources/r/**/*.java", recursive=True)
+    rdir = OUT + "/r"
+    res, pkgs = [], []
+    for d in sorted(glob.glob("target/aars/*/")):
+        pkg = re.search(r'package="([^"]+)"', open(d + "AndroidManifest.xml").read()).group(1)
+        if os.path.isdir(d + "res") and os.listdir(d + "res"):
+            res += ["-S", d + "res"]; pkgs.append(pkg)
+        elif os.path.exists(d + "R.txt") and os.path.getsize(d + "R.txt"):
+            pkgs.append(pkg)
+    os.makedirs(rdir)
+    r = sh(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", "src/main/AndroidManifest.xml",
+            "-S", "src/main/res"] + res + ["-I", "/usr/share/android-framework-res/framework-res.apk", "-J", rdir,
+            "--extra-packages", ":".join(pkgs)])
+    if r.returncode:
+        print("aapt failed:\n" + r.stdout + r.stderr, file=sys.stderr)
+    gen = glob.glob(rdir + "/**/*.java", recursive=True)
     kts = [f for f in files if f.endswith(".kt")]
     javas = [f for f in files if f.endswith(".java")] + gen
     errors = {}
@@ -80,7 +94,15 @@ def compile_all(files, cp):
                 cur = None
     return errors, kout, jout
 
+def lead_notes():
+    note = "/work/briefs/LEAD-NOTES.md"
+    if os.path.exists(note):
+        print(open(note).read(), file=sys.stderr)
+        r = sh(["python3", "../shared/limits", "."])
+        print("\n".join(l for l in r.stdout.splitlines() if "first-commit" in l), file=sys.stderr)
+
 def main():
+    lead_notes()
     update = "--update" in sys.argv
     grep = sys.argv[sys.argv.index("--grep") + 1] if "--grep" in sys.argv else None
     cp = classpath()
@@ -95,6 +117,7 @@ def main():
             break
         excluded |= set(errors)
         print(f"round {round_}: {len(errors)} failing files, {len(excluded)} excluded", file=sys.stderr)
+    shutil.rmtree(OUT, ignore_errors=True)
     for f in sorted(first):
         if grep and grep not in f:
             continue

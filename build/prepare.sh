@@ -24,7 +24,7 @@ if [ -f build/excluded.txt ]; then
 fi
 
 # 2. AAR classes
-mkdir -p "$T/classes" "$T/aars"
+mkdir -p "$T/classes" "$T/aars" "$T/android"
 IFS=':' read -r -a AARS < "$T/aars.txt" || true
 RES_ARGS=()
 PACKAGES=()
@@ -41,6 +41,7 @@ for aar in "${AARS[@]}"; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
     done
   fi
+  [ -d "$dir/assets" ] && mkdir -p "$T/android/assets" && cp -r "$dir/assets/." "$T/android/assets/"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     RES_ARGS+=(-S "$dir/res"); PACKAGES+=("$pkg")
@@ -52,13 +53,13 @@ done
 # kotlinc 1.3 cannot read the module file of androidx.test's Kotlin 1.9 monitor (a test-only AAR)
 rm -f "$T"/classes/META-INF/*test-monitor*.kotlin_module
 
-# 3. R and the resource table
-mkdir -p "$T/generated-sources/r" "$T/android"
+# 3. R and the resource table (with the AARs' assets, e.g. threetenabp's time-zone data)
+mkdir -p "$T/generated-sources/r" "$T/android" "$T/android/assets"
 cp src/main/AndroidManifest.xml "$T/android/AndroidManifest.xml"
 EXTRA=$(IFS=':'; echo "${PACKAGES[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
-  -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" \
+  -A "$T/android/assets" -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" \
   -F "$T/android/resources.ap_"
 
 # 4. Robolectric's configuration

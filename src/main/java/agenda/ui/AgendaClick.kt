@@ -10,7 +10,7 @@ class AgendaClick(private val fragment: AgendaModelBase) : suspend (CoroutineSco
      */
     override suspend fun invoke(scope: CoroutineScope, view: View)
     {
-        fragment.onAgendaClick(fragment.agenda)
+        fragment.clickListener(fragment.agenda)
     }
 
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.agenda.detail.AgendaDetailFragment;
 import app.agenda.list.SwipeRefreshListView;
 import app.base.ui.BaseFragment;
 import app.committee.ViewState;
@@ -22,7 +21,7 @@ import de.privirel.android.screens.base.activity.FragmentActivity;
 
 import g.z.b0;
 
-import h.b.a.l_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.a.i0.f_2;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,7 +67,7 @@ public final class AgendaFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both subscriptions go into disposables. They expect viewModel from onCreate and layout
         // from onCreateView to be set already, otherwise they throw.
-        ViewUtils.addDisposable(disposables, b0.a(viewModel.observeAgendas()).subscribe(new f_2<List<LocalAgenda>>() {
+        ViewUtils.addDisposable(disposables, b0.a(viewModel.observeAgendas()).subscribe(new Consumer<List<LocalAgenda>>() {
             @Override
             public void c(List<LocalAgenda> it) {
                 AgendasController controller = AgendaFragment.this.controller;
@@ -76,7 +75,7 @@ public final class AgendaFragment extends BaseFragment {
                 controller.setAgendas(it);
             }
         }));
-        ViewUtils.addDisposable(disposables, b0.a(viewModel.observeLoading()).subscribe(new f_2<ViewState>() {
+        ViewUtils.addDisposable(disposables, b0.a(viewModel.observeLoading()).subscribe(new Consumer<ViewState>() {
             @Override
             public void c(ViewState it) {
                 AgendaScreenLayout layout = AgendaFragment.this.layout;
@@ -113,7 +112,7 @@ public final class AgendaFragment extends BaseFragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        l_2 adapter = controller.getAdapter();
+        EpoxyControllerAdapter adapter = controller.getAdapter();
         Intrinsics.checkExpressionValueIsNotNull(adapter, "controller.adapter");
         // Swipe-to-refresh calls back into RefreshHandler, which asks the view model to reload.
         layout = new AgendaScreenLayout(container, adapter, new RefreshHandler());
@@ -121,7 +120,7 @@ public final class AgendaFragment extends BaseFragment {
     }
 
     @Override
-    public void onToolbarCreated(@Nullable g.b.k.a actionBar, @Nullable Toolbar toolbar) {
+    public void onToolbarCreated(@Nullable androidx.appcompat.app.ActionBar actionBar, @Nullable Toolbar toolbar) {
         configureActionBar(actionBar);
     }
 
@@ -132,7 +131,7 @@ public final class AgendaFragment extends BaseFragment {
         clearViewCache();
     }
 
-    private final class RefreshHandler extends Lambda implements Function0<Unit> {
+    private final class RefreshHandler extends Lambda<Unit> implements Function0<Unit> {
 
         public RefreshHandler() {
             super(0);
@@ -151,7 +150,7 @@ public final class AgendaFragment extends BaseFragment {
         }
     }
 
-    private final class OpenAgendaHandler extends Lambda implements Function1<LocalAgenda, Unit> {
+    private final class OpenAgendaHandler extends Lambda<Unit> implements Function1<LocalAgenda, Unit> {
 
         public OpenAgendaHandler() {
             super(1);
@@ -164,7 +163,7 @@ public final class AgendaFragment extends BaseFragment {
             // agenda's date.
             if (activity != null) {
                 FragmentActivity.showFragment(activity,
-                        AgendaDetailFragment.Companion.newInstance(localAgenda.date),
+                        app.melmenia.agenda.AgendaFragment.Companion.newInstance(localAgenda.date),
                         null, false, 0, null, 30, null);
             }
             return Unit.INSTANCE;

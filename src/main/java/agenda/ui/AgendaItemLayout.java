@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import g.z.b0;
 

@@ -2,26 +2,26 @@ package agenda.ui;
 
 import android.view.View;
 
-import h.b.a.b0;
-import h.b.a.k_2;
-import h.b.a.o_2;
-import h.b.a.r;
-import h.b.a.s;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row model that adds the equality, hashing and id handling used to tell rows apart.
  */
-public class AgendaModel extends AgendaModelBase implements s, AgendaModelBuilder {
-    public b0<AgendaModel, View> onModelBoundListener;
+public class AgendaModel extends AgendaModelBase implements GeneratedModel, AgendaModelBuilder {
+    public OnModelBoundListener<AgendaModel, View> onModelBoundListener;
 
     @Override
-    public void a(Object o, int position) {
-        a("The model was changed during the bind call.", position);
+    public void handlePostBind(Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(Object o) {
-        super.a((View) o);
+    public void unbind(View o) {
+        super.unbind(o);
     }
 
     @Override
@@ -67,13 +67,13 @@ public class AgendaModel extends AgendaModelBase implements s, AgendaModelBuilde
     }
 
     @Override
-    public void a(r holder, Object o, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public o_2 a(long id) {
-        super.a(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -81,14 +81,14 @@ public class AgendaModel extends AgendaModelBase implements s, AgendaModelBuilde
      * Sets the model id from a text key and returns the builder type for chaining.
      */
     public AgendaModelBuilder withId(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public void a(k_2 controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model adds itself to the controller before the follow-up call on that controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

@@ -10,8 +10,8 @@ import app.base.TagBoundEpoxyModel;
 import app.news.data.LocalAgenda;
 import app.scroll.ViewUtils;
 
-import e.e.a.q.c_2;
-import e.e.a.q.k_2;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
 
 import g.z.b0;
 
@@ -30,7 +30,7 @@ public class AgendaModelBase extends TagBoundEpoxyModel<AgendaItemLayout> {
     /**
      * Dates are formatted with the German locale, whatever the device locale is.
      */
-    public static final c_2 DATE_FORMAT = c_2.a(k_2.LONG).a(Locale.GERMAN);
+    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.GERMAN);
     public LocalAgenda agenda;
     public boolean running;
     public Function1<? super LocalAgenda, Unit> clickListener;
@@ -41,7 +41,7 @@ public class AgendaModelBase extends TagBoundEpoxyModel<AgendaItemLayout> {
         // Each missing view throws an uninitialized-property error. That happens only if bind runs
         // before the holder's createLayout.
         if (dateText != null) {
-            dateText.setText(agenda.date.a(DATE_FORMAT));
+            dateText.setText(agenda.date.format(DATE_FORMAT));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dateText");
             throw null;
@@ -59,7 +59,7 @@ public class AgendaModelBase extends TagBoundEpoxyModel<AgendaItemLayout> {
             // The click handler is set again on every bind, so it refers to this model and its
             // current agenda.
             ViewUtils.onClick(layout.getItemView(), null,
-                    new AgendaClick(null, this), 1);
+                    new AgendaClick(this), 1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("runningText");
             throw null;
@@ -68,7 +68,7 @@ public class AgendaModelBase extends TagBoundEpoxyModel<AgendaItemLayout> {
 
     @NonNull
     @Override
-    public AnkoHolder createHolder(@NonNull ViewGroup parent) {
+    public AgendaItemLayout createHolder(@NonNull ViewGroup parent) {
         return new AgendaItemLayout(parent);
     }
 }

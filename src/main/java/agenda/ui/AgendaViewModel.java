@@ -2,7 +2,7 @@ package agenda.ui;
 
 import app.base.interactor.TitleViewModelHolder;
 import app.committee.AgendasPresenter;
-import app.committee.Presenter;
+import app.committee.AgendasLoader;
 import app.committee.ViewState;
 import app.news.data.LocalAgenda;
 
@@ -14,8 +14,8 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.h_2;
-import l.a.r;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,21 +26,21 @@ import org.jetbrains.annotations.NotNull;
 public final class AgendaViewModel extends TitleViewModelHolder {
 
     @Inject
-    public AgendaViewModel(@NotNull Presenter agendasRepository) {
+    public AgendaViewModel(@NotNull AgendasLoader agendasRepository) {
         super();
         this.repository = agendasRepository;
     }
 
-    public final r<ViewState> observeLoading() {
+    public final Observable<ViewState> observeLoading() {
         return ((AgendasPresenter) repository).observeLoadingState();
     }
 
-    public final r<List<LocalAgenda>> observeAgendas() {
+    public final Observable<List<LocalAgenda>> observeAgendas() {
         // Repeated identical lists are dropped, so the list redraws only when the agendas actually
         // change.
-        h_2<List<LocalAgenda>> flowable = ((AgendasPresenter) repository).agendasDao.observeAgendas().a();
+        Flowable<List<LocalAgenda>> flowable = ((AgendasPresenter) repository).agendasDao.observeAgendas().distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(flowable, "agendasDao.observeAgendas().distinctUntilChanged()");
-        return b0.a(flowable).c();
+        return b0.a(flowable).toObservable();
     }
 
     /**
@@ -50,5 +50,5 @@ public final class AgendaViewModel extends TitleViewModelHolder {
         ((AgendasPresenter) repository).loadAgendas();
     }
 
-    public final Presenter repository;
+    public final AgendasLoader repository;
 }

@@ -1,13 +1,13 @@
 package agenda.ui;
 
-import app.committee.Presenter;
+import app.committee.AgendasLoader;
 
 import javax.inject.Provider;
 
-public final class AgendaViewModelFactory implements j.c.b {
-    public final Provider<Presenter> repositoryProvider;
+public final class AgendaViewModelFactory implements dagger.internal.Factory {
+    public final Provider<AgendasLoader> repositoryProvider;
 
-    public AgendaViewModelFactory(Provider<Presenter> repositoryProvider) {
+    public AgendaViewModelFactory(Provider<AgendasLoader> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -15,7 +15,7 @@ public final class AgendaViewModelFactory implements j.c.b {
      * Builds a new view model on each call, using whatever presenter the provider supplies.
      */
     @Override public AgendaViewModel get() {
-        Presenter presenter = repositoryProvider.get();
+        AgendasLoader presenter = repositoryProvider.get();
         return new AgendaViewModel(presenter);
     }
 }

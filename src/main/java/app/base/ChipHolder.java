@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import e.a.a.v;
@@ -59,13 +59,13 @@ public final class ChipHolder extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext == null) {
             m.s.c.i_2.a("ankoContext");
             throw null;
         }
         // The factory builds the chip container from the context resolved below.
-        m.s.b.b<Context, v> layoutFactory = e.a.a.d_2.c_4.b();
+        kotlin.jvm.functions.Function1<Context, v> layoutFactory = e.a.a.d_2.c_4.b();
         if (ankoContext == null) {
             m.s.c.i_2.a("manager");
             throw null;
@@ -106,7 +106,7 @@ public final class ChipHolder extends AnkoHolder {
         m.s.c.i_2.a(context2, "context");
         // Each chip is at least 36dp tall, even with short text.
         ankoLinearLayout.setMinimumHeight(ViewUtils.dip(context2, 36));
-        m.s.b.b<Context, TextView> textFactory = e.a.a.c_2.j_4.h();
+        kotlin.jvm.functions.Function1<Context, TextView> textFactory = e.a.a.c_2.j_4.h();
         if (ankoLinearLayout == null) {
             m.s.c.i_2.a("manager");
             throw null;
@@ -153,7 +153,7 @@ public final class ChipHolder extends AnkoHolder {
         textView2.setLayoutParams(layoutParams);
         // Stored for getTitleText.
         this.titleText = textView2;
-        m.s.b.b<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
         if (ankoLinearLayout == null) {
             m.s.c.i_2.a("manager");
             throw null;

@@ -23,7 +23,7 @@ public final class GroupTitleHolder extends AnkoHolder {
      * The whole layout is one styled text view. It is kept in groupTitleText for bind.
      */
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext != null) {
             View textView = ViewUtils.textView(ankoContext, GroupTitleStyler.INSTANCE);
             this.groupTitleText = (TextView) textView;

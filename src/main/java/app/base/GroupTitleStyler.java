@@ -12,7 +12,7 @@ import g.z.b0;
 /**
  * Shared stateless styler for group title text.
  */
-public final class GroupTitleStyler extends m.s.c.j_2 implements m.s.b.b<TextView, m.m_2> {
+public final class GroupTitleStyler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TextView, kotlin.Unit> {
     public static final GroupTitleStyler INSTANCE = new GroupTitleStyler();
 
     public GroupTitleStyler() {
@@ -20,7 +20,7 @@ public final class GroupTitleStyler extends m.s.c.j_2 implements m.s.b.b<TextVie
     }
 
     @Override
-    public m.m_2 invoke(TextView textView) {
+    public kotlin.Unit invoke(TextView textView) {
         TextView textView2 = textView;
         if (textView2 != null) {
             // -1 by -2 means full width and wrap_content height.
@@ -42,7 +42,7 @@ public final class GroupTitleStyler extends m.s.c.j_2 implements m.s.b.b<TextVie
             // Single line with an end ellipsis: long titles are cut instead of wrapping.
             textView2.setSingleLine(true);
             textView2.setEllipsize(TextUtils.TruncateAt.END);
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;

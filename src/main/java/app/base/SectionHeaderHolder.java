@@ -30,7 +30,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext == null) {
             m.s.c.i_2.a("ankoContext");
             throw null;
@@ -63,7 +63,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
         Context context3 = constraintLayout.getContext();
         m.s.c.i_2.a(context3, "context");
         ViewUtils.setPaddingHorizontal(constraintLayout, ViewUtils.dip(context3, 16));
-        m.s.b.b<Context, View> viewFactory = e.a.a.c_2.j_4.i();
+        kotlin.jvm.functions.Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
         Context context4 = constraintLayout.getContext();
         m.s.c.i_2.a(context4, "manager.context");
         if (context4 == null) {

@@ -8,7 +8,7 @@ import app.scroll.ViewUtils;
 /**
  * Shared stateless styler for the section title text.
  */
-public final class SectionHeaderStyler extends m.s.c.j_2 implements m.s.b.b<TextView, m.m_2> {
+public final class SectionHeaderStyler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TextView, kotlin.Unit> {
     public static final SectionHeaderStyler INSTANCE = new SectionHeaderStyler();
 
     public SectionHeaderStyler() {
@@ -16,7 +16,7 @@ public final class SectionHeaderStyler extends m.s.c.j_2 implements m.s.b.b<Text
     }
 
     @Override
-    public m.m_2 invoke(TextView textView) {
+    public kotlin.Unit invoke(TextView textView) {
         TextView textView2 = textView;
         if (textView2 != null) {
             textView2.setTextSize(24.0f);
@@ -26,7 +26,7 @@ public final class SectionHeaderStyler extends m.s.c.j_2 implements m.s.b.b<Text
             ViewUtils.setPaddingEnd(textView2, ViewUtils.dip(context, 32));
             // Zero extra spacing with multiplier 1 gives the default line spacing.
             textView2.setLineSpacing(0.0f, 1.0f);
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;

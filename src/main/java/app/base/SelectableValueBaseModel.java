@@ -7,7 +7,7 @@ import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
 public class SelectableValueBaseModel extends TagBoundEpoxyModel<SelectableValueHolder> {
-    public m.s.b.a<m.m_2> onClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
     public String valueText;
 
     /**

@@ -22,7 +22,7 @@ public final class SelectableValueHolder extends AnkoHolder {
      * The whole layout is one styled text view. It is kept in valueTitleText for bind.
      */
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext != null) {
             View textView = ViewUtils.textView(ankoContext, SelectableValueHolderStyler.INSTANCE);
             this.valueTitleText = (TextView) textView;

@@ -12,7 +12,7 @@ import g.z.b0;
 /**
  * Shared stateless styler for the text of each selectable value row.
  */
-public final class SelectableValueHolderStyler extends m.s.c.j_2 implements m.s.b.b<TextView, m.m_2> {
+public final class SelectableValueHolderStyler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TextView, kotlin.Unit> {
     public static final SelectableValueHolderStyler INSTANCE = new SelectableValueHolderStyler();
 
     public SelectableValueHolderStyler() {
@@ -20,7 +20,7 @@ public final class SelectableValueHolderStyler extends m.s.c.j_2 implements m.s.
     }
 
     @Override
-    public m.m_2 invoke(TextView textView) {
+    public kotlin.Unit invoke(TextView textView) {
         TextView textView2 = textView;
         if (textView2 != null) {
             // -1 by -2 means full width and wrap_content height, so the row spans the list.
@@ -35,8 +35,8 @@ public final class SelectableValueHolderStyler extends m.s.c.j_2 implements m.s.
             textView2.setSingleLine(true);
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             // The theme's selectableItemBackground gives the row pressed feedback.
-            textView2.setBackground(b0.b(textView2, com.facebook.stetho.R.attr.selectableItemBackground));
-            return m.m_2.a;
+            textView2.setBackground(b0.b(textView2, androidx.appcompat.R.attr.selectableItemBackground));
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;

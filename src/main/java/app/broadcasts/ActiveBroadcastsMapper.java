@@ -18,7 +18,7 @@ public final class ActiveBroadcastsMapper implements Function<ViewState, ActiveB
     @Override
     public ActiveBroadcasts apply(ViewState state) {
         if (state == null) {
-            Intrinsics.throwParameterIsNullException("state");
+            Intrinsics.checkParameterIsNotNull(null, "state");
             throw null;
         }
         // Any state other than Loaded maps to all flags false.

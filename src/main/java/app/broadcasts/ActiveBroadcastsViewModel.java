@@ -34,15 +34,15 @@ public final class ActiveBroadcastsViewModel extends TitleViewModelHolder {
                                      MembershipJobScheduler filtersCleaner,
                                      Observable<Boolean> backgroundObserver) {
         if (liveBroadcastsRepository == null) {
-            Intrinsics.throwParameterIsNullException("liveBroadcastsRepository");
+            Intrinsics.checkParameterIsNotNull(null, "liveBroadcastsRepository");
             throw null;
         }
         if (filtersCleaner == null) {
-            Intrinsics.throwParameterIsNullException("filtersCleaner");
+            Intrinsics.checkParameterIsNotNull(null, "filtersCleaner");
             throw null;
         }
         if (backgroundObserver == null) {
-            Intrinsics.throwParameterIsNullException("backgroundObserver");
+            Intrinsics.checkParameterIsNotNull(null, "backgroundObserver");
             throw null;
         }
         this.liveBroadcastsRepository = liveBroadcastsRepository;

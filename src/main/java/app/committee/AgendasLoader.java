@@ -3,4 +3,4 @@ package app.committee;
 /**
  * Declares no members and is implemented by AgendasPresenter.
  */
-public interface AgendasLoader {}
+public interface AgendasLoader extends Presenter {}

@@ -57,13 +57,13 @@ public final class AgendasPresenter implements AgendasLoader, ErrorHandler {
     }
 
     @Override
-    public <T> Single<T> mapException(Single<T> single,
+    public <T> Single<T> handleSingle(Single<T> single,
             Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         return g.z.b0.a(this, single, httpExceptionMapper);
     }
 
     @Override
-    public Throwable mapError(Throwable err,
+    public Throwable handle(Throwable err,
             Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         return g.z.b0.a(err, httpExceptionMapper);
     }
@@ -120,13 +120,13 @@ public final class AgendasPresenter implements AgendasLoader, ErrorHandler {
      * @param currentTime The current time used for querying.
      * @return Observable emitting the found agenda with its sessions.
      */
-    public Observable<Optional<AgendaWithSessions>> observeCurrentSession(boolean isLive, e.e.a.o_2 currentTime) {
+    public Observable<Optional<AgendaWithSessions>> observeCurrentSession(boolean isLive, org.threeten.bp.ZonedDateTime currentTime) {
         // isLive picks loadAgendasOf, and otherwise loadAgendas, both with the same time.
         // FirstElementMapper keeps only the first agenda found.
         Observable currentSession = g.z.b0.a(isLive
                         ? agendasDao.loadAgendasOf(currentTime)
                         : agendasDao.loadAgendas(currentTime))
-                .a()
+                .distinctUntilChanged()
                 .toObservable()
                 .map(FirstElementMapper.INSTANCE);
         return currentSession;
@@ -136,14 +136,14 @@ public final class AgendasPresenter implements AgendasLoader, ErrorHandler {
     public final LocalAgenda toAgendaModel(Agenda agenda) {
         // Both time lists hold one entry per session, in session order.
         List<Session> sessions = agenda.getSessions();
-        List<e.e.a.o_2> startTimes = new ArrayList<>(ViewUtils.collectionSizeOrDefault(sessions, 10));
+        List<org.threeten.bp.ZonedDateTime> startTimes = new ArrayList<>(ViewUtils.collectionSizeOrDefault(sessions, 10));
         for (Session session : sessions) {
             startTimes.add(session.getStartTime());
         }
-        e.e.a.o_2 startTime = (e.e.a.o_2) m.o.g_2.a(m.o.g_2.a((Iterable) startTimes));
+        org.threeten.bp.ZonedDateTime startTime = (org.threeten.bp.ZonedDateTime) m.o.g_2.a(m.o.g_2.a((Iterable) startTimes));
 
         List<Session> sessions1 = agenda.getSessions();
-        List<e.e.a.o_2> endTimes = new ArrayList<>(ViewUtils.collectionSizeOrDefault(sessions1, 10));
+        List<org.threeten.bp.ZonedDateTime> endTimes = new ArrayList<>(ViewUtils.collectionSizeOrDefault(sessions1, 10));
         for (Session session : sessions1) {
             endTimes.add(session.getEndTime());
         }
@@ -153,15 +153,15 @@ public final class AgendasPresenter implements AgendasLoader, ErrorHandler {
             throw new NoSuchElementException("List is empty.");
         }
         // Takes the last element of the list returned above.
-        e.e.a.o_2 endTime = (e.e.a.o_2) sortedEndTimes.get(ViewUtils.lastIndex(sortedEndTimes));
+        org.threeten.bp.ZonedDateTime endTime = (org.threeten.bp.ZonedDateTime) sortedEndTimes.get(ViewUtils.lastIndex(sortedEndTimes));
 
         return new LocalAgenda(0, agenda.getDate(), startTime, endTime, agenda.getActive(),
                 agenda.getMeetingNumber(), agenda.getMeetingName(), 1);
     }
 
     public final LocalSession toSessionModel(Session session) {
-        e.e.a.o_2 startTime = session.getStartTime();
-        e.e.a.o_2 endTime = session.getEndTime();
+        org.threeten.bp.ZonedDateTime startTime = session.getStartTime();
+        org.threeten.bp.ZonedDateTime endTime = session.getEndTime();
         SessionState status;
         // Status strings must match exactly, including case. Any other value maps to FUTURE, and a
         // null status throws NullPointerException.

@@ -1,7 +1,6 @@
 package app.committee;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.errors.ErrorHandler;
 import app.news.data.CommitteeDao;
@@ -45,7 +44,7 @@ import retrofit2.HttpException;
  * Committee data repository. Network loads go through apiInteractor, their results are written
  * into committeeDao and newsDao, and the observe methods read back from committeeDao.
  */
-public final class CommitteeRepository implements CommitteesRepository, ErrorHandler {
+public class CommitteeRepository implements CommitteesRepository, ErrorHandler {
 
     /**
      * Shared state stream. It starts as Idle, and LoadErrorConsumer and CommitteesLoadConsumer
@@ -70,7 +69,7 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
      */
     public Observable<List<String>> observeMemberIds(String committeeId) {
         if (committeeId == null) {
-            Intrinsics.throwParameterIsNullException("committeeId");
+            Intrinsics.checkParameterIsNotNull(null, "committeeId");
             throw null;
         }
         Observable<List<String>> observable = committeeDao.getTags(committeeId).distinctUntilChanged().toObservable();
@@ -80,12 +79,12 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
 
     public Observable<List<String>> observeDeputyIds(String committeeId) {
         if (committeeId == null) {
-            Intrinsics.throwParameterIsNullException("committeeId");
+            Intrinsics.checkParameterIsNotNull(null, "committeeId");
             throw null;
         }
         // IdMapper turns each PartyWithCount row into its party value before repeats are filtered.
         // So a change in counts alone does not cause a new emission.
-        Observable observable = committeeDao.getEvents(committeeId).b(IdMapper.INSTANCE).distinctUntilChanged().toObservable();
+        Observable observable = committeeDao.getEvents(committeeId).map(IdMapper.INSTANCE).distinctUntilChanged().toObservable();
         Intrinsics.checkExpressionValueIsNotNull(observable, "committeeDao.observeComm\u2026lChanged().toObservable()");
         return g.z.b0.b(observable);
     }
@@ -93,15 +92,15 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
     @Inject
     public CommitteeRepository(VideoStreamRepository apiInteractor, CommitteeDao committeeDao, NewsStore newsDao) {
         if (apiInteractor == null) {
-            Intrinsics.throwParameterIsNullException("apiInteractor");
+            Intrinsics.checkParameterIsNotNull(null, "apiInteractor");
             throw null;
         }
         if (committeeDao == null) {
-            Intrinsics.throwParameterIsNullException("committeeDao");
+            Intrinsics.checkParameterIsNotNull(null, "committeeDao");
             throw null;
         }
         if (newsDao == null) {
-            Intrinsics.throwParameterIsNullException("newsDao");
+            Intrinsics.checkParameterIsNotNull(null, "newsDao");
             throw null;
         }
         this.apiInteractor = apiInteractor;
@@ -118,7 +117,7 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
      */
     public Observable<LocalCommittee> observeCommittee(String committeeId) {
         if (committeeId == null) {
-            Intrinsics.throwParameterIsNullException("committeeId");
+            Intrinsics.checkParameterIsNotNull(null, "committeeId");
             throw null;
         }
         Observable<LocalCommittee> observable = committeeDao.getCommittee(committeeId).distinctUntilChanged().toObservable();
@@ -132,7 +131,7 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
      */
     public Observable<ViewState> loadCommittee(String committeeId) {
         if (committeeId == null) {
-            Intrinsics.throwParameterIsNullException("committeeId");
+            Intrinsics.checkParameterIsNotNull(null, "committeeId");
             throw null;
         }
         BehaviorSubject subject = BehaviorSubject.createDefault(ViewState.Loading.INSTANCE);
@@ -155,11 +154,11 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
                 String committeeImageLarge = committeeDetail.getImageLarge();
                 String description = committeeDetail.getDescription();
                 CommitteeDao2 dao = (CommitteeDao2) localCommitteeInvalidate;
-                dao.database.b();
+                dao.database.assertNotSuspendingTransaction();
                 // Parameters 1 to 4 are image, large image, description, then the committee id the
                 // update matches on. A null field is bound as SQL NULL rather than keeping the old
                 // value.
-                SupportSQLiteStatement statement = dao.updateImagesStatement.a();
+                SupportSQLiteStatement statement = dao.updateImagesStatement.acquire();
                 if (committeeImage == null) {
                     statement.bindNull(1);
                 } else {
@@ -180,14 +179,14 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
                 } else {
                     statement.bindString(4, id);
                 }
-                dao.database.c();
+                dao.database.beginTransaction();
                 // The finally block releases the pooled statement even if executing it throws, so
                 // it can be acquired again.
                 try {
-                    ((FrameworkSQLiteStatement) statement).a();
-                    dao.database.m();
+                    statement.executeUpdateDelete();
+                    dao.database.setTransactionSuccessful();
                 } finally {
-                    dao.database.e();
+                    dao.database.endTransaction();
                     dao.updateImagesStatement.release(statement);
                 }
                 // A missing vice-chair list counts as empty, so no member is flagged as vice.
@@ -259,13 +258,13 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
     }
 
     @Override
-    public <T> l.a.a0<T> handleSingle(l.a.a0<T> single, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
+    public <T> io.reactivex.Single<T> handleSingle(io.reactivex.Single<T> single, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         if (single == null) {
-            Intrinsics.throwParameterIsNullException("$this$mapException");
+            Intrinsics.checkParameterIsNotNull(null, "$this$mapException");
             throw null;
         }
         if (httpExceptionMapper == null) {
-            Intrinsics.throwParameterIsNullException("httpExceptionMapper");
+            Intrinsics.checkParameterIsNotNull(null, "httpExceptionMapper");
             throw null;
         }
         return g.z.b0.a(this, single, httpExceptionMapper);
@@ -274,11 +273,11 @@ public final class CommitteeRepository implements CommitteesRepository, ErrorHan
     @Override
     public Throwable handle(Throwable error, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         if (error == null) {
-            Intrinsics.throwParameterIsNullException("err");
+            Intrinsics.checkParameterIsNotNull(null, "err");
             throw null;
         }
         if (httpExceptionMapper == null) {
-            Intrinsics.throwParameterIsNullException("httpExceptionMapper");
+            Intrinsics.checkParameterIsNotNull(null, "httpExceptionMapper");
             throw null;
         }
         // Both handler methods pass the mapper through unchanged. The parameter names in the null

@@ -23,7 +23,7 @@ public final class CommitteeRepositoryFactory implements Factory {
 		VideoStreamRepository apiInteractor = this.apiInteractorProvider.get();
 		CommitteeDao committeeDao = this.committeeDaoProvider.get();
 		NewsStore newsDao = this.newsDaoProvider.get();
-		return new CommitteeRepository(apiInteractor, committeeDao, newsDao);
+		return new CommitteesRepositoryImpl(apiInteractor, committeeDao, newsDao);
 	}
 
 	public CommitteeRepositoryFactory(Provider<VideoStreamRepository> apiInteractorProvider,

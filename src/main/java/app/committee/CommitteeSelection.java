@@ -21,13 +21,13 @@ public interface CommitteeSelection {
             }
         }
 
-        public static final class Committee extends Selection {
+        public static final class Selected extends Selection {
             public final String committeeId;
 
-            public Committee(String committeeId) {
+            public Selected(String committeeId) {
                 super();
                 if (committeeId == null) {
-                    Intrinsics.throwParameterIsNullException("committeeId");
+                    Intrinsics.checkParameterIsNotNull(null, "committeeId");
                     throw null;
                 }
                 this.committeeId = committeeId;
@@ -35,11 +35,11 @@ public interface CommitteeSelection {
 
             @Override
             public boolean equals(Object o) {
-                // Two Committee selections are equal when their ids are equal. hashCode uses the
+                // Two Selected selections are equal when their ids are equal. hashCode uses the
                 // same id, so they work as map keys.
                 if (this != o) {
-                    if (o instanceof Committee) {
-                        Committee other = (Committee) o;
+                    if (o instanceof Selected) {
+                        Selected other = (Selected) o;
                         if (Intrinsics.areEqual((Object) committeeId, (Object) other.committeeId)) {
                             return true;
                         }
@@ -57,7 +57,7 @@ public interface CommitteeSelection {
 
             @Override
             public String toString() {
-                return "Committee(committeeId=" + committeeId + ")";
+                return "Selected(committeeId=" + committeeId + ")";
             }
         }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Saves a committee list response: each entry is converted, the stored committees are replaced,
  * and the shared state is then set to Idle.
  */
-final class CommitteesLoadConsumer<T> implements Consumer {
+public final class CommitteesLoadConsumer<T> implements Consumer {
     private final CommitteeRepository repository;
 
     @Override
@@ -35,7 +35,7 @@ final class CommitteesLoadConsumer<T> implements Consumer {
         CommitteeRepository.getStateSubject(repository).onNext(ViewState.Idle.INSTANCE);
     }
 
-    CommitteesLoadConsumer(CommitteeRepository repository) {
+    public CommitteesLoadConsumer(CommitteeRepository repository) {
         this.repository = repository;
     }
 }

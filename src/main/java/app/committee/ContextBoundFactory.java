@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new SecurityProviderUpdater from the context the provider returns at that
  * moment.
  */
-public final class ContextBoundFactory implements j.c.b {
+public final class ContextBoundFactory implements dagger.internal.Factory {
     public final Provider<Context> contextProvider;
 
     public ContextBoundFactory(Provider<Context> provider) {

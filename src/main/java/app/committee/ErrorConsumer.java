@@ -5,8 +5,9 @@ import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * A consumer publishing an error on the given loading state.
+ * Reports a failure as a ViewState.Error on the subject, so the subject itself is not terminated.
  */
-public final class ErrorConsumer implements Consumer<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
     /**
      * Each loadMember call passes its own subject, so an error reaches only the observers of that
      * request.

@@ -16,6 +16,6 @@ public final class FirstElementMapper implements Function<List<AgendaWithSession
     @Override
     public Optional<AgendaWithSessions> apply(List<AgendaWithSessions> list) {
         // Later elements are dropped, and an empty list gives absent instead of throwing.
-        return list.isEmpty() ? Optional.Companion.absent() : Optional.Companion.of(list.get(0));
+        return list.isEmpty() ? Optional.Companion.empty() : Optional.Companion.of(list.get(0));
     }
 }

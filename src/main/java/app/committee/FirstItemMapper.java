@@ -16,7 +16,7 @@ final class FirstItemMapper<T, R> implements Function<T, R> {
     public final Object apply(Object it) {
         List list = (List) it;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // Expects a non-empty list; an empty one throws IndexOutOfBoundsException.

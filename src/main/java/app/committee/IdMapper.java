@@ -24,7 +24,7 @@ final class IdMapper<T, R> implements Function<T, R> {
     public final Object apply(Object it) {
         List parties = (List) it;
         if (parties == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         Collection collection = new ArrayList(ViewUtils.a((Iterable) parties, 10));

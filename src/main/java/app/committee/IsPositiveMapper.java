@@ -12,7 +12,7 @@ final class IsPositiveMapper<T, R> implements Function<T, R> {
     public final Object apply(Object it) {
         Integer value = (Integer) it;
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         int intValue = value;

@@ -3,7 +3,7 @@ package app.committee;
 import android.content.SharedPreferences;
 
 import app.errors.ErrorHandler;
-import app.scroll.Lists;
+import app.scroll.ViewUtils;
 import app.video.repository.ApiVideoStreamRepository;
 import app.video.repository.VideoStreamRepository;
 
@@ -46,7 +46,7 @@ import shared.util.Extensions;
  * Holds the latest live-broadcast status and the current video streams per selection, and
  * re-fetches the status on a timer derived from broadcast start and end times.
  */
-public final class LiveBroadcastRepository implements CommitteeSelection, ErrorHandler {
+public final class LiveBroadcastRepository implements CommitteeSelection, StatefulRepository, ErrorHandler {
     public final VideoStreamRepository apiInteractor;
     /**
      * Set only when going to background cancelled a still-pending timer; consumed by the next
@@ -57,7 +57,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
     public final SharedPreferences sharedPreferences;
     public Disposable timerDisposable;
     /**
-     * Starts as Idle, then holds Success or Failure of the last finished status request.
+     * Starts as Idle, then holds Loaded or Error of the last finished status request.
      */
     public final BehaviorSubject<ViewState<LiveBroadcasts>> liveStatusSubject;
     public final BehaviorSubject<List<VideoStream>> plenarStreamsSubject;
@@ -153,19 +153,19 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
             this.refreshDisposable = Extensions.applySchedulers(request).subscribe(new Consumer<LiveBroadcasts>() {
                 @Override
                 public void accept(LiveBroadcasts broadcasts) {
-                    liveStatusSubject.onNext(new ViewState.Success<>(broadcasts));
+                    liveStatusSubject.onNext(new ViewState.Loaded<>(broadcasts));
                     loadingStateSubject.onNext(ViewState.Idle.INSTANCE);
                     // Success schedules from the broadcast times; failure below retries after one
                     // minute instead.
-                    scheduleNextRefresh(broadcasts, e.e.a.o_2.g());
+                    scheduleNextRefresh(broadcasts, org.threeten.bp.ZonedDateTime.now());
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable error) {
-                    q.a.a.d.a(error);
-                    // Any error in the chain lands here as Failure, including a missing stream
+                    timber.log.Timber.e(error);
+                    // Any error in the chain lands here as Error, including a missing stream
                     // source or a failed stream-source fetch.
-                    liveStatusSubject.onNext(new ViewState.Failure(error));
+                    liveStatusSubject.onNext(new ViewState.Error(error));
                     loadingStateSubject.onNext(ViewState.Idle.INSTANCE);
                     scheduleRefresh(1L, TimeUnit.MINUTES);
                 }
@@ -174,7 +174,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
     }
 
     @Override
-    public <T> Single<T> mapException(Single<T> single, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
+    public <T> Single<T> handleSingle(Single<T> single, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         return Extensions.mapException(this, single, httpExceptionMapper);
     }
 
@@ -184,14 +184,14 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
     }
 
     /**
-     * Subscribing starts a fetch unless a Success is cached or a request is running. A cached
-     * Failure therefore allows a retry on each new subscriber.
+     * Subscribing starts a fetch unless a Loaded state is cached or a request is running. A cached
+     * Error therefore allows a retry on each new subscriber.
      */
     public Observable<ViewState<LiveBroadcasts>> observeLiveStatus() {
         Observable<ViewState<LiveBroadcasts>> observable = this.liveStatusSubject.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
-                if (!(liveStatusSubject.getValue() instanceof ViewState.Success)) {
+                if (!(liveStatusSubject.getValue() instanceof ViewState.Loaded)) {
                     Disposable refresh = refreshDisposable;
                     if (refresh == null || refresh.isDisposed()) {
                         Extensions.refreshLiveStatusDefault(LiveBroadcastRepository.this, null, 1, null);
@@ -389,9 +389,9 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
 
     // Schedules the next refresh at the earliest upcoming start or end of a broadcast,
     // or one step after now while a broadcast without a later end is running.
-    public final void scheduleNextRefresh(LiveBroadcasts liveBroadcasts, e.e.a.o_2 currentTime) {
+    public final void scheduleNextRefresh(LiveBroadcasts liveBroadcasts, org.threeten.bp.ZonedDateTime currentTime) {
         // Each of plenar, committee1 and committee2 yields at most one candidate time.
-        Iterable iterable = Lists.listOf(new ActiveInTime[]{liveBroadcasts.getPlenar(), liveBroadcasts.getCommittee1(),
+        Iterable iterable = ViewUtils.listOf(new ActiveInTime[]{liveBroadcasts.getPlenar(), liveBroadcasts.getCommittee1(),
                 liveBroadcasts.getCommittee2()});
         ArrayList list = new ArrayList<>();
         Iterator iterator = iterable.iterator();
@@ -402,7 +402,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
             // currentTime.b(1L) is used, so a running broadcast keeps being polled.
             if (time.getActive() > 0) {
                 if (time.getEndTime() != null) {
-                    e.e.a.p.e_2 endTime = time.getEndTime();
+                    org.threeten.bp.chrono.ChronoZonedDateTime endTime = time.getEndTime();
                     if (endTime == null) {
                         throw new NullPointerException();
                     }
@@ -419,7 +419,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
                 // still ahead. Otherwise it yields no candidate.
                 boolean startsLater = false;
                 if (time.getStartTime() != null) {
-                    e.e.a.p.e_2 startTime = time.getStartTime();
+                    org.threeten.bp.chrono.ChronoZonedDateTime startTime = time.getStartTime();
                     if (startTime == null) {
                         throw new NullPointerException();
                     }
@@ -429,7 +429,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
                     }
                 }
                 if (!startsLater && time.getEndTime() != null) {
-                    e.e.a.p.e_2 endTime = time.getEndTime();
+                    org.threeten.bp.chrono.ChronoZonedDateTime endTime = time.getEndTime();
                     if (endTime == null) {
                         throw new NullPointerException();
                     }
@@ -455,15 +455,15 @@ public final class LiveBroadcastRepository implements CommitteeSelection, ErrorH
                 }
             }
         }
-        e.e.a.o_2 nextRefresh = (e.e.a.o_2) earliest;
+        org.threeten.bp.ZonedDateTime nextRefresh = (org.threeten.bp.ZonedDateTime) earliest;
         // With no candidate no timer is set, and no automatic refresh follows until
         // refreshLiveStatus runs again.
         if (nextRefresh != null) {
-            e.e.a.c_2 duration = e.e.a.c_2.a(currentTime, nextRefresh);
-            // Field f is passed as the delay in seconds.
-            long seconds = duration.f;
+            org.threeten.bp.Duration duration = org.threeten.bp.Duration.between(currentTime, nextRefresh);
+            // The duration's seconds are passed as the delay.
+            long seconds = duration.getSeconds();
             scheduleRefresh(seconds, TimeUnit.SECONDS);
-            q.a.a.d.a("Scheduled live status autorefresh after " + seconds + " seconds", new Object[0]);
+            timber.log.Timber.d("Scheduled live status autorefresh after " + seconds + " seconds", new Object[0]);
         }
     }
 }

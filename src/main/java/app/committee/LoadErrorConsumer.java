@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * Error path for the shared committee state: the failure becomes ViewState.Error on the
  * repository's stateSubject.
  */
-final class LoadErrorConsumer<T> implements Consumer {
+public final class LoadErrorConsumer<T> implements Consumer {
     private final CommitteeRepository repository;
 
     @Override
@@ -17,7 +17,7 @@ final class LoadErrorConsumer<T> implements Consumer {
         stateSubject.onNext(new ViewState.Error(error));
     }
 
-    LoadErrorConsumer(CommitteeRepository repository) {
+    public LoadErrorConsumer(CommitteeRepository repository) {
         this.repository = repository;
     }
 }

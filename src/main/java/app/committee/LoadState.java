@@ -13,7 +13,7 @@ public abstract class LoadState {
     /**
      * The argument is ignored; every subclass passes null.
      */
-    public LoadState(m.s.c.f_2 marker) {
+    public LoadState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class ErrorWithThrowable extends LoadState {

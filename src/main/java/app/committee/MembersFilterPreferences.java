@@ -14,6 +14,8 @@ import javax.inject.Inject;
  */
 public final class MembersFilterPreferences implements MembersFilterStorage {
     public final SharedPreferences preferences;
+    /** The same preferences, under the name the members filter screen reads. */
+    public final SharedPreferences store;
 
     @Inject
     public MembersFilterPreferences(SharedPreferences sharedPreferences) {
@@ -22,6 +24,7 @@ public final class MembersFilterPreferences implements MembersFilterStorage {
             throw null;
         }
         this.preferences = sharedPreferences;
+        this.store = sharedPreferences;
     }
 
     public void setLand(String land, boolean temp) {
@@ -50,6 +53,23 @@ public final class MembersFilterPreferences implements MembersFilterStorage {
         return temp ? h.c.a.a.a.a(key, "_temp") : key;
     }
 
+    /** Same as keyFor. */
+    public final String key(String key, boolean temp) {
+        return keyFor(key, temp);
+    }
+
+    public io.reactivex.Observable<java.util.Set<String>> observeParties(boolean temp) {
+        return ViewUtils.observe(this.preferences, keyFor("filter_members_parties", temp), (java.util.Set<String>) (java.util.Set) kotlin.collections.EmptySet.INSTANCE, StringSetPrefGetter.INSTANCE);
+    }
+
+    public io.reactivex.Observable<String> observeLand(boolean temp) {
+        return ViewUtils.observe(this.preferences, keyFor("filter_members_land", temp), "", PlainStringGetter.INSTANCE);
+    }
+
+    public io.reactivex.Observable<java.util.Set<String>> observeMandat(boolean temp) {
+        return ViewUtils.observe(this.preferences, keyFor("filter_members_mandat", temp), (java.util.Set<String>) (java.util.Set) kotlin.collections.EmptySet.INSTANCE, StringSetPrefGetterAlt.INSTANCE);
+    }
+
     public void setElectoralDistrict(Constituency district, boolean temp) {
         if (district == null) {
             i_2.a("filter");
@@ -69,27 +89,27 @@ public final class MembersFilterPreferences implements MembersFilterStorage {
      */
     public void switchTemp(boolean toTemp) {
         if (toTemp) {
-            this.preferences.edit().putStringSet(keyFor("filter_members_parties", true), this.preferences.getStringSet("filter_members_parties", m.o.k_2.f)).putString(keyFor("filter_members_land", true), this.preferences.getString("filter_members_land", "")).putString(keyFor("filter_members_electoral_district_land", true), this.preferences.getString("filter_members_electoral_district_land", "")).putString(keyFor("filter_members_electoral_district_number", true), this.preferences.getString("filter_members_electoral_district_number", "")).putString(keyFor("filter_members_electoral_district_name", true), this.preferences.getString("filter_members_electoral_district_name", "")).putStringSet(keyFor("filter_members_mandat", true), this.preferences.getStringSet("filter_members_mandat", m.o.k_2.f)).apply();
+            this.preferences.edit().putStringSet(keyFor("filter_members_parties", true), this.preferences.getStringSet("filter_members_parties", kotlin.collections.EmptySet.INSTANCE)).putString(keyFor("filter_members_land", true), this.preferences.getString("filter_members_land", "")).putString(keyFor("filter_members_electoral_district_land", true), this.preferences.getString("filter_members_electoral_district_land", "")).putString(keyFor("filter_members_electoral_district_number", true), this.preferences.getString("filter_members_electoral_district_number", "")).putString(keyFor("filter_members_electoral_district_name", true), this.preferences.getString("filter_members_electoral_district_name", "")).putStringSet(keyFor("filter_members_mandat", true), this.preferences.getStringSet("filter_members_mandat", kotlin.collections.EmptySet.INSTANCE)).apply();
             return;
         }
         // All copies and removals go into one editor and are applied together by a single apply().
-        this.preferences.edit().putStringSet("filter_members_parties", this.preferences.getStringSet(keyFor("filter_members_parties", true), m.o.k_2.f)).remove(keyFor("filter_members_parties", true)).putString("filter_members_land", this.preferences.getString(keyFor("filter_members_land", true), "")).remove(keyFor("filter_members_land", true)).putString("filter_members_electoral_district_land", this.preferences.getString(keyFor("filter_members_electoral_district_land", true), "")).remove(keyFor("filter_members_electoral_district_land", true)).putString("filter_members_electoral_district_number", this.preferences.getString(keyFor("filter_members_electoral_district_number", true), "")).remove(keyFor("filter_members_electoral_district_number", true)).putString("filter_members_electoral_district_name", this.preferences.getString(keyFor("filter_members_electoral_district_name", true), "")).remove(keyFor("filter_members_electoral_district_name", true)).putStringSet("filter_members_mandat", this.preferences.getStringSet(keyFor("filter_members_mandat", true), m.o.k_2.f)).remove(keyFor("filter_members_mandat", true)).apply();
+        this.preferences.edit().putStringSet("filter_members_parties", this.preferences.getStringSet(keyFor("filter_members_parties", true), kotlin.collections.EmptySet.INSTANCE)).remove(keyFor("filter_members_parties", true)).putString("filter_members_land", this.preferences.getString(keyFor("filter_members_land", true), "")).remove(keyFor("filter_members_land", true)).putString("filter_members_electoral_district_land", this.preferences.getString(keyFor("filter_members_electoral_district_land", true), "")).remove(keyFor("filter_members_electoral_district_land", true)).putString("filter_members_electoral_district_number", this.preferences.getString(keyFor("filter_members_electoral_district_number", true), "")).remove(keyFor("filter_members_electoral_district_number", true)).putString("filter_members_electoral_district_name", this.preferences.getString(keyFor("filter_members_electoral_district_name", true), "")).remove(keyFor("filter_members_electoral_district_name", true)).putStringSet("filter_members_mandat", this.preferences.getStringSet(keyFor("filter_members_mandat", true), kotlin.collections.EmptySet.INSTANCE)).remove(keyFor("filter_members_mandat", true)).apply();
     }
 
-    public l.a.r<Constituency> observeElectoralDistrict(boolean temp) {
+    public io.reactivex.Observable<Constituency> observeElectoralDistrict(boolean temp) {
         // Rebuilds the district from its three keys in the order land, number, name, which is the
         // order ElectoralDistrictCombiner passes to Constituency. An equal value is not emitted
         // twice in a row.
-        l.a.r combineLatest = l.a.r.combineLatest(ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_land", temp), "", LandGetter.INSTANCE), ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_number", temp), "", ElectoralNumberGetter.INSTANCE), ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_name", temp), "", ElectoralNameGetter.INSTANCE), new ElectoralDistrictCombiner());
-        l.a.r distinct = combineLatest.distinctUntilChanged();
+        io.reactivex.Observable combineLatest = io.reactivex.Observable.combineLatest(ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_land", temp), "", LandGetter.INSTANCE), ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_number", temp), "", ElectoralNumberGetter.INSTANCE), ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_name", temp), "", ElectoralNameGetter.INSTANCE), new ElectoralDistrictCombiner());
+        io.reactivex.Observable distinct = combineLatest.distinctUntilChanged();
         i_2.a(distinct, "Observables.combineLates… }.distinctUntilChanged()");
         return distinct;
     }
 
-    public l.a.r<MembersFilter> observeFilter() {
+    public io.reactivex.Observable<MembersFilter> observeFilter() {
         // The name is read from its live key without keyFor. The five sources must keep
         // FilterCombiner's order: name, parties, land, electoral district, mandat.
-        return g.z.b0.b(l.a.r.combineLatest(ViewUtils.a(this.preferences, "filter_members_name", "", StringPrefGetter.INSTANCE), g.z.b0.d(this, false, 1, (Object) null), g.z.b0.b(this, false, 1, (Object) null), g.z.b0.a(this, false, 1, (Object) null), g.z.b0.c(this, false, 1, (Object) null), new FilterCombiner()).distinctUntilChanged());
+        return g.z.b0.b(io.reactivex.Observable.combineLatest(ViewUtils.a(this.preferences, "filter_members_name", "", StringPrefGetter.instance), g.z.b0.d(this, false, 1, (Object) null), g.z.b0.b(this, false, 1, (Object) null), g.z.b0.a(this, false, 1, (Object) null), g.z.b0.c(this, false, 1, (Object) null), new FilterCombiner()).distinctUntilChanged());
     }
 
     public void clear(boolean temp) {

@@ -7,6 +7,17 @@ import java.util.Set;
 
 public interface MembersFilterStorage {
 
+    /** The selected parties, of the stored filter or (temp) of the one being edited. */
+    io.reactivex.Observable<Set<String>> observeParties(boolean temp);
+
+    /** The selected land; "" when none is set. */
+    io.reactivex.Observable<String> observeLand(boolean temp);
+
+    io.reactivex.Observable<Constituency> observeElectoralDistrict(boolean temp);
+
+    /** The selected mandates. */
+    io.reactivex.Observable<Set<String>> observeMandat(boolean temp);
+
     /**
      * Value object for the members filter. Every field may be null, and all five take part in
      * equals and hashCode. The sets are stored as passed, without a copy.

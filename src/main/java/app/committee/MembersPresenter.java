@@ -123,7 +123,7 @@ public final class MembersPresenter implements MembersLoader, ErrorHandler {
     }
 
     @Override
-    public <T> Single<T> mapException(Single<T> single,
+    public <T> Single<T> handleSingle(Single<T> single,
             Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         return g.z.b0.a(this, single, httpExceptionMapper);
     }
@@ -136,14 +136,14 @@ public final class MembersPresenter implements MembersLoader, ErrorHandler {
         // their order.
         Observable parties = membersDao
                 .observeParties()
-                .a()
-                .b(MemberListMapper.INSTANCE)
+                .distinctUntilChanged()
+                .map(MemberListMapper.INSTANCE)
                 .toObservable();
         return g.z.b0.b(parties);
     }
 
     @Override
-    public Throwable mapError(Throwable err,
+    public Throwable handle(Throwable err,
             Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         return g.z.b0.a(err, httpExceptionMapper);
     }
@@ -154,7 +154,7 @@ public final class MembersPresenter implements MembersLoader, ErrorHandler {
     public Observable<List<String>> observeMandates() {
         Observable<List<String>> mandates = membersDao
                 .observeMandates()
-                .a()
+                .distinctUntilChanged()
                 .toObservable();
         return g.z.b0.b(mandates);
     }

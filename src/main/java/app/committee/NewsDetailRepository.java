@@ -40,7 +40,7 @@ import app.video.repository.VideoStreamRepository;
 /**
  * Publishes the shared state through stateSubject and tracks one detail request per news id.
  */
-public final class NewsDetailRepository implements NewsRepository, ErrorMapping {
+public class NewsDetailRepository implements AgendasView, ErrorMapping {
 
     public final NewsStore newsDao;
 
@@ -55,22 +55,22 @@ public final class NewsDetailRepository implements NewsRepository, ErrorMapping 
      * storing the new one.
      */
     public final Map<Integer, Disposable> detailRequests;
-    public Disposable subscription;
+    public Disposable refreshDisposable;
 
     @Inject
     public NewsDetailRepository(final VideoStreamRepository apiInteractor,
                                 final NewsStore newsDao,
                                 final VideoStreamDao newsVideoStreamDao) {
         if (apiInteractor == null) {
-            Intrinsics.throwParameterIsNullException("apiInteractor");
+            Intrinsics.checkParameterIsNotNull(null, "apiInteractor");
             throw null;
         }
         if (newsDao == null) {
-            Intrinsics.throwParameterIsNullException("newsDao");
+            Intrinsics.checkParameterIsNotNull(null, "newsDao");
             throw null;
         }
         if (newsVideoStreamDao == null) {
-            Intrinsics.throwParameterIsNullException("newsVideoStreamDao");
+            Intrinsics.checkParameterIsNotNull(null, "newsVideoStreamDao");
             throw null;
         }
         this.apiInteractor = apiInteractor;
@@ -84,7 +84,7 @@ public final class NewsDetailRepository implements NewsRepository, ErrorMapping 
     }
 
     /**
-     * Static accessor that lets NewsListConsumer publish state on this repository.
+     * Static accessor that lets NewsLoadedHandler publish state on this repository.
      */
     public static final BehaviorSubject getState(NewsDetailRepository newsDetailRepository) {
         return newsDetailRepository.stateSubject;
@@ -94,11 +94,11 @@ public final class NewsDetailRepository implements NewsRepository, ErrorMapping 
     public <T> Single<T> handleSingle(Single<T> singleInput,
                                       Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         if (singleInput == null) {
-            Intrinsics.throwParameterIsNullException("$this$mapException");
+            Intrinsics.checkParameterIsNotNull(null, "$this$mapException");
             throw null;
         }
         if (httpExceptionMapper == null) {
-            Intrinsics.throwParameterIsNullException("httpExceptionMapper");
+            Intrinsics.checkParameterIsNotNull(null, "httpExceptionMapper");
             throw null;
         }
         return g.z.b0.a(this, singleInput, httpExceptionMapper);
@@ -107,11 +107,11 @@ public final class NewsDetailRepository implements NewsRepository, ErrorMapping 
     @Override
     public Throwable handle(Throwable err, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         if (err == null) {
-            Intrinsics.throwParameterIsNullException("err");
+            Intrinsics.checkParameterIsNotNull(null, "err");
             throw null;
         }
         if (httpExceptionMapper == null) {
-            Intrinsics.throwParameterIsNullException("httpExceptionMapper");
+            Intrinsics.checkParameterIsNotNull(null, "httpExceptionMapper");
             throw null;
         }
         return g.z.b0.a(err, httpExceptionMapper);
@@ -166,7 +166,7 @@ public final class NewsDetailRepository implements NewsRepository, ErrorMapping 
                     public Object apply(Object obj1) {
                         NewsDetail it = (NewsDetail) obj1;
                         if (it == null) {
-                            Intrinsics.throwParameterIsNullException("it");
+                            Intrinsics.checkParameterIsNotNull(null, "it");
                             throw null;
                         }
                         // doOnSuccess runs before this step, so the lookup comes after the addNews
@@ -236,7 +236,7 @@ public final class NewsDetailRepository implements NewsRepository, ErrorMapping 
             @Override
             public Unit invoke(e.a.a.e_2 receiver) {
                 if (receiver == null) {
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkParameterIsNotNull(null, "$receiver");
                     throw null;
                 }
                 newsDao.clearMelmeniaNews();
@@ -248,7 +248,7 @@ public final class NewsDetailRepository implements NewsRepository, ErrorMapping 
     /**
      * Copies every field of the stored news except its video stream and adds the given dateTime.
      */
-    public final BookmarkedNews toNewsEntity(final CurrentNews bookmark, final e.e.a.o_2 dateTime) {
+    public final BookmarkedNews toNewsEntity(final CurrentNews bookmark, final org.threeten.bp.ZonedDateTime dateTime) {
         return new BookmarkedNews(bookmark.id,
                 bookmark.title,
                 bookmark.teaser,

@@ -15,7 +15,7 @@ final class NonEmptyListPredicate<T> implements Predicate {
     public final boolean test(Object it) {
         Collection list = (List) it;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // Lets a list through only when it has at least one element. A null list throws instead of

@@ -7,14 +7,13 @@ import android.content.SharedPreferences;
 
 import app.scroll.Optional;
 import app.scroll.ViewUtils;
-import app.text.TextBuilder;
 import app.util.RxExtensions;
 import de.privirel.android.model.repository.AlarmReceivedBroadcast;
-import e.e.a.d_2;
-import e.e.a.f_2;
-import e.e.a.l_2;
-import e.e.a.m_2;
-import e.e.a.o_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
@@ -64,17 +63,17 @@ public final class NotificationScheduler implements MembersFilterMarker {
     this.context = context;
   }
 
-  public static final void scheduleAt(NotificationScheduler scheduler, o_2 time) {
+  public static final void scheduleAt(NotificationScheduler scheduler, ZonedDateTime time) {
     scheduler.scheduleAlarm(time);
   }
 
   /**
-   * Each call builds a new one-shot broadcast for AlarmReceivedBroadcast with a random request
-   * code.
+   * Each call builds the one-shot broadcast for AlarmReceivedBroadcast with the same request
+   * code, so cancel matches the alarm armed before.
    */
   public final PendingIntent createPendingIntent() {
     PendingIntent pendingIntent = PendingIntent
-        .getBroadcast(context, new Random().nextInt(), new Intent(context,
+        .getBroadcast(context, 0, new Intent(context,
             AlarmReceivedBroadcast.class), PendingIntent.FLAG_ONE_SHOT);
 
     Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getBroadca\u2026dingIntent.FLAG_ONE_SHOT)");
@@ -136,6 +135,26 @@ public final class NotificationScheduler implements MembersFilterMarker {
     return map;
   }
 
+  /**
+   * Writes the reminder defaults on a fresh install: a lead time of 30 minutes.
+   */
+  public void initialize() {
+    if (!prefs.getBoolean("setting_melmenia_notification_initialized", false)) {
+      setMelmeniaTime(30);
+    }
+  }
+
+  /**
+   * The reminder lead time in minutes; empty when reminders are off.
+   */
+  public Observable<Optional<Integer>> observePreferredNotificationTime() {
+    return observeMelmeniaTime();
+  }
+
+  public void cancelNotification() {
+    cancelAlarm();
+  }
+
   public Observable<Integer> observeStreamBandwidth() {
     return ViewUtils.observe(prefs, "setting_stream_bandwidth", 500, BandwidthPrefGetter.instance);
   }
@@ -195,9 +214,9 @@ public final class NotificationScheduler implements MembersFilterMarker {
       } else if (this.prefs.contains("scheduled_notification_time")) {
         long scheduledTime = this.prefs.getLong("scheduled_notification_time", 0);
         // Move the alarm from the previous lead time to the new one
-        o_2 notificationTime = o_2.a(d_2.b(scheduledTime), l_2.a("UTC"))
-            .b(currentMelmeniaNotificationTime)
-            .a(time);
+        ZonedDateTime notificationTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(scheduledTime), ZoneId.of("UTC"))
+            .plusMinutes(currentMelmeniaNotificationTime)
+            .minusMinutes(time);
         // This also removes the stored time. scheduleAlarm writes the new one.
         cancelAlarm();
 
@@ -218,15 +237,15 @@ public final class NotificationScheduler implements MembersFilterMarker {
     this.prefs.edit().remove("scheduled_notification_time").apply();
   }
 
-  public final void scheduleAlarm(o_2 utcTime) {
+  public final void scheduleAlarm(ZonedDateTime utcTime) {
     PendingIntent pendingIntent = this.createPendingIntent();
-    o_2 localTime = utcTime;
+    ZonedDateTime localTime = utcTime;
 
-    /*Ensure our time is in UTC */ l_2 zoneUTC = l_2.a("UTC");
+    /*Ensure our time is in UTC */ ZoneId zoneUTC = ZoneId.of("UTC");
 
     // millis must be epoch milliseconds, the unit restoreAlarm compares against
     // System.currentTimeMillis().
-    long millis = localTime.a(zoneUTC).c() * 1000;
+    long millis = localTime.withZoneSameInstant(zoneUTC).toEpochSecond() * 1000;
     this.setAlarm(millis, pendingIntent);
     SharedPreferences preferences = this.prefs;
     if (preferences == null) {
@@ -247,8 +266,8 @@ public final class NotificationScheduler implements MembersFilterMarker {
       ViewUtils.alarmManager(this.context).setExact(0, time, pendingIntent);
     }
 
-    String message = TextBuilder.of("Scheduled notification alarm to ")
-        .append(f_2.a(time / 1000, 0, m_2.k)).append(" UTC").toString();
+    String message = new StringBuilder("Scheduled notification alarm to ")
+        .append(LocalDateTime.ofEpochSecond(time / 1000, 0, ZoneOffset.UTC)).append(" UTC").toString();
     Object[] args = new Object[0];
     Timber.d(message, args);
   }
@@ -269,17 +288,21 @@ public final class NotificationScheduler implements MembersFilterMarker {
    * Function reference to SharedPreferences.getInt for ViewUtils.observe. Name, owner and
    * signature must describe that exact method.
    */
-  public static final class MelmeniaTimeGetter extends FunctionReference implements Function3<SharedPreferences, String, Integer, Integer> {
+  public static final class MelmeniaTimeGetter extends FunctionReference implements Function3 {
 
     public static final MelmeniaTimeGetter instance = new MelmeniaTimeGetter();
 
-    @Override
     public Integer invoke(SharedPreferences p1, String p2, Integer p3) {
       if (p1 == null) {
         throw null;
       } else {
         return p1.getInt(p2, p3);
       }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+      return invoke((SharedPreferences) p1, (String) p2, (Integer) p3);
     }
 
     public MelmeniaTimeGetter() {
@@ -305,17 +328,21 @@ public final class NotificationScheduler implements MembersFilterMarker {
   /**
    * Same getInt reference, used for the bandwidth setting with a default of 500.
    */
-  public static final class BandwidthPrefGetter extends FunctionReference implements Function3<SharedPreferences, String, Integer, Integer> {
+  public static final class BandwidthPrefGetter extends FunctionReference implements Function3 {
 
     public static final BandwidthPrefGetter instance = new BandwidthPrefGetter();
 
-    @Override
     public Integer invoke(SharedPreferences p1, String p2, Integer p3) {
       if (p1 == null) {
         throw null;
       } else {
         return p1.getInt(p2, p3);
       }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+      return invoke((SharedPreferences) p1, (String) p2, (Integer) p3);
     }
 
     public BandwidthPrefGetter() {
@@ -358,17 +385,21 @@ public final class NotificationScheduler implements MembersFilterMarker {
   /**
    * getLong reference used for the stored alarm time, with -1 as the default.
    */
-  public static final class LongPrefGetter extends FunctionReference implements Function3<SharedPreferences, String, Long, Long> {
+  public static final class LongPrefGetter extends FunctionReference implements Function3 {
 
     public static final LongPrefGetter instance = new LongPrefGetter();
 
-    @Override
     public Long invoke(SharedPreferences p1, String p2, Long p3) {
       if (p1 == null) {
         throw null;
       } else {
         return p1.getLong(p2, p3);
       }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+      return invoke((SharedPreferences) p1, (String) p2, (Long) p3);
     }
 
     public LongPrefGetter() {

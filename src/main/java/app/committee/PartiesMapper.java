@@ -20,7 +20,7 @@ public final class PartiesMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // When no row is stored, the result is an empty set, so subscribers never receive null.

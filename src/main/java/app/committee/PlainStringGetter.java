@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import m.s.c.i_2;
 
 /** Function reference to {@link SharedPreferences#getString(String, String)}. */
-public final class PlainStringGetter extends m.s.c.h_2 implements m.s.b.d_2 {
+public final class PlainStringGetter extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function3 {
     public static final PlainStringGetter INSTANCE = new PlainStringGetter();
 
     public PlainStringGetter() {
@@ -13,7 +13,7 @@ public final class PlainStringGetter extends m.s.c.h_2 implements m.s.b.d_2 {
     }
 
     @Override
-    public Object a(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         SharedPreferences sharedPreferences = (SharedPreferences) p1;
         String key = (String) p2;
         String defValue = (String) p3;
@@ -28,17 +28,17 @@ public final class PlainStringGetter extends m.s.c.h_2 implements m.s.b.d_2 {
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "getString";
     }
 
     @Override
-    public final m.v.d_2 f() {
-        return m.s.c.q_2.a(SharedPreferences.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         // Descriptor of getString(String, String); keep it matching the method name from e().
         return "getString(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;";
     }

@@ -19,7 +19,7 @@ public final class QueryMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // When no row is stored, the result is an empty string, which matches the empty query that

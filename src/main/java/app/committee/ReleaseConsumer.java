@@ -5,11 +5,11 @@ import de.privirel.android.model.repository.MediaPlayerManager;
 /**
  * Releases each MediaPlayerManager it receives; any other type fails the cast.
  */
-public final class ReleaseConsumer<T> implements l.a.i0.f_2 {
+public final class ReleaseConsumer<T> implements io.reactivex.functions.Consumer {
     public static final ReleaseConsumer INSTANCE = new ReleaseConsumer();
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         ((MediaPlayerManager) obj).release();
     }
 }

@@ -2,7 +2,6 @@ package app.committee;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.news.data.BookmarkedNews;
 import app.news.data.CurrentNews;
@@ -39,15 +38,15 @@ final class ReminderSaveConsumer<T> implements Consumer {
                 Intrinsics.checkExpressionValueIsNotNull(now, "ZonedDateTime.now()");
                 BookmarkedNews bookmark = scheduler.toNewsEntity(news, now);
                 NewsDao newsDao3 = (NewsDao) newsDao;
-                newsDao3.database.b();
-                newsDao3.database.c();
+                newsDao3.database.assertNotSuspendingTransaction();
+                newsDao3.database.beginTransaction();
                 try {
                     // The finally block below runs even if the insert throws.
-                    newsDao3.bookmarkInsertionAdapter.a(bookmark);
-                    newsDao3.database.m();
+                    newsDao3.bookmarkInsertionAdapter.insert(bookmark);
+                    newsDao3.database.setTransactionSuccessful();
                 }
                 finally {
-                    newsDao3.database.e();
+                    newsDao3.database.endTransaction();
                 }
             }
         }
@@ -55,24 +54,17 @@ final class ReminderSaveConsumer<T> implements Consumer {
             NewsStore newsDao4 = this.scheduler.newsDao;
             BookmarkedNews bookmarkedNews = (BookmarkedNews) list.get(0);
             NewsDao newsDao6 = (NewsDao) newsDao4;
-            newsDao6.database.b();
-            newsDao6.database.c();
+            newsDao6.database.assertNotSuspendingTransaction();
+            newsDao6.database.beginTransaction();
             try {
                 EntityDeletionOrUpdateAdapter bookmarkDeletionAdapter = newsDao6.bookmarkDeletionAdapter;
-                // The pooled delete statement is released in the inner finally before the outer
-                // one runs. This holds even if binding or executing fails.
-                SupportSQLiteStatement acquiredLock = bookmarkDeletionAdapter.a();
-                try {
-                    bookmarkDeletionAdapter.bind(acquiredLock, bookmarkedNews);
-                    ((FrameworkSQLiteStatement) acquiredLock).a();
-                }
-                finally {
-                    bookmarkDeletionAdapter.release(acquiredLock);
-                }
-                newsDao6.database.m();
+                // handle acquires the pooled delete statement, binds and runs it, and releases it
+                // before the outer finally runs. This holds even if binding or executing fails.
+                bookmarkDeletionAdapter.handle(bookmarkedNews);
+                newsDao6.database.setTransactionSuccessful();
             }
             finally {
-                newsDao6.database.e();
+                newsDao6.database.endTransaction();
             }
         }
     }

@@ -22,7 +22,7 @@ public final class ReminderSchedulerFactory implements Factory {
         VideoStreamRepository apiInteractor = this.apiInteractorProvider.get();
         NewsStore newsDao = this.newsDaoProvider.get();
         VideoStreamDao reminder = this.reminderProvider.get();
-        return new NewsDetailRepository(apiInteractor, newsDao, reminder);
+        return new DefaultNewsRepository(apiInteractor, newsDao, reminder);
     }
 
     public ReminderSchedulerFactory(Provider<VideoStreamRepository> apiInteractorProvider,

@@ -1,7 +1,7 @@
 package app.committee;
 
 import app.scroll.Optional;
-import e.e.a.o_2;
+import org.threeten.bp.ZonedDateTime;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -11,19 +11,19 @@ import io.reactivex.functions.Consumer;
 public final class ScheduleAction<T> implements Consumer<Optional<Integer>> {
 
   public final NotificationScheduler scheduler;
-  public final o_2 time;
+  public final ZonedDateTime time;
 
   @Override
   public void accept(Optional<Integer> minutes) {
-    Integer minutesBefore = minutes.orNull();
+    Integer minutesBefore = minutes.getData();
     if (minutesBefore != null) {
       int it = minutesBefore;
-      NotificationScheduler.scheduleAt(scheduler, time.a(it));
+      NotificationScheduler.scheduleAt(scheduler, time.minusMinutes(it));
     }
 
   }
 
-  public ScheduleAction(NotificationScheduler scheduler, o_2 time) {
+  public ScheduleAction(NotificationScheduler scheduler, ZonedDateTime time) {
     this.scheduler = scheduler;
     this.time = time;
   }

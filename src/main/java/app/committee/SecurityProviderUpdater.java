@@ -25,7 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs h.d.a.c.i.a.a on the io scheduler and reports progress as LoadState. The sequence is
- * Updating, then one of Failed, Unavailable or Updated, and observers then reset it to Idle.
+ * Loading, then one of Failure, ErrorWithThrowable (unavailable) or Success, and observers then
+ * reset it to Done.
  */
 public final class SecurityProviderUpdater implements ProviderUpdater {
     public final Context context;
@@ -41,49 +42,32 @@ public final class SecurityProviderUpdater implements ProviderUpdater {
             MaybeOnSubscribe onSubscribe = new MaybeOnSubscribe() {
                 public final void subscribe(MaybeEmitter emitter) {
                     if (emitter == null) {
-                        Intrinsics.throwParameterIsNullException("emitter");
+                        Intrinsics.checkParameterIsNotNull(null, "emitter");
                         throw null;
                     }
-                    // Updating is published before the call, so observers see it even when the
+                    // Loading is published before the call, so observers see it even when the
                     // call fails.
-                    SecurityProviderUpdater.this.updateState.onNext(LoadState.Updating.INSTANCE);
+                    SecurityProviderUpdater.this.updateState.onNext(LoadState.Loading.INSTANCE);
                     try {
                         h.d.a.c.i.a.a(SecurityProviderUpdater.this.context);
                     } catch (h.d.a.c.d.f_2 e) {
                         // Both caught failure types complete the Maybe without a value; they
                         // differ only in the LoadState they publish.
-                        SecurityProviderUpdater.this.updateState.onNext(new LoadState.Failed(e));
-                        ((MaybeCreate.Emitter) emitter).onComplete();
+                        SecurityProviderUpdater.this.updateState.onNext(new LoadState.Failure(e));
+                        emitter.onComplete();
                     } catch (h.d.a.c.d.e_2 e) {
-                        SecurityProviderUpdater.this.updateState.onNext(new LoadState.Unavailable(e));
-                        ((MaybeCreate.Emitter) emitter).onComplete();
+                        SecurityProviderUpdater.this.updateState.onNext(new LoadState.ErrorWithThrowable(e));
+                        emitter.onComplete();
                     }
                     // A caught failure still falls through to here. Completing the emitter marks
-                    // it disposed, and that is what stops Updated from following Failed or
-                    // Unavailable.
-                    MaybeCreate.Emitter createEmitter = (MaybeCreate.Emitter) emitter;
+                    // it disposed, and that is what stops Success from following Failure or
+                    // ErrorWithThrowable.
+                    MaybeEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
-                        SecurityProviderUpdater.this.updateState.onNext(LoadState.Updated.INSTANCE);
+                        SecurityProviderUpdater.this.updateState.onNext(LoadState.Success.INSTANCE);
                         Unit unit = Unit.INSTANCE;
-                        Object currentDisposable = createEmitter.get();
-                        DisposableHelper disposed = DisposableHelper.DISPOSED;
                         // Emits the success value once, unless the emitter was already disposed
-                        if (currentDisposable != disposed) {
-                            // getAndSet ensures onSuccess is delivered at most once, even if the
-                            // emitter is disposed at the same moment.
-                            Disposable previous = (Disposable) createEmitter.getAndSet(disposed);
-                            if (previous != DisposableHelper.DISPOSED) {
-                                try {
-                                    createEmitter.f.onSuccess(unit);
-                                } finally {
-                                    // The previous resource is disposed after onSuccess, even if
-                                    // the downstream throws.
-                                    if (previous != null) {
-                                        previous.dispose();
-                                    }
-                                }
-                            }
-                        }
+                        createEmitter.onSuccess(unit);
                     }
                 }
             };
@@ -97,21 +81,21 @@ public final class SecurityProviderUpdater implements ProviderUpdater {
             Maybe subscribedMaybe = ViewUtils.a(new MaybeSubscribeOn(maybe, scheduler));
             Intrinsics.checkExpressionValueIsNotNull(subscribedMaybe, "this.subscribeOn(Schedulers.io())");
             // Kept for the check at the top of refresh().
-            this.updateDisposable = ViewUtils.a(new l.a.j0.e.c.b(subscribedMaybe)).c();
+            this.updateDisposable = ViewUtils.a(new io.reactivex.internal.operators.maybe.MaybeIgnoreElementCompletable(subscribedMaybe)).subscribe();
         }
     }
 
     @Override
     public Observable<LoadState> observeState() {
-        // A final state is followed at once by Idle, but only while someone is subscribed. Each
-        // subscriber pushes its own Idle, so two subscribers produce two. With no subscriber, the
+        // A final state is followed at once by Done, but only while someone is subscribed. Each
+        // subscriber pushes its own Done, so two subscribers produce two. With no subscriber, the
         // final state stays and is replayed to the next one.
         Observable<LoadState> it = this.updateState.doOnNext(new Consumer() {
             @Override
             public void accept(Object o) {
                 LoadState state = (LoadState) o;
-                if (state instanceof LoadState.Failed || state instanceof LoadState.Unavailable || Intrinsics.areEqual(state, LoadState.Updated.INSTANCE)) {
-                    SecurityProviderUpdater.this.updateState.onNext(LoadState.Idle.INSTANCE);
+                if (state instanceof LoadState.Failure || state instanceof LoadState.ErrorWithThrowable || Intrinsics.areEqual(state, LoadState.Success.INSTANCE)) {
+                    SecurityProviderUpdater.this.updateState.onNext(LoadState.Done.INSTANCE);
                 }
             }
         });
@@ -122,12 +106,12 @@ public final class SecurityProviderUpdater implements ProviderUpdater {
     @Inject
     public SecurityProviderUpdater(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         this.context = context;
-        // Starting at Idle gives every new subscriber a value immediately.
-        BehaviorSubject subject = BehaviorSubject.createDefault(LoadState.Idle.INSTANCE);
+        // Starting at Done gives every new subscriber a value immediately.
+        BehaviorSubject subject = BehaviorSubject.createDefault(LoadState.Done.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDe\u2026ProviderUpdateState.Idle)");
         this.updateState = subject;
     }

@@ -10,7 +10,7 @@ import app.video.repository.ApiVideoStreamRepository;
 import app.video.repository.VideoStreamRepository;
 import de.privirel.android.model.api.Speaker;
 import de.privirel.android.model.api.SpeakersList;
-import e.e.a.o_2;
+import org.threeten.bp.ZonedDateTime;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -75,7 +75,7 @@ public final class SpeakersRepository implements ErrorHandler, SchedulerMarker {
 
     SpeakersErrorMapper errorMapper = SpeakersErrorMapper.instance;
     // A 404 becomes an empty list before the generic handler sees it. It ends as an empty table
-    // and Idle, not ErrorState.
+    // and Idle, not Error.
     Single speakersSingle = RxExtensions.toSingle(((ApiVideoStreamRepository) apiInteractor).api.getCurrentSpeakers())
         .onErrorResumeNext((Function) errorMapper);
 
@@ -108,7 +108,7 @@ public final class SpeakersRepository implements ErrorHandler, SchedulerMarker {
             // On error the stored speakers are left untouched.
             BehaviorSubject<ViewState> subject = getStateSubject(SpeakersRepository.this);
             Intrinsics.checkExpressionValueIsNotNull((Object) e, "e");
-            ViewState.ErrorState newState = new ViewState.ErrorState(e);
+            ViewState.Error newState = new ViewState.Error(e);
             subject.onNext(newState);
           }
         }));
@@ -116,7 +116,7 @@ public final class SpeakersRepository implements ErrorHandler, SchedulerMarker {
 
   public final LocalSpeaker toSpeakerItem(Speaker speaker) {
     String speakersName = speaker.getName();
-    o_2 startTime = speaker.getStartTime();
+    ZonedDateTime startTime = speaker.getStartTime();
     String function = speaker.getFunction();
     String stateName = speaker.getState();
     SessionState state;

@@ -11,11 +11,15 @@ import kotlin.reflect.KClass;
  * Function reference to SharedPreferences.getString. The given default comes back when the key is
  * absent. Name, owner and signature must match that method.
  */
-public final class StringPrefGetter extends FunctionReference implements Function3<SharedPreferences, String, String, String> {
+public final class StringPrefGetter extends FunctionReference implements Function3 {
 
   public static final StringPrefGetter instance = new StringPrefGetter();
 
   @Override
+  public Object invoke(Object p1, Object p2, Object p3) {
+    return invoke((SharedPreferences) p1, (String) p2, (String) p3);
+  }
+
   public String invoke(SharedPreferences p1, String p2, String p3) {
     if (p1 == null) {
       throw null;

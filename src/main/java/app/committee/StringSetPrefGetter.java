@@ -13,11 +13,15 @@ import kotlin.reflect.KClass;
  * Function reference to SharedPreferences.getStringSet. The given default comes back when the key
  * is absent. Name, owner and signature must match that method.
  */
-public final class StringSetPrefGetter extends FunctionReference implements Function3<SharedPreferences, String, Set<String>, Set<String>> {
+public final class StringSetPrefGetter extends FunctionReference implements Function3 {
 
-  public static final StringSetPrefGetter instance = new StringSetPrefGetter();
+  public static final StringSetPrefGetter INSTANCE = new StringSetPrefGetter();
 
   @Override
+  public Object invoke(Object p1, Object p2, Object p3) {
+    return invoke((SharedPreferences) p1, (String) p2, (Set<String>) p3);
+  }
+
   public Set<String> invoke(SharedPreferences p1, String p2, Set<String> p3) {
     if (p1 == null) {
       throw null;

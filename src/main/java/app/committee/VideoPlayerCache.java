@@ -19,8 +19,8 @@ import javax.inject.Inject;
  */
 public final class VideoPlayerCache implements MediaPlayerSource {
 
-    public final Map<String, l.a.g0.c_2> disposables;
-    public final Map<String, l.a.o0.a<MediaPlayerManager>> subjects;
+    public final Map<String, io.reactivex.disposables.Disposable> disposables;
+    public final Map<String, io.reactivex.subjects.BehaviorSubject<MediaPlayerManager>> subjects;
     public final Context context;
 
     @Inject
@@ -35,8 +35,8 @@ public final class VideoPlayerCache implements MediaPlayerSource {
     }
 
     @Override
-    public synchronized l.a.r<MediaPlayerManager> observePlayer(String videoUri, boolean playWhenReady) {
-        l.a.o0.a<MediaPlayerManager> subject;
+    public synchronized io.reactivex.Observable<MediaPlayerManager> observePlayer(String videoUri, boolean playWhenReady) {
+        io.reactivex.subjects.BehaviorSubject<MediaPlayerManager> subject;
         if (videoUri == null) {
             i_2.a("videoUri");
             throw null;
@@ -45,12 +45,11 @@ public final class VideoPlayerCache implements MediaPlayerSource {
         // it up there to publish the new player.
         subject = subjects.get(videoUri);
         if (subject == null) {
-            subject = new l.a.o0.a<>();
+            subject = io.reactivex.subjects.BehaviorSubject.create();
             subjects.put(videoUri, subject);
         }
         // The subject holds a player unless it is still empty or already terminated
-        Object value = subject.f.get();
-        boolean hasValue = value != null && !l.a.j0.j.i_2.b(value) && !(value instanceof l.a.j0.j.i_2.b);
+        boolean hasValue = subject.hasValue();
         // Skips creation when a player was already published or a creation for this URI is still
         // pending in disposables; otherwise repeated calls would build duplicate players.
         if (!hasValue && !disposables.containsKey(videoUri)) {
@@ -64,46 +63,34 @@ public final class VideoPlayerCache implements MediaPlayerSource {
      * called from observePlayer, it runs under that method's lock.
      */
     public final void createPlayer(String videoUri, boolean playWhenReady) {
-        l.a.e_2 source = new l.a.e_2() {
-            public final void a(l.a.c_2 emitter) {
+        io.reactivex.CompletableOnSubscribe source = new io.reactivex.CompletableOnSubscribe() {
+            public final void subscribe(io.reactivex.CompletableEmitter emitter) {
                 if (emitter == null) {
                     i_2.a("emitter");
                     throw null;
                 }
                 Uri uri = Uri.parse(videoUri);
                 MediaPlayerManager manager = new MediaPlayerManager(VideoPlayerCache.this.context, uri, playWhenReady);
-                l.a.o0.a<MediaPlayerManager> subject = VideoPlayerCache.this.subjects.get(videoUri);
+                io.reactivex.subjects.BehaviorSubject<MediaPlayerManager> subject = VideoPlayerCache.this.subjects.get(videoUri);
                 // Null when release removed the subject first; the new player is then not
                 // published.
                 if (subject != null) {
                     subject.onNext(manager);
                 }
                 // Completes the emitter unless it has already been disposed
-                l.a.j0.e.a.a.a_2 createEmitter = (l.a.j0.e.a.a.a_2) emitter;
-                if (createEmitter.get() != l.a.j0.a.c_2.DISPOSED) {
-                    l.a.g0.c_2 previous = createEmitter.getAndSet(l.a.j0.a.c_2.DISPOSED);
-                    if (previous != l.a.j0.a.c_2.DISPOSED) {
-                        try {
-                            createEmitter.f.onComplete();
-                        } finally {
-                            if (previous != null) {
-                                previous.dispose();
-                            }
-                        }
-                    }
-                }
+                emitter.onComplete();
                 // Clearing the pending marker lets a later observePlayer for this URI start a new
                 // creation.
                 VideoPlayerCache.this.disposables.remove(videoUri);
             }
         };
-        l.a.j0.b.b.a(source, "source is null");
-        l.a.b completable = ViewUtils.a(new l.a.j0.e.a.a(source));
-        l.a.z scheduler = l.a.n0.b.a();
-        l.a.j0.b.b.a(scheduler, "scheduler is null");
-        l.a.b subscribedOn = ViewUtils.a(new l.a.j0.e.a.d_2(completable, scheduler));
-        l.a.j0.d.m_2 observer = new l.a.j0.d.m_2();
-        subscribedOn.a(observer);
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
+        io.reactivex.Completable completable = ViewUtils.a(new io.reactivex.internal.operators.completable.CompletableCreate(source));
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        io.reactivex.Completable subscribedOn = ViewUtils.a(new io.reactivex.internal.operators.completable.CompletableSubscribeOn(completable, scheduler));
+        io.reactivex.internal.observers.EmptyCompletableObserver observer = new io.reactivex.internal.observers.EmptyCompletableObserver();
+        subscribedOn.subscribe(observer);
         // Marks creation as pending for this URI. observePlayer checks this marker before starting
         // another creation.
         disposables.put(videoUri, observer);
@@ -116,7 +103,7 @@ public final class VideoPlayerCache implements MediaPlayerSource {
             i_2.a("videoUri");
             throw null;
         }
-        l.a.o0.a remove = subjects.remove(videoUri);
+        io.reactivex.subjects.BehaviorSubject remove = subjects.remove(videoUri);
         if (remove != null) {
             remove.subscribe(ReleaseConsumer.INSTANCE);
         }

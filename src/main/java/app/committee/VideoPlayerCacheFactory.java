@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new VideoPlayerCache from the context the provider returns at that moment.
  */
-public final class VideoPlayerCacheFactory implements j.c.b {
+public final class VideoPlayerCacheFactory implements dagger.internal.Factory {
     public final Provider<Context> contextProvider;
 
     public VideoPlayerCacheFactory(Provider<Context> provider) {

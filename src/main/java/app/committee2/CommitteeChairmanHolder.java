@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.jetbrains.anko.AnkoContext;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;

@@ -18,32 +18,32 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds one committee chair or vice-chair row. committeeChairman must be set before bind, or field
+ * Binds one committee chair or vice-chair row. chairman must be set before bind, or field
  * access throws NullPointerException.
  */
 public class CommitteeChairmanModel extends TagBoundEpoxyModel<CommitteeChairmanHolder> {
-    public CommitteeMember2 committeeChairman;
+    public CommitteeMember2 chairman;
 
     public Function2<? super Integer, ? super ImageView, Unit> onPhotoClick;
 
     @Override
-    public AnkoHolder createHolder(ViewGroup parent) {
+    public CommitteeChairmanHolder createHolder(ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new CommitteeChairmanHolder(parent);
     }
 
     @Override
-    public void bind(AnkoHolder layout) {
+    public void bind(CommitteeChairmanHolder layout) {
         Intrinsics.checkParameterIsNotNull(layout, "layout");
         CommitteeChairmanHolder view = (CommitteeChairmanHolder)layout;
         // Clearing first keeps a recycled row from showing the previous member's photo.
         view.getPhoto().setImageDrawable(null);
 
-        b0.a(view.getPhoto(), this.committeeChairman.image, false, null, 6);
+        b0.a(view.getPhoto(), this.chairman.image, false, null, 6);
 
         // The name is unique per member. For example, memberId 42 gives "member42photo".
         StringBuilder transitionName = new StringBuilder("member");
-        transitionName.append(this.committeeChairman.memberId);
+        transitionName.append(this.chairman.memberId);
 
         ViewCompat.setTransitionName(view.getPhoto(), transitionName.append("photo").toString());
 
@@ -51,24 +51,31 @@ public class CommitteeChairmanModel extends TagBoundEpoxyModel<CommitteeChairman
         if (nameText == null){
             Intrinsics.throwUninitializedPropertyAccessException("nameText");
         }
-        nameText.setText(committeeChairman.name);
+        nameText.setText(chairman.name);
 
         TextView partyText = view.partyText;
         if (partyText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("partyText");
         }
-        partyText.setText(committeeChairman.party);
+        partyText.setText(chairman.party);
 
         TextView chairmanshipText = view.chairmanshipText;
         if (chairmanshipText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chairmanshipText");
         }
         // isChairman picks the chairman label. Every other member gets the vice-chairman label.
-        final int chairmanshipLabel = committeeChairman.isChairman() ? R.string.committees_chairman : R.string.committees_vicechairman;
+        final int chairmanshipLabel = chairman.isChairman() ? R.string.committees_chairman : R.string.committees_vicechairman;
         chairmanshipText.setText(chairmanshipLabel);
 
         // The holder is passed along with the model, so the handler can reach the bound photo
         // view.
-        ViewUtils.onClick(view.getItemView(), null, new ChairmanClickAction(view, null, this), 1);
+        ViewUtils.onClick(view.getItemView(), null, new ChairmanClickAction(view, this), 1);
+    }
+
+    /**
+     * Hands the chair's member id and photo view to onPhotoClick.
+     */
+    public final void onChairmanClick(int memberId, ImageView photo) {
+        this.onPhotoClick.invoke(memberId, photo);
     }
 }

@@ -25,8 +25,8 @@ public class CommitteeChairmanModel2
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   @Override
-  public void e(Object o) {
-    super.a((View) o);
+  public void unbind(View o) {
+    super.unbind((View) o);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class CommitteeChairmanModel2
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.addInternal(this);
+    epoxyController.add(this);
     // The model is added to the controller first, then checked by the debug validation.
     addWithDebugValidation(epoxyController);
   }

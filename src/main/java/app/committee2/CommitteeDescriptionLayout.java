@@ -22,7 +22,7 @@ public final class CommitteeDescriptionLayout extends AnkoHolder {
   public CommitteeDescriptionLayout(@NotNull ViewGroup viewGroup) {
     super(viewGroup);
       if (viewGroup == null) {
-          Intrinsics.throwParameterIsNullException("parent");
+          Intrinsics.checkParameterIsNotNull(null, "parent");
           throw null;
       }
   }
@@ -31,7 +31,7 @@ public final class CommitteeDescriptionLayout extends AnkoHolder {
   @Override
   public View createLayout(@NotNull AnkoContext<? extends ViewGroup> ankoContext) {
       if (ankoContext == null) {
-          Intrinsics.throwParameterIsNullException("ankoContext");
+          Intrinsics.checkParameterIsNotNull(null, "ankoContext");
           throw null;
       }
       // The text view gets its width, height and padding from DescriptionTextSetup, then is kept

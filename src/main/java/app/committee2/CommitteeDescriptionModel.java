@@ -25,8 +25,8 @@ public class CommitteeDescriptionModel
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   @Override
-  public void e(Object o) {
-    super.a((View) o);
+  public void unbind(View o) {
+    super.unbind((View) o);
   }
 
   @Override
@@ -91,7 +91,7 @@ public class CommitteeDescriptionModel
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.addInternal(this);
+    epoxyController.add(this);
     // The internal add must come before the debug validation against the same controller.
     addWithDebugValidation(epoxyController);
   }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class CommitteeDescriptionModelBase extends TagBoundEpoxyModel<CommitteeDescriptionLayout> {
   @Override
-  public AnkoHolder createHolder(ViewGroup parent) {
+  public CommitteeDescriptionLayout createHolder(ViewGroup parent) {
     if (parent == null) {
-      Intrinsics.throwParameterIsNullException("parent");
+      Intrinsics.checkParameterIsNotNull(null, "parent");
       throw null;
     }
     return new CommitteeDescriptionLayout(parent);
@@ -24,11 +24,11 @@ public class CommitteeDescriptionModelBase extends TagBoundEpoxyModel<CommitteeD
   public String committeeDescription;
 
   @Override
-  public void bind(AnkoHolder holder) {
+  public void bind(CommitteeDescriptionLayout holder) {
     // The cast relies on the holder having come from createHolder in this class.
     final CommitteeDescriptionLayout layout = (CommitteeDescriptionLayout) holder;
       if (layout == null) {
-          Intrinsics.throwParameterIsNullException("layout");
+          Intrinsics.checkParameterIsNotNull(null, "layout");
           throw null;
       }
       TextView descriptionText = layout.descriptionText;

@@ -1,6 +1,6 @@
 package app.committee2;
 
-import app.committee2.Factory;
+import dagger.internal.Factory;
 
 import g.z.b0;
 

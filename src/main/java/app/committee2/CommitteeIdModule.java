@@ -37,7 +37,7 @@ public abstract class CommitteeIdModule {
         // A missing key yields "", so the provided id is never null.
         return arguments.getString("arg_committee_id", "");
       }
-      Intrinsics.throwParameterIsNullException("fragment");
+      Intrinsics.checkParameterIsNotNull(null, "fragment");
       throw null;
     }
   }

@@ -29,7 +29,7 @@ public final class CommitteeImageLayout extends AnkoHolder {
   public CommitteeImageLayout(@NotNull ViewGroup viewGroup) {
     super(viewGroup);
       if (viewGroup == null) {
-          Intrinsics.throwParameterIsNullException("parent");
+          Intrinsics.checkParameterIsNotNull(null, "parent");
           throw null;
       }
   }
@@ -37,7 +37,7 @@ public final class CommitteeImageLayout extends AnkoHolder {
     @Override
     public View createLayout(AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext == null) {
-            Intrinsics.throwParameterIsNullException("ankoContext");
+            Intrinsics.checkParameterIsNotNull(null, "ankoContext");
             throw null;
         }
 
@@ -66,8 +66,8 @@ public final class CommitteeImageLayout extends AnkoHolder {
 
         // Both dimensions are match-constraint, so the image size comes from the constraints
         // rather than from the bitmap.
-        g.g.b.c_2.a layoutParams = new g.g.b.c_2.a(constraintLayout.getMatchConstraint(), constraintLayout.getMatchConstraint());
-        layoutParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(constraintLayout.getMatchConstraint(), constraintLayout.getMatchConstraint());
+        layoutParams.validate();
         imageView.setLayoutParams(layoutParams);
         committeeImage = imageView;
 

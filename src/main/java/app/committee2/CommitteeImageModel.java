@@ -9,7 +9,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Epoxy model for the image row. Equality drives Epoxy's diffing, so committeeImage must stay in
+ * Epoxy model for the image row. Equality drives Epoxy's diffing, so imageUrl must stay in
  * equals and hashCode.
  */
 public class CommitteeImageModel
@@ -25,8 +25,8 @@ public class CommitteeImageModel
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   @Override
-  public void e(Object o) {
-    super.a((View) o);
+  public void unbind(View o) {
+    super.unbind((View) o);
   }
 
   @Override
@@ -46,7 +46,7 @@ public class CommitteeImageModel
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if (committeeImage != null ? !committeeImage.equals(that.committeeImage) : that.committeeImage != null) {
+    if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
       return false;
     }
     return true;
@@ -60,14 +60,14 @@ public class CommitteeImageModel
     result = 31 * result + (0);
     result = 31 * result + (0);
     result = 31 * result + (0);
-    result = 31 * result + (committeeImage != null ? committeeImage.hashCode() : 0);
+    result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "CommitteeImageModel_{" +
-        "committeeImage=" + committeeImage +
+        "imageUrl=" + imageUrl +
         "}" + super.toString();
   }
 
@@ -90,7 +90,7 @@ public class CommitteeImageModel
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.addInternal(this);
+    epoxyController.add(this);
     // The model is added internally first, then validated against the controller.
     addWithDebugValidation(epoxyController);
   }

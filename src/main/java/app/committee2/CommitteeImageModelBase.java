@@ -11,14 +11,14 @@ import g.z.b0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row model that hands the committeeImage address to the loader. The address must be set before
+ * Row model that hands the imageUrl address to the loader. The address must be set before
  * bind, or bind throws.
  */
 public class CommitteeImageModelBase extends TagBoundEpoxyModel<CommitteeImageLayout> {
   @Override
-  public AnkoHolder createHolder(ViewGroup parent) {
+  public CommitteeImageLayout createHolder(ViewGroup parent) {
     if (parent == null) {
-      Intrinsics.throwParameterIsNullException("parent");
+      Intrinsics.checkParameterIsNotNull(null, "parent");
       throw null;
     }
     return new CommitteeImageLayout(parent);
@@ -28,13 +28,13 @@ public class CommitteeImageModelBase extends TagBoundEpoxyModel<CommitteeImageLa
    * This string shares its name with the layout's ImageView field, but holds the address passed to
    * the loader.
    */
-  public String committeeImage;
+  public String imageUrl;
 
   @Override
-  public void bind(AnkoHolder holder) {
+  public void bind(CommitteeImageLayout holder) {
     final CommitteeImageLayout layout = (CommitteeImageLayout) holder;
       if (layout == null) {
-          Intrinsics.throwParameterIsNullException("layout");
+          Intrinsics.checkParameterIsNotNull(null, "layout");
           throw null;
       }
       ImageView imageView = layout.committeeImage;
@@ -43,7 +43,7 @@ public class CommitteeImageModelBase extends TagBoundEpoxyModel<CommitteeImageLa
           Intrinsics.throwUninitializedPropertyAccessException("committeeImage");
           throw null;
       }
-      String url = this.committeeImage;
+      String url = this.imageUrl;
       if (url != null) {
           b0.a(imageView, url, false, null, 6);
       } else {

@@ -23,7 +23,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import de.privirel.android.screens.base.activity.FragmentActivity;
 import de.privirel.android.screens.committeeinfo.CommitteeInfoController;
 
-import g.q.u;
+import androidx.lifecycle.ViewModel;
 import g.z.b0;
 
 import io.reactivex.functions.Consumer;
@@ -59,10 +59,10 @@ public final class CommitteeInfoFragment extends BaseFragment {
       if (str != null) {
         CommitteeInfoFragment committeeInfoFragment = new CommitteeInfoFragment();
         Bundle args = f.a.a.a.a.a(new Pair[]{new Pair("arg_committee_id", str)});
-        committeeInfoFragment.f(args);
+        committeeInfoFragment.setArguments(args);
         return committeeInfoFragment;
       }
-      Intrinsics.throwParameterIsNullException("committeeId");
+      Intrinsics.checkParameterIsNotNull(null, "committeeId");
       throw null;
     }
   }
@@ -79,7 +79,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
           // be non-null but is not used further.
           int memberIndex = num.intValue();
           if (imageView == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 1>");
+            Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
             throw null;
           }
           FragmentActivity fragmentActivity = getFragmentActivity();
@@ -107,7 +107,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
   @Override
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkParameterIsNotNull(null, "view");
       throw null;
     }
 
@@ -134,7 +134,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
         .subscribe(new Consumer<List<? extends CommitteeMember2>>() {
             @Override
             public void accept(List<? extends CommitteeMember2> committeeMembers) {
-              controller.setCommitteeChairmen(committeeMembers);
+              controller.setCommitteeChairmen((List<CommitteeMember2>) committeeMembers);
             }
         }));
 
@@ -185,7 +185,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
     String str;
     CommitteeViewModel committeeViewModel = viewModel;
     if (committeeViewModel != null) {
-      LocalCommittee committee = committeeViewModel.getCommittee();
+      LocalCommittee committee = committeeViewModel.getLastCommittee();
       if (committee != null) {
         str = committee.shortName;
         if (str != null) {
@@ -204,7 +204,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
     ViewModelFactory2 factory = this.vmFactory;
     if (factory != null) {
       // vmFactory must be injected before this point, or onCreate throws.
-      u model = f.a.a.a.a.a(this, factory).a(CommitteeViewModel.class);
+      ViewModel model = f.a.a.a.a.a(this, factory).a(CommitteeViewModel.class);
       this.viewModel = (CommitteeViewModel) model;
       return;
     }
@@ -217,7 +217,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
   public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
       @Nullable Bundle savedInstanceState) {
     if (layoutInflater == null) {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkParameterIsNotNull(null, "inflater");
       throw null;
     }
     // A null container throws, so this view can only be built inside a parent.

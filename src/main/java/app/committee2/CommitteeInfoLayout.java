@@ -33,7 +33,7 @@ public final class CommitteeInfoLayout extends AppBarScreen {
       @NotNull RecyclerView.Adapter<?> adapter) {
       super(viewGroup);
       if (viewGroup == null) {
-          Intrinsics.throwParameterIsNullException("parent");
+          Intrinsics.checkParameterIsNotNull(null, "parent");
           throw null;
       }
     // The adapter is required. A null adapter throws before any field is set.
@@ -41,7 +41,7 @@ public final class CommitteeInfoLayout extends AppBarScreen {
       this.committeeInfoAdapter = adapter;
       return;
     }
-    Intrinsics.throwParameterIsNullException("committeeInfoAdapter");
+    Intrinsics.checkParameterIsNotNull(null, "committeeInfoAdapter");
     throw null;
   }
 
@@ -49,7 +49,7 @@ public final class CommitteeInfoLayout extends AppBarScreen {
   @Override
   public View createContent(@NotNull AnkoContext<?> ankoContext) {
       if (ankoContext == null) {
-          Intrinsics.throwParameterIsNullException("ankoContext");
+          Intrinsics.checkParameterIsNotNull(null, "ankoContext");
           throw null;
       }
       final Function1<Context, e.a.a.g0.a.b> recyclerViewFactory = e.a.a.g0.a.a.b.a();

@@ -45,7 +45,7 @@ public final class CommitteeViewModel extends TitleViewModelHolder {
         // The cast requires the injected repository to be CommitteesRepositoryImpl; any other
         // implementation throws ClassCastException. Equal consecutive lists are dropped.
         Observable<List<CommitteeMember2>> chairs = ((CommitteesRepositoryImpl) committeesRepository).committeeDao
-            .observeChairs(committeeId)
+            .getRoles(committeeId)
             .distinctUntilChanged()
             .toObservable();
         return b0.b(chairs);

@@ -20,7 +20,7 @@ final public class DescriptionTextSetup extends Lambda implements Function1<Text
     @Override
     public Unit invoke(TextView textView) {
         if (textView == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
 

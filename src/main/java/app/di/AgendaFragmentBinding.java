@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.agenda.AgendaFragment;
+import agenda.ui.AgendaFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -4,11 +4,11 @@ import de.privirel.android.model.api.ApiDescription;
 
 import javax.inject.Provider;
 
-public final class ApiDescriptionFactory implements j.c.b {
+public final class ApiDescriptionFactory implements dagger.internal.Factory {
 
-  public final Provider<o.a0> clientProvider;
+  public final Provider<okhttp3.OkHttpClient> clientProvider;
 
-  public ApiDescriptionFactory(Provider<o.a0> clientProvider) {
+  public ApiDescriptionFactory(Provider<okhttp3.OkHttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ApiDescriptionFactory implements j.c.b {
   public Object get() {
     // Each get() fetches a client and builds a new ApiDescription, so sharing depends on
     // clientProvider's scoping.
-    o.a0 client = clientProvider.get();
+    okhttp3.OkHttpClient client = clientProvider.get();
     ApiDescription description = NetworkModule.companion.provideApiDescription(client);
     g.z.b0.a(description, "Cannot return null from a non-@Nullable @Provides method");
     return description;

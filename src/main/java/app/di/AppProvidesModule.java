@@ -2,7 +2,6 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.device.UuidFactory;
 
 import de.privirel.android.App;
 import de.privirel.android.utils.ProcessLifecycleObserver;
@@ -13,7 +12,7 @@ import javax.inject.Singleton;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 /**
  * Provider methods reached through the static companion, which the factories in this package call
@@ -31,15 +30,15 @@ public abstract class AppProvidesModule {
          * One UuidFactory per component. A null app or prefs throws.
          */
         @Singleton
-        public final UuidFactory provideAppSettings(App app, SharedPreferences prefs) {
+        public final app.scroll.DeviceIdProvider provideAppSettings(App app, SharedPreferences prefs) {
             if (app == null) {
-                Intrinsics.throwParameterIsNullException("app");
+                Intrinsics.checkParameterIsNotNull(null, "app");
                 throw null;
             }
             if (prefs != null) {
-                return new UuidFactory(app, prefs);
+                return new app.scroll.DeviceIdProvider(app, prefs);
             } else {
-                Intrinsics.throwParameterIsNullException("prefs");
+                Intrinsics.checkParameterIsNotNull(null, "prefs");
                 throw null;
             }
         }
@@ -54,13 +53,13 @@ public abstract class AppProvidesModule {
 
         @Singleton
         @Named("deviceId")
-        public final String provideDeviceId(UuidFactory uuidFactory) {
+        public final String provideDeviceId(app.scroll.DeviceIdProvider uuidFactory) {
             if (uuidFactory != null) {
-                String uuid = uuidFactory.getDeviceUuid().toString();
+                String uuid = uuidFactory.getDeviceId().toString();
                 Intrinsics.checkExpressionValueIsNotNull(uuid, "uuidFactory.deviceUuid.toString()");
                 return uuid;
             } else {
-                Intrinsics.throwParameterIsNullException("uuidFactory");
+                Intrinsics.checkParameterIsNotNull(null, "uuidFactory");
                 throw null;
             }
         }
@@ -73,7 +72,7 @@ public abstract class AppProvidesModule {
             if (fetcher != null) {
                 return new h.a.b.d_2(fetcher);
             } else {
-                Intrinsics.throwParameterIsNullException("fetcher");
+                Intrinsics.checkParameterIsNotNull(null, "fetcher");
                 throw null;
             }
         }
@@ -82,7 +81,7 @@ public abstract class AppProvidesModule {
          * Delegates to ProcessLifecycleObserver. One shared stream per component.
          */
         @Singleton
-        public final r<Boolean> provideProcessLifecycle() {
+        public final Observable<Boolean> provideProcessLifecycle() {
             return ProcessLifecycleObserver.Companion.observeLifecycle();
         }
     }

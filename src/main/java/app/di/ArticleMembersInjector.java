@@ -5,9 +5,9 @@ import app.members.filter.MembersFilterFragment;
 /**
  * Despite its name, this is typed to MembersFilterFragment, as is its Builder.
  */
-public interface ArticleMembersInjector extends j.b.a<MembersFilterFragment> {
+public interface ArticleMembersInjector extends dagger.android.AndroidInjector<MembersFilterFragment> {
 
-  interface Builder extends j.b.a.b<MembersFilterFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<MembersFilterFragment> {
 
   }
 }

@@ -35,7 +35,7 @@ public final class DatabaseModule {
                     .addMigrations(CommitteeMigrations.MIGRATION_1_2)
                     .build();
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class DatabaseModule {
             Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             return sharedPreferences;
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
     }
@@ -58,7 +58,7 @@ public final class DatabaseModule {
         if (db != null) {
             return db.newsDao();
         } else {
-            Intrinsics.throwParameterIsNullException("db");
+            Intrinsics.checkParameterIsNotNull(null, "db");
             throw null;
         }
     }
@@ -68,7 +68,7 @@ public final class DatabaseModule {
         if (db != null) {
             return db.liveBroadcastDao();
         } else {
-            Intrinsics.throwParameterIsNullException("db");
+            Intrinsics.checkParameterIsNotNull(null, "db");
             throw null;
         }
     }
@@ -78,7 +78,7 @@ public final class DatabaseModule {
         if (db != null) {
             return db.speakerDao();
         } else {
-            Intrinsics.throwParameterIsNullException("db");
+            Intrinsics.checkParameterIsNotNull(null, "db");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class DatabaseModule {
         if (db != null) {
             return db.videoStreamDao();
         } else {
-            Intrinsics.throwParameterIsNullException("db");
+            Intrinsics.checkParameterIsNotNull(null, "db");
             throw null;
         }
     }
@@ -98,7 +98,7 @@ public final class DatabaseModule {
         if (db != null) {
             return db.scheduleDao();
         } else {
-            Intrinsics.throwParameterIsNullException("db");
+            Intrinsics.checkParameterIsNotNull(null, "db");
             throw null;
         }
     }
@@ -108,7 +108,7 @@ public final class DatabaseModule {
         if (db != null) {
             return db.memberDao();
         } else {
-            Intrinsics.throwParameterIsNullException("db");
+            Intrinsics.checkParameterIsNotNull(null, "db");
             throw null;
         }
     }
@@ -118,7 +118,7 @@ public final class DatabaseModule {
         if (db != null) {
             return db.filterDao();
         } else {
-            Intrinsics.throwParameterIsNullException("db");
+            Intrinsics.checkParameterIsNotNull(null, "db");
             throw null;
         }
     }

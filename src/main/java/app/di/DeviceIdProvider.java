@@ -1,6 +1,5 @@
 package app.di;
 
-import app.device.UuidFactory;
 
 import dagger.internal.Factory;
 
@@ -14,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class DeviceIdProvider implements Factory {
 
-    public final Provider<UuidFactory> uuidFactoryProvider;
+    public final Provider<app.scroll.DeviceIdProvider> uuidFactoryProvider;
 
-    public DeviceIdProvider(Provider<UuidFactory> uuidFactoryProvider) {
+    public DeviceIdProvider(Provider<app.scroll.DeviceIdProvider> uuidFactoryProvider) {
         this.uuidFactoryProvider = uuidFactoryProvider;
     }
 

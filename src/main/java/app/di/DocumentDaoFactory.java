@@ -6,7 +6,7 @@ import de.privirel.android.model.db.PrivirelDatabase;
 
 import javax.inject.Provider;
 
-public final class DocumentDaoFactory implements j.c.b {
+public final class DocumentDaoFactory implements dagger.internal.Factory {
 
   public final DatabaseModule module;
   public final Provider<PrivirelDatabase> databaseProvider;
@@ -20,7 +20,7 @@ public final class DocumentDaoFactory implements j.c.b {
   public Object get() {
     // Every get() asks databaseProvider anew and calls provideAckeeDao, so whether this
     // CommitteeMembersFilterDao or the database is shared depends on those.
-    CommitteeMembersFilterDao filterDao = module.provideAckeeDao(databaseProvider.get());
+    CommitteeMembersFilterDao filterDao = module.provideCommitteeMembersFilterDao(databaseProvider.get());
     g.z.b0.a(filterDao, "Cannot return null from a non-@Nullable @Provides method");
     return filterDao;
   }

@@ -5,9 +5,9 @@ import app.norvetor.NorveTorFragment;
 /**
  * Despite its name, this is typed to NorveTorFragment, as is its Builder.
  */
-public interface DocumentMembersInjector extends j.b.a<NorveTorFragment> {
+public interface DocumentMembersInjector extends dagger.android.AndroidInjector<NorveTorFragment> {
 
-  interface Builder extends j.b.a.b<NorveTorFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<NorveTorFragment> {
 
   }
 }

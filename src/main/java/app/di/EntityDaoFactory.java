@@ -6,7 +6,7 @@ import de.privirel.android.model.db.PrivirelDatabase;
 
 import javax.inject.Provider;
 
-public final class EntityDaoFactory implements j.c.b {
+public final class EntityDaoFactory implements dagger.internal.Factory {
 
   public final DatabaseModule module;
   public final Provider<PrivirelDatabase> databaseProvider;

@@ -5,9 +5,9 @@ import app.member.detail.MemberDetailFragment2;
 /**
  * Despite its name, this is typed to MemberDetailFragment2, as is its Builder.
  */
-public interface GroupDetailMembersInjector extends j.b.a<MemberDetailFragment2> {
+public interface GroupDetailMembersInjector extends dagger.android.AndroidInjector<MemberDetailFragment2> {
 
-  interface Builder extends j.b.a.b<MemberDetailFragment2> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<MemberDetailFragment2> {
 
   }
 }

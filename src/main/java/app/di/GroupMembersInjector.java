@@ -5,9 +5,9 @@ import app.member.detail.MemberDetailFragment;
 /**
  * Despite its name, this is typed to MemberDetailFragment, as is its Builder.
  */
-public interface GroupMembersInjector extends j.b.a<MemberDetailFragment> {
+public interface GroupMembersInjector extends dagger.android.AndroidInjector<MemberDetailFragment> {
 
-  interface Builder extends j.b.a.b<MemberDetailFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<MemberDetailFragment> {
 
   }
 }

@@ -5,9 +5,9 @@ import app.members.list.MembersListFragment;
 /**
  * Despite its name, this is typed to MembersListFragment, as is its Builder.
  */
-public interface HeaderMembersInjector extends j.b.a<MembersListFragment> {
+public interface HeaderMembersInjector extends dagger.android.AndroidInjector<MembersListFragment> {
 
-  interface Builder extends j.b.a.b<MembersListFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<MembersListFragment> {
 
   }
 }

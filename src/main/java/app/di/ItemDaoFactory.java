@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() asks databaseProvider anew and calls provideUserDao, so whether this AgendaDao or
  * the database is shared depends on those.
  */
-public final class ItemDaoFactory implements j.c.b {
+public final class ItemDaoFactory implements dagger.internal.Factory {
 
   public final DatabaseModule module;
   public final Provider<PrivirelDatabase> databaseProvider;

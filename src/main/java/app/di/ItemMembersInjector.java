@@ -5,9 +5,9 @@ import app.screens.more.ImpressumFragment;
 /**
  * Despite its name, this is typed to ImpressumFragment, as is its Builder.
  */
-public interface ItemMembersInjector extends j.b.a<ImpressumFragment> {
+public interface ItemMembersInjector extends dagger.android.AndroidInjector<ImpressumFragment> {
 
-  interface Builder extends j.b.a.b<ImpressumFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ImpressumFragment> {
 
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import g.z.b0;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 /**
  * Stateless, so one shared instance serves every request for the lifecycle stream.
@@ -13,7 +13,7 @@ public final class LifecycleProvider implements Factory {
 
     @Override
     public Object get() {
-        r<Boolean> lifecycle = AppProvidesModule.companion.provideProcessLifecycle();
+        Observable<Boolean> lifecycle = AppProvidesModule.companion.provideProcessLifecycle();
         b0.a(lifecycle, "Cannot return null from a non-@Nullable @Provides method");
         return lifecycle;
     }

@@ -5,9 +5,9 @@ import de.privirel.android.screens.main.MainActivity;
 /**
  * Both this interface and its Builder are typed to MainActivity.
  */
-public interface MainActivityMembersInjector extends j.b.a<MainActivity> {
+public interface MainActivityMembersInjector extends dagger.android.AndroidInjector<MainActivity> {
 
-  interface Builder extends j.b.a.b<MainActivity> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<MainActivity> {
 
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.melmenia.AgendaFragment;
+import app.melmenia.agenda.AgendaFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -23,33 +23,33 @@ public abstract class NetworkModule {
     /**
      * The parameter is ignored; the static companion field passes null.
      */
-    public Companion(m.s.c.f_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @Singleton
-    public final o.a0 provideOkHttpClient(AckeeInterceptor ackeeInterceptor) {
-      o.a0.a builder = new o.a0.a();
-      builder.a(ackeeInterceptor);
+    public final okhttp3.OkHttpClient provideOkHttpClient(AckeeInterceptor ackeeInterceptor) {
+      okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+      builder.addInterceptor(ackeeInterceptor);
       // logging interceptor with its level set to NONE
-      o.l0.a loggingInterceptor = new o.l0.a(null, 1);
-      o.l0.a.a_2 level = o.l0.a.a_2.NONE;
-      loggingInterceptor.b_3 = level;
-      builder.a(loggingInterceptor);
-      builder.a(new StethoInterceptor());
+      okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+      okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
+      loggingInterceptor.setLevel(level);
+      builder.addInterceptor(loggingInterceptor);
+      builder.addInterceptor(new StethoInterceptor());
       // all three builder timeouts are set to 60 seconds
       long timeoutSeconds = 60L;
       TimeUnit timeUnit = TimeUnit.SECONDS;
-      builder.z = o.k0.b.a("timeout", timeoutSeconds, timeUnit);
-      builder.y = o.k0.b.a("timeout", timeoutSeconds, timeUnit);
-      builder.A = o.k0.b.a("timeout", timeoutSeconds, timeUnit);
-      return new o.a0(builder);
+      builder.connectTimeout(timeoutSeconds, timeUnit);
+      builder.readTimeout(timeoutSeconds, timeUnit);
+      builder.writeTimeout(timeoutSeconds, timeUnit);
+      return builder.build();
     }
 
     @Singleton
-    public final ApiDescription provideApiDescription(o.a0 okHttp) {
+    public final ApiDescription provideApiDescription(okhttp3.OkHttpClient okHttp) {
       // Unmapped XML elements are skipped instead of failing the parse. Retrofit rejects a base
       // URL that does not end in a slash, and relative endpoint paths resolve against it.
-      ApiDescription apiDescription = new Retrofit.Builder().baseUrl("https://www.parliament-app.example/").addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(TikXmlConverterFactory.create(new TikXml.Builder().exceptionOnUnreadXml(false).build())).client(okHttp).build().create(ApiDescription.class);
+      ApiDescription apiDescription = new Retrofit.Builder().baseUrl(System.getProperty("privirel.api.url", "https://www.parliament-app.example/")).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(TikXmlConverterFactory.create(new TikXml.Builder().exceptionOnUnreadXml(false).build())).client(okHttp).build().create(ApiDescription.class);
       return apiDescription;
     }
   }

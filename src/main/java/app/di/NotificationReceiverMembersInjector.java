@@ -5,9 +5,9 @@ import de.privirel.android.screens.notification.NotificationRescheduleBroadcastR
 /**
  * Both this interface and its Builder are typed to NotificationRescheduleBroadcastReceiver.
  */
-public interface NotificationReceiverMembersInjector extends j.b.a<NotificationRescheduleBroadcastReceiver> {
+public interface NotificationReceiverMembersInjector extends dagger.android.AndroidInjector<NotificationRescheduleBroadcastReceiver> {
 
-  interface Builder extends j.b.a.b<NotificationRescheduleBroadcastReceiver> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<NotificationRescheduleBroadcastReceiver> {
 
   }
 }

@@ -4,7 +4,7 @@ import de.privirel.android.model.api.AckeeInterceptor;
 
 import javax.inject.Provider;
 
-public final class OkHttpClientFactory implements j.c.b {
+public final class OkHttpClientFactory implements dagger.internal.Factory {
 
   public final Provider<AckeeInterceptor> interceptorProvider;
 
@@ -17,7 +17,7 @@ public final class OkHttpClientFactory implements j.c.b {
     // Each get() takes an interceptor from its provider and builds a brand new client through the
     // companion.
     AckeeInterceptor interceptor = interceptorProvider.get();
-    o.a0 client = NetworkModule.companion.provideOkHttpClient(interceptor);
+    okhttp3.OkHttpClient client = NetworkModule.companion.provideOkHttpClient(interceptor);
     g.z.b0.a(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }

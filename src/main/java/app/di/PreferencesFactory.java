@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class PreferencesFactory implements j.c.b {
+public final class PreferencesFactory implements dagger.internal.Factory {
 
   public final DatabaseModule module;
   public final Provider<Context> contextProvider;

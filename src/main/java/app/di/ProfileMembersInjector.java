@@ -5,9 +5,9 @@ import app.screens.more.MoreFragment;
 /**
  * Despite its name, this is typed to MoreFragment, as is its Builder.
  */
-public interface ProfileMembersInjector extends j.b.a<MoreFragment> {
+public interface ProfileMembersInjector extends dagger.android.AndroidInjector<MoreFragment> {
 
-  interface Builder extends j.b.a.b<MoreFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<MoreFragment> {
 
   }
 }

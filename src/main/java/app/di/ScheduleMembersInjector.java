@@ -5,9 +5,9 @@ import app.newslist.NewsListFragment;
 /**
  * Despite its name, this is typed to NewsListFragment, as is its Builder.
  */
-public interface ScheduleMembersInjector extends j.b.a<NewsListFragment> {
+public interface ScheduleMembersInjector extends dagger.android.AndroidInjector<NewsListFragment> {
 
-  interface Builder extends j.b.a.b<NewsListFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<NewsListFragment> {
 
   }
 }

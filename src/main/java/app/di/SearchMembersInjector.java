@@ -5,9 +5,9 @@ import app.screens.more.InfoFragment;
 /**
  * Despite its name, this is typed to InfoFragment, as is its Builder.
  */
-public interface SearchMembersInjector extends j.b.a<InfoFragment> {
+public interface SearchMembersInjector extends dagger.android.AndroidInjector<InfoFragment> {
 
-  interface Builder extends j.b.a.b<InfoFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<InfoFragment> {
 
   }
 }

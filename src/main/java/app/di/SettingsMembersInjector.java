@@ -5,9 +5,9 @@ import app.news.detail.NewsDetailFragment;
 /**
  * Despite its name, this is typed to NewsDetailFragment, as is its Builder.
  */
-public interface SettingsMembersInjector extends j.b.a<NewsDetailFragment> {
+public interface SettingsMembersInjector extends dagger.android.AndroidInjector<NewsDetailFragment> {
 
-  interface Builder extends j.b.a.b<NewsDetailFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<NewsDetailFragment> {
 
   }
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.device.UuidFactory;
 
 import dagger.internal.Factory;
 
@@ -28,7 +27,7 @@ public final class UuidFactoryProvider implements Factory {
 
     @Override
     public Object get() {
-        UuidFactory uuidFactory = AppProvidesModule.companion.provideAppSettings(this.appProvider.get(), this.preferencesProvider.get());
+        app.scroll.DeviceIdProvider uuidFactory = AppProvidesModule.companion.provideAppSettings(this.appProvider.get(), this.preferencesProvider.get());
         b0.a(uuidFactory, "Cannot return null from a non-@Nullable @Provides method");
         return uuidFactory;
     }

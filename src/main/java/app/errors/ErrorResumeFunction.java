@@ -1,27 +1,27 @@
 package app.errors;
 
-import l.a.a0;
-import l.a.i0.n_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import m.s.c.i_2;
 
 /**
  * Helper function to handle errors inside RxJava chains
  */
-public final class ErrorResumeFunction<T, R> implements n_2 {
+public final class ErrorResumeFunction<T, R> implements Function {
     public final ErrorHandler errorHandler;
-    public final m.s.b.b exceptionMapper;
+    public final kotlin.jvm.functions.Function1 exceptionMapper;
 
     public ErrorResumeFunction(
             final ErrorHandler errorHandler,
-            final m.s.b.b exceptionMapper
+            final kotlin.jvm.functions.Function1 exceptionMapper
     ) {
         this.errorHandler = errorHandler;
         this.exceptionMapper = exceptionMapper;
     }
 
     @Override
-    public a0<T> apply(Object o) {
+    public Single<T> apply(Object o) {
         // A non-Throwable argument fails here with ClassCastException.
         Throwable err = (Throwable) o;
         if (err == null) {
@@ -30,6 +30,6 @@ public final class ErrorResumeFunction<T, R> implements n_2 {
         }
         // The handler decides which Throwable replaces err; the mapper given at construction is
         // forwarded unchanged.
-        return a0.a(errorHandler.handle(err, exceptionMapper));
+        return Single.error(errorHandler.handle(err, exceptionMapper));
     }
 }

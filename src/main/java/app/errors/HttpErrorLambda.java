@@ -1,14 +1,14 @@
 package app.errors;
 
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.HttpException;
 
 /**
  * Exception mapper that maps every HttpException to null.
  */
-public final class HttpErrorLambda extends j_2 implements m.s.b.b<HttpException, Exception> {
+public final class HttpErrorLambda extends Lambda<Exception> implements kotlin.jvm.functions.Function1<HttpException, Exception> {
     public static final HttpErrorLambda INSTANCE = new HttpErrorLambda();
 
     @Override

@@ -1,17 +1,17 @@
 package app.livestream;
 
 /**
- * Adapts an m.s.b.a action to l.a.i0.a; run() calls b().
+ * Adapts a Function0 action to io.reactivex.functions.Action; run() calls invoke().
  */
-public final class ActionRunner implements l.a.i0.a {
-    public final m.s.b.a action;
+public final class ActionRunner implements io.reactivex.functions.Action {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionRunner(m.s.b.a action) {
+    public ActionRunner(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void run() {
-        action.b();
+        action.invoke();
     }
 }

@@ -1,17 +1,17 @@
 package app.livestream;
 
 /**
- * Adapts m.s.b.b to l.a.i0.f_2 and discards the result of invoke.
+ * Adapts kotlin.jvm.functions.Function1 to io.reactivex.functions.Consumer and discards the result of invoke.
  */
-public final class FunctionConsumer implements l.a.i0.f_2 {
-    public final m.s.b.b function;
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionConsumer(m.s.b.b function) {
+    public FunctionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         function.invoke(o);
     }
 }

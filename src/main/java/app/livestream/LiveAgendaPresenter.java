@@ -9,9 +9,9 @@ import app.committee.MediaPlayerSource;
 import app.committee.MembersFilterMarker;
 import app.committee.NewsDetailRepository;
 import app.committee.NotificationScheduler;
-import app.committee.Presenter;
+import app.committee.AgendasLoader;
 import app.committee.ScheduleAction;
-import app.committee.ScheduleStatus;
+import app.committee.ReminderStatus;
 import app.committee.SchedulerMarker;
 import app.committee.SpeakersRepository;
 import app.committee.ViewState;
@@ -58,6 +58,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * View model for the live agenda screen. It loads live broadcasts and agendas on creation,
@@ -82,7 +83,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
     public final CommitteeSelection liveBroadcastsRepository;
     public final MembersFilterMarker settingsRepository;
     public final MediaPlayerSource mediaPlayerRepository;
-    public final Presenter agendasRepository;
+    public final AgendasLoader agendasRepository;
     public final SchedulerMarker speakersRepository;
     public final AgendasView newsRepository;
 
@@ -91,7 +92,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
     public final BehaviorSubject<AgendaDisplayMode> agendaDisplayModeSubject;
 
     @Inject
-    public LiveAgendaPresenter(CommitteeSelection liveBroadcastsRepository, MembersFilterMarker settingsRepository, MediaPlayerSource mediaPlayerRepository, Presenter agendasRepository, SchedulerMarker speakersRepository, AgendasView newsRepository) {
+    public LiveAgendaPresenter(CommitteeSelection liveBroadcastsRepository, MembersFilterMarker settingsRepository, MediaPlayerSource mediaPlayerRepository, AgendasLoader agendasRepository, SchedulerMarker speakersRepository, AgendasView newsRepository) {
         super();
         this.liveBroadcastsRepository = liveBroadcastsRepository;
         this.settingsRepository = settingsRepository;
@@ -105,7 +106,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
         // A publish subject, so a subscriber only receives URLs requested after it subscribed.
         this.urlSubject = PublishSubject.create();
         this.agendaDisplayModeSubject = BehaviorSubject.createDefault(AgendaDisplayMode.SESSIONS);
-        ((LiveBroadcastRepository) this.liveBroadcastsRepository).load(CommitteeSelection.Request.Default.INSTANCE);
+        ((LiveBroadcastRepository) this.liveBroadcastsRepository).refreshLiveStatus(CommitteeSelection.Selection.Empty.INSTANCE);
         ((AgendasPresenter) this.agendasRepository).loadAgendas();
         CompositeDisposable compositeDisposable = this.getDisposables();
 
@@ -127,7 +128,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
                     if (appInForeground) {
                         // The interval starts at 0, so the first update runs immediately and then
                         // every 30 seconds.
-                        Observable<Long> ticks = Observable.interval(0L, 30L, TimeUnit.SECONDS).doOnNext(new AutoUpdateAction<>(this, displayMode));
+                        Observable<Long> ticks = Observable.interval(0L, 30L, TimeUnit.SECONDS).doOnNext(new EventConsumer<>(LiveAgendaPresenter.this, displayMode));
                         return RxExtensions.applySchedulers(ticks);
                     }
                 }
@@ -141,7 +142,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
         ((NewsDetailRepository) this.newsRepository).clearNews();
     }
 
-    public static final Presenter getAgendasRepository(LiveAgendaPresenter presenter) {
+    public static final AgendasLoader getAgendasRepository(LiveAgendaPresenter presenter) {
         return presenter.agendasRepository;
     }
 
@@ -159,7 +160,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
 
     @Override
     public void onCleared() {
-        this.disposables.a();
+        this.disposables.clear();
         String url = this.currentUrl;
         // When playback was requested, the player for the current URL is not released here.
         if (url != null && !this.playbackRequested) {
@@ -194,7 +195,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
     public final Observable<ViewState> observeLoadingStates() {
         Observable liveBroadcastStates = ViewUtils.cleanStates(((LiveBroadcastRepository) this.liveBroadcastsRepository).loadingStateSubject).distinctUntilChanged();
         Observable agendaStates = ((AgendasPresenter) this.agendasRepository).observeLoadingState();
-        Observable speakerStates = ViewUtils.cleanStates(((SpeakersRepository) this.speakersRepository).speakersLoadingStateSubject).distinctUntilChanged();
+        Observable speakerStates = ViewUtils.cleanStates(((SpeakersRepository) this.speakersRepository).stateSubject).distinctUntilChanged();
         Observable combined = Observable.combineLatest(liveBroadcastStates, agendaStates, speakerStates, new Function3() {
             @Override
             public final Object apply(Object first, Object second, Object third) {
@@ -213,7 +214,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
      * selection.
      */
     public final Observable<Optional<AVMediaPlayerManager>> observeStreams() {
-        Observable streams = ((LiveBroadcastRepository) this.liveBroadcastsRepository).getTimerDisposable(CommitteeSelection.Request.Default.INSTANCE);
+        Observable streams = ((LiveBroadcastRepository) this.liveBroadcastsRepository).observeStreams(CommitteeSelection.Selection.Empty.INSTANCE);
         Observable bandwidths = ((NotificationScheduler) this.settingsRepository).observeStreamBandwidth();
         Observable<Boolean> audioOnlyChanges = this.audioOnlySubject.distinctUntilChanged();
         Observable combined = Observable.combineLatest(streams, bandwidths, audioOnlyChanges, new StreamCombiner());
@@ -293,7 +294,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
                         throw new NullPointerException();
                     }
 
-                    return LiveAgendaPresenter.this.mediaPlayerRepository.observePlayer(url, LiveAgendaPresenter.this.isAudioOnly()).map(new MediaPlayerMapper<>(this, audioOnly));
+                    return LiveAgendaPresenter.this.mediaPlayerRepository.observePlayer(url, LiveAgendaPresenter.this.isAudioOnly()).map(new MediaPlayerMapper<>(LiveAgendaPresenter.this, audioOnly));
                 }
 
                 // An empty stream list releases the current player and clears both currentUrl and
@@ -333,14 +334,14 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
 
                     // Captured once per live-status emission. Later session and speaker updates
                     // reuse this time until the live status emits again.
-                    LocalDateTime currentTime = LocalDateTime.now();
-                    Presenter agendas = getAgendasRepository(LiveAgendaPresenter.this);
+                    ZonedDateTime currentTime = ZonedDateTime.now();
+                    AgendasLoader agendas = getAgendasRepository(LiveAgendaPresenter.this);
                     Observable currentSession = ((AgendasPresenter) agendas).observeCurrentSession(melmeniaActive, currentTime);
-                    Observable speakers = RxExtensions.applyFlowableSchedulers(((SpeakersRepository) getSpeakersRepository(LiveAgendaPresenter.this)).speakersDao.observeSpeakers()).a().toObservable();
+                    Observable speakers = RxExtensions.applyFlowableSchedulers(((SpeakersRepository) getSpeakersRepository(LiveAgendaPresenter.this)).speakersDao.observeSpeakers()).distinctUntilChanged().toObservable();
                     Observable combined = Observable.combineLatest(currentSession, speakers, LiveAgendaPresenter.this.observeAgendaDisplayMode(), ((NotificationScheduler) getSettingsRepository(LiveAgendaPresenter.this)).observeScheduleState(), new LiveStateCombiner(state, currentTime, melmeniaActive));
                     agendaUpdates = RxExtensions.applySchedulers(combined);
                 } else {
-                    agendaUpdates = Observable.just(new RunningAgenda(false, null, null, AgendaDisplayMode.SPEAKRES, ScheduleStatus.DISABLED));
+                    agendaUpdates = Observable.just(new RunningAgenda(false, null, null, AgendaDisplayMode.SPEAKRES, ReminderStatus.DISABLED));
                 }
 
                 return agendaUpdates;
@@ -353,7 +354,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
      * Reloads all three sources. Unlike the constructor, this also loads the speakers.
      */
     public final void reset() {
-        ((LiveBroadcastRepository) this.liveBroadcastsRepository).load(CommitteeSelection.Request.Default.INSTANCE);
+        ((LiveBroadcastRepository) this.liveBroadcastsRepository).refreshLiveStatus(CommitteeSelection.Selection.Empty.INSTANCE);
         ((AgendasPresenter) this.agendasRepository).loadAgendas();
         ((SpeakersRepository) this.speakersRepository).loadSpeakers();
     }
@@ -397,7 +398,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
      * Completable does not wait for.
      */
     public final Completable scheduleNotification(final LocalAgenda agenda) {
-        Single<Optional<Integer>> preferredTime = ((NotificationScheduler) this.settingsRepository).observePreferredNotificationTime().firstOrError();
+        Single<Optional<Integer>> preferredTime = ((NotificationScheduler) this.settingsRepository).observeMelmeniaTime().firstOrError();
         Completable completable = RxExtensions.applySingleSchedulers(preferredTime).doOnSuccess(new Consumer<Optional<Integer>>() {
             @Override
             public void accept(Optional<Integer> preference) throws Exception {
@@ -405,8 +406,8 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
                     throw new SyncException();
                 }
 
-                LocalDateTime now = LocalDateTime.now();
-                LocalDateTime startTime = agenda.startTime;
+                ZonedDateTime now = ZonedDateTime.now();
+                ZonedDateTime startTime = agenda.startTime;
                 Integer minutesBefore = preference.data;
                 if (minutesBefore == null) {
                     throw new NullPointerException();
@@ -418,13 +419,13 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
                 }
 
                 MembersFilterMarker settings = getSettingsRepository(LiveAgendaPresenter.this);
-                LocalDateTime start = agenda.startTime;
+                ZonedDateTime start = agenda.startTime;
                 NotificationScheduler scheduler = (NotificationScheduler) settings;
                 if (start != null) {
-                    Single<Optional<Integer>> notificationTime = scheduler.observePreferredNotificationTime().firstOrError();
+                    Single<Optional<Integer>> notificationTime = scheduler.observeMelmeniaTime().firstOrError();
                     RxExtensions.applySingleSchedulers(notificationTime).subscribe(new ScheduleAction(scheduler, start));
                 } else {
-                    scheduler.cancelNotification();
+                    scheduler.cancelAlarm();
                 }
             }
         }).ignoreElement();
@@ -560,9 +561,9 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
         public final AgendaWithSessions agenda;
         public final List<LocalSpeaker> speakers;
         public final AgendaDisplayMode displayMode;
-        public final ScheduleStatus notificationStatus;
+        public final ReminderStatus notificationStatus;
 
-        public RunningAgenda(boolean currentIsRunning, AgendaWithSessions agenda, List<LocalSpeaker> speakers, AgendaDisplayMode displayMode, ScheduleStatus notificationStatus) {
+        public RunningAgenda(boolean currentIsRunning, AgendaWithSessions agenda, List<LocalSpeaker> speakers, AgendaDisplayMode displayMode, ReminderStatus notificationStatus) {
             this.currentIsRunning = currentIsRunning;
             this.agenda = agenda;
             this.speakers = speakers;
@@ -570,7 +571,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
             this.notificationStatus = notificationStatus;
         }
 
-        public final ScheduleStatus getNotificationStatus() {
+        public final ReminderStatus getNotificationStatus() {
             return this.notificationStatus;
         }
 
@@ -606,7 +607,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
             result = (result + (speakers != null ? speakers.hashCode() : 0)) * 31;
             AgendaDisplayMode displayMode = this.displayMode;
             result = (result + (displayMode != null ? displayMode.hashCode() : 0)) * 31;
-            ScheduleStatus notificationStatus = this.notificationStatus;
+            ReminderStatus notificationStatus = this.notificationStatus;
             return result + (notificationStatus != null ? notificationStatus.hashCode() : 0);
         }
 

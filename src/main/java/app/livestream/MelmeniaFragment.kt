@@ -19,6 +19,7 @@ import app.member.detail.MemberDetailFragment
 import app.news.data.SessionState
 import app.news.detail.NewsDetailFragment
 import app.scroll.*
+import common.rx.applySchedulers
 import app.ui.fullscreen.FullscreenVideoFragment
 import app.viewmodel.ViewModelFactory2
 import com.airbnb.epoxy.EpoxyController
@@ -39,7 +40,7 @@ class MelmeniaFragment : BaseFragment() {
     @Inject
     lateinit var vmFactory: ViewModelFactory2
 
-    private lateinit var viewModel: LiveAgendaPresenter
+    lateinit var viewModel: LiveAgendaPresenter
 
     private lateinit var layout: MelmeniaLayout
 
@@ -52,11 +53,11 @@ class MelmeniaFragment : BaseFragment() {
      * nothing.
      */
     private val sessionsController = SessionsController(
-            linkClickHandler = { swfid ->
+            { swfid ->
                 fragmentActivity?.launch(NewsDetailFragment.newInstance(swfid, "melmenia"))
             },
-            urlClickHandler = { mandatsnummer ->
-                fragmentActivity?.launch(MemberDetailFragment.newInstance(mandatsnummer))
+            { mandatsnummer ->
+                fragmentActivity?.launch(MemberDetailFragment.Companion().newInstance(mandatsnummer))
             }
     )
 
@@ -70,19 +71,19 @@ class MelmeniaFragment : BaseFragment() {
                 // Models that are not SessionInfoProvider become null rather than being filtered
                 // out, so each index still matches the adapter position.
                 val groups = builtModels.map { it as? SessionInfoProvider }
-                val scrollIndex = groups.indexOfFirst { it?.state == SessionState.RUNNING }
+                val scrollIndex = groups.indexOfFirst { it?.sessionState == SessionState.RUNNING }
                 if (scrollIndex != -1) {
                     // Posting, even with zero delay, defers the scroll until after the interceptor
                     // returns and the built models have reached the adapter, so the target
                     // position exists; offset 0 puts the running session at the top of the list.
-                    layout.sessionsList.postDelayed({ (layout.sessionsList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(scrollIndex, 0) }, 0)
+                    layout.agendaList.postDelayed({ (layout.agendaList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(scrollIndex, 0) }, 0)
                 }
             }
         })
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.bottom_nav_melmenia)
+    override fun getScreenTitle(): String =
+        getString(R.string.bottom_nav_melmenia)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,9 +96,9 @@ class MelmeniaFragment : BaseFragment() {
         layout = MelmeniaLayout(container!!, sessionsController.adapter)
         val view = layout.createView()
 
-        val title = screenTitle
-        layout.sizingView.text = title
-        layout.collapsingToolbarLayout.title = title
+        val title = getScreenTitle()
+        layout.titleText.text = title
+        layout.collapsingToolbar.title = title
 
         return view
     }
@@ -112,7 +113,7 @@ class MelmeniaFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        disposables.add(viewModel.observeMediaPlayer().applySchedulers().subscribe {
+        disposables.add(viewModel.observeStreams().applySchedulers().subscribe {
             val playerState = it.data
             if (playerState == null) {
                 layout.audioSourceButton.visible = false
@@ -124,13 +125,13 @@ class MelmeniaFragment : BaseFragment() {
             }
             else {
                 layout.videoSourceButton.setBackgroundColorRes(if (playerState.audioOnly) R.color.window_background else R.color.primary)
-                layout.videoSourceImage.setImageResource(if (playerState.audioOnly) R.drawable.ic_channel_video_off else R.drawable.ic_channel_video_on)
-                layout.bottomVideoSourceIcon.setImageRes(if (playerState.audioOnly) R.drawable.ic_channel_video_off else R.drawable.ic_channel_video_on)
+                layout.videoSourceIcon.setImageResource(if (playerState.audioOnly) R.drawable.ic_channel_video_off else R.drawable.ic_channel_video_on)
+                layout.bottomVideoSourceButton.setImageRes(if (playerState.audioOnly) R.drawable.ic_channel_video_off else R.drawable.ic_channel_video_on)
                 layout.videoSourceButton.visible = true
 
                 layout.audioSourceButton.setBackgroundColorRes(if (playerState.audioOnly) R.color.primary else R.color.window_background)
-                layout.audioSourceImage.setImageResource(if (playerState.audioOnly) R.drawable.ic_channel_audio_on else R.drawable.ic_channel_audio_off)
-                layout.bottomAudioSourceIcon.setImageRes(if (playerState.audioOnly) R.drawable.ic_channel_audio_on else R.drawable.ic_channel_audio_off)
+                layout.audioSourceIcon.setImageResource(if (playerState.audioOnly) R.drawable.ic_channel_audio_on else R.drawable.ic_channel_audio_off)
+                layout.bottomAudioSourceButton.setImageRes(if (playerState.audioOnly) R.drawable.ic_channel_audio_on else R.drawable.ic_channel_audio_off)
                 layout.audioSourceButton.visible = true
 
                 layout.videoPlayer.setControlDispatcher(PlaybackStateListener(this))
@@ -154,14 +155,14 @@ class MelmeniaFragment : BaseFragment() {
             }
         })
 
-        disposables.add(viewModel.observeFullscreenRequests().applySchedulers().subscribe {
+        disposables.add(viewModel.observeUrls().applySchedulers().subscribe {
             startActivity(Intent(activity, FullscreenVideoActivity::class.java)
                     .withToolbar(false)
                     .putExtra("fragment_name", null as String?)
                     .putExtra("fragment_arguments", FullscreenVideoFragment.createArguments(it)))
         })
 
-        disposables.add(viewModel.observeMelmeniaAgenda().applySchedulers().subscribe { runningAgenda ->
+        disposables.add(viewModel.observeRunningAgenda().applySchedulers().subscribe { runningAgenda ->
             if (runningAgenda.currentIsRunning) {
                 // Show agenda items
                 layout.infoText.visible = false
@@ -178,18 +179,18 @@ class MelmeniaFragment : BaseFragment() {
                 val agenda = runningAgenda.agenda?.agenda
                 if (agenda != null) {
                     // The start time is shown in the device's time zone.
-                    val dateTime = agenda.startTime.a(ZoneId.systemDefault()).toLocalDateTime()
+                    val dateTime = agenda.startTime.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
                     val localTime = dateTime.toLocalTime()
                     // The hour and minute are joined with a dot, and the minute is left out when
                     // it is zero: 14:30 gives "14.30" and 9:00 gives "9".
                     var offset = localTime.hour.toString()
                     if (localTime.minute != 0) {
-                        offset += "." + localTime.minute
+                        offset = offset + "." + "%02d".format(localTime.minute)
                     }
 
                     // The date always uses the German long style, whatever the device locale.
                     layout.infoText.text = getString(R.string.melmenia_upcoming_title, agenda.meetingName, dateTime.toLocalDate().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.GERMAN)), offset)
-                    layout.notificationButton.onClick { viewModel.scheduleNotification(agenda, runningAgenda) }
+                    layout.notificationButton.onClick { ScheduleNotificationSetup(agenda, AgendaObserver(this@MelmeniaFragment), runningAgenda).run() }
                     // At most one of these is visible: the button when no reminder is scheduled,
                     // the info text when one is; any other status hides both.
                     layout.notificationButton.visible = runningAgenda.notificationStatus == ReminderStatus.NOT_SCHEDULED
@@ -201,10 +202,6 @@ class MelmeniaFragment : BaseFragment() {
                     layout.notificationInfoText.visible = false
                 }
 
-                if (runningAgenda.agenda?.agenda == null) {
-                    layout.infoText.text = null
-                }
-
                 layout.agendaTitleText.visible = true
 
                 layout.sessionsButton.visible = false
@@ -214,14 +211,14 @@ class MelmeniaFragment : BaseFragment() {
             sessionsController.setAgenda(runningAgenda)
             // Hidden only when the list of the current display mode fails the check
             layout.emptyAgendaText.visible =
-                    !(runningAgenda.displayMode == LiveAgendaPresenter.DisplayMode.SESSIONS && !runningAgenda.agenda?.sessions.notNullOrEmpty()) &&
-                            !(runningAgenda.displayMode == LiveAgendaPresenter.DisplayMode.SPEAKRES && !runningAgenda.speakers.notNullOrEmpty())
+                    !(runningAgenda.displayMode == LiveAgendaPresenter.AgendaDisplayMode.SESSIONS && !runningAgenda.agenda?.sessions.notNullOrEmpty()) &&
+                            !(runningAgenda.displayMode == LiveAgendaPresenter.AgendaDisplayMode.SPEAKRES && !runningAgenda.speakers.notNullOrEmpty())
         })
 
         disposables.add(viewModel.observeLoadingStates().applySchedulers().subscribe {
             // The refresh spinner stops on every state except Loading, including errors.
-            if (it != ViewState.Loading) {
-                layout.swipeRefresher.isRefreshing = false
+            if (it != ViewState.Loading.INSTANCE) {
+                layout.agendaRefreshLayout.isRefreshing = false
             }
 
             if (it is ViewState.Error) {
@@ -229,8 +226,8 @@ class MelmeniaFragment : BaseFragment() {
             }
         })
 
-        disposables.add(viewModel.observeDisplayMode().applySchedulers().subscribe {
-            val activeBtn = if (it == LiveAgendaPresenter.DisplayMode.SESSIONS) layout.sessionsButton else layout.speakersButton
+        disposables.add(viewModel.observeAgendaDisplayMode().applySchedulers().subscribe {
+            val activeBtn = if (it == LiveAgendaPresenter.AgendaDisplayMode.SESSIONS) layout.sessionsButton else layout.speakersButton
             // The inactive button is derived from the active one, so exactly one of the two is
             // ever highlighted.
             val inactiveBtn = if (activeBtn == layout.sessionsButton) layout.speakersButton else layout.sessionsButton
@@ -242,7 +239,7 @@ class MelmeniaFragment : BaseFragment() {
             inactiveBtn.setBackgroundResource(R.drawable.bgr_button_inactive)
         })
 
-        layout.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        layout.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 val absOffset = Math.abs(verticalOffset)
                 // The player moves to the bottom bar only when the header is fully collapsed and
@@ -250,7 +247,7 @@ class MelmeniaFragment : BaseFragment() {
                 if (absOffset >= appBarLayout.totalScrollRange) {
                     if (!playerExpanded) {
                         viewModel.player?.let {
-                            if (it.manager?.isPlaying() == true) {
+                            if (it.manager?.isPlaying == true) {
                                 setPlayerExpanded(true)
                             }
                         }
@@ -271,20 +268,20 @@ class MelmeniaFragment : BaseFragment() {
             viewModel.requestPlayback(true)
         }
 
-        layout.bottomStopPlayerButton.onClick {
-            layout.bottomPlayer.player?.a(false)
+        layout.bottomCloseButton.onClick {
+            layout.bottomPlayer.player?.playWhenReady = false
             setPlayerExpanded(false)
         }
 
         layout.sessionsButton.onClick {
-            viewModel.setDisplayMode(LiveAgendaPresenter.DisplayMode.SESSIONS)
+            viewModel.setDisplayMode(LiveAgendaPresenter.AgendaDisplayMode.SESSIONS)
         }
 
         layout.speakersButton.onClick {
-            viewModel.setDisplayMode(LiveAgendaPresenter.DisplayMode.SPEAKRES)
+            viewModel.setDisplayMode(LiveAgendaPresenter.AgendaDisplayMode.SPEAKRES)
         }
 
-        layout.swipeRefresher.setOnRefreshListener {
+        layout.agendaRefreshLayout.setOnRefreshListener {
             viewModel.reset()
         }
     }
@@ -326,7 +323,7 @@ class MelmeniaFragment : BaseFragment() {
 
         updateMediaPlayer()
 
-        layout.bottomPlayerLayout.visible = expanded
+        layout.bottomBar.visible = expanded
         // The 64 dp margin keeps the empty-agenda text clear of the bottom player bar while that
         // bar is visible.
         layout.emptyAgendaText.setBottomMargin(if (expanded) 64.dpToPx(requireActivity()) else 0)
@@ -337,6 +334,15 @@ class MelmeniaFragment : BaseFragment() {
             // Only a DataException produces a message, and it is always the one about a
             // notification in the past; other errors show nothing here.
             Snackbar.make(layout.itemView, R.string.melmenia_notification_in_past, Snackbar.LENGTH_LONG).apply { show() }
+        }
+    }
+
+    companion object {
+        fun getCompositeDisposable(fragment: MelmeniaFragment) = fragment.disposables
+
+        fun handleNotificationSetupError(fragment: MelmeniaFragment, error: Throwable) = fragment.showError(error)
+
+        fun doNothing(fragment: MelmeniaFragment) {
         }
     }
 }

@@ -46,20 +46,20 @@ public final class MelmeniaLayout extends AnkoHolder {
     public TextView infoText;
     public TextView notificationButton;
     public TextView notificationInfoText;
-    public h.d.a.a.g1.e_2 videoPlayer;
+    public com.google.android.exoplayer2.ui.PlayerView videoPlayer;
     public View videoSourceButton;
     public ImageView videoSourceIcon;
     public View audioSourceButton;
     public ImageView audioSourceIcon;
     public TextView emptyAgendaText;
-    public g.y.a.e_2 agendaRefreshLayout;
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout agendaRefreshLayout;
     public RecyclerView agendaList;
     public ViewGroup bottomBar;
-    public h.d.a.a.g1.e_2 bottomPlayer;
+    public com.google.android.exoplayer2.ui.PlayerView bottomPlayer;
     public ImageView bottomVideoSourceButton;
     public ImageView bottomAudioSourceButton;
     public ImageView bottomCloseButton;
-    public n.a.a.e_2 collapsingToolbar;
+    public com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     public TextView titleText;
     /**
      * Set once in the constructor and attached to the session list in createLayout.
@@ -107,11 +107,11 @@ public final class MelmeniaLayout extends AnkoHolder {
         return notificationInfoText;
     }
 
-    public final h.d.a.a.g1.e_2 getVideoPlayer() {
+    public final com.google.android.exoplayer2.ui.PlayerView getVideoPlayer() {
         return videoPlayer;
     }
 
-    public final h.d.a.a.g1.e_2 getBottomPlayer() {
+    public final com.google.android.exoplayer2.ui.PlayerView getBottomPlayer() {
         return bottomPlayer;
     }
 
@@ -124,7 +124,7 @@ public final class MelmeniaLayout extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
@@ -145,21 +145,21 @@ public final class MelmeniaLayout extends AnkoHolder {
         appBar.setId(R.id.app_bar);
         appBar.setBackgroundColor(g.z.b0.c(appBar, R.color.window_background));
 
-        View toolbarView = e.a.a.a.a.a(appBar.getContext(), n.a.a.e_2.class);
-        n.a.a.e_2 toolbar = (n.a.a.e_2) toolbarView;
+        View toolbarView = e.a.a.a.a.a(appBar.getContext(), com.google.android.material.appbar.CollapsingToolbarLayout.class);
+        com.google.android.material.appbar.CollapsingToolbarLayout toolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) toolbarView;
         toolbar.setId(R.id.collapsing_toolbar);
         // The expanded title is inset 16dp on both sides and starts one action-bar height down,
         // below the pinned bar added further on.
         toolbar.setExpandedTitleMarginStart(ViewUtils.dip(toolbar.getContext(), 16));
         toolbar.setExpandedTitleMarginEnd(ViewUtils.dip(toolbar.getContext(), 16));
-        toolbar.setExpandedTitleMarginTop(g.z.b0.a(toolbar, com.facebook.stetho.R.attr.actionBarSize));
+        toolbar.setExpandedTitleMarginTop(g.z.b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize));
         toolbar.setExpandedTitleTextAppearance(R.style.ExpandedToolbarBigTitle);
         toolbar.setExpandedTitleGravity(Gravity.START | Gravity.TOP);
         toolbar.setContentScrimColor(g.z.b0.c(toolbar, R.color.white));
         toolbar.setBackgroundColor(g.z.b0.c(toolbar, R.color.window_background));
         toolbar.setCollapsedTitleTypeface(ViewUtils.toolbarTypeface(toolbar));
         toolbar.setExpandedTitleTypeface(ViewUtils.toolbarTypeface(toolbar));
-        toolbar.setMaxLines(1);
+        // One title line: CollapsingToolbarLayout.setMaxLines needs material 1.3; the served 1.1.0 lacks it.
 
         // The title text is created with the expanded title's theme applied
         Function1<Context, TextView> titleFactory = e.a.a.c_2.j_4.h();
@@ -173,32 +173,32 @@ public final class MelmeniaLayout extends AnkoHolder {
         title.setTypeface(ViewUtils.toolbarTypeface(title));
         // INVISIBLE rather than GONE, so the title still takes up its space in the header.
         title.setVisibility(View.INVISIBLE);
-        FrameLayout.LayoutParams titleParams = new n.a.a.e_2.a(-1, -2);
+        FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
         e.a.a.m_2.a(titleParams, ViewUtils.dip(title.getContext(), 16));
         // Placed one action-bar height down so it sits just under the pinned bar.
-        titleParams.topMargin = g.z.b0.a((View) title, com.facebook.stetho.R.attr.actionBarSize);
+        titleParams.topMargin = g.z.b0.a((View) title, androidx.appcompat.R.attr.actionBarSize);
         title.setLayoutParams(titleParams);
         toolbar.addView(titleView);
         titleText = title;
 
         View expandedToolbar = createExpandedToolbar(g.z.b0.a(toolbar));
-        n.a.a.e_2.a expandedParams = new n.a.a.e_2.a(-1, -2);
-        expandedParams.a = 2;
-        expandedParams.b = 0.8F;
-        int actionBarSize = g.z.b0.a(expandedToolbar, com.facebook.stetho.R.attr.actionBarSize);
+        com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams expandedParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
+        expandedParams.setCollapseMode(2);
+        expandedParams.setParallaxMultiplier(0.8F);
+        int actionBarSize = g.z.b0.a(expandedToolbar, androidx.appcompat.R.attr.actionBarSize);
         // The panel starts below both the bar and a further 56dp. For example, with actionBarSize
         // at 112px on a 2.0-density screen, the margin is 112 + 112 = 224px.
         expandedParams.topMargin = ViewUtils.dip(expandedToolbar.getContext(), 56) + actionBarSize;
         expandedToolbar.setLayoutParams(expandedParams);
         toolbar.addView(expandedToolbar);
 
-        View toolbarBar = new ToolbarView(toolbar).build();
+        View toolbarBar = new ToolbarView(toolbar).createView();
         toolbarBar.setBackgroundColor(g.z.b0.c(toolbarBar, R.color.window_background));
         // The bar is exactly one action-bar height tall, matching the top margins used for the
         // title and the panel.
-        int toolbarBarHeight = g.z.b0.a(toolbarBar, com.facebook.stetho.R.attr.actionBarSize);
-        n.a.a.e_2.a toolbarBarParams = new n.a.a.e_2.a(-1, toolbarBarHeight);
-        toolbarBarParams.a = 1;
+        int toolbarBarHeight = g.z.b0.a(toolbarBar, androidx.appcompat.R.attr.actionBarSize);
+        com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarBarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, toolbarBarHeight);
+        toolbarBarParams.setCollapseMode(1);
         toolbarBar.setLayoutParams(toolbarBarParams);
         toolbar.addView(toolbarBar);
 
@@ -254,7 +254,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         speakers.setLayoutParams(new LinearLayout.LayoutParams(0, ViewUtils.dip(tabs.getContext(), 36), 0.5F));
         speakersButton = speakers;
 
-        TextView agendaTitle = ViewUtils.textView(tabs, R.string.melmenia_sessions, AgendaTitleStyle.INSTANCE);
+        TextView agendaTitle = ViewUtils.textView(tabs, R.string.melmenia_sessions, TextViewStyler.INSTANCE);
         agendaTitle.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
         agendaTitleText = agendaTitle;
 
@@ -283,9 +283,9 @@ public final class MelmeniaLayout extends AnkoHolder {
         emptyText.setLayoutParams(emptyParams);
         emptyAgendaText = emptyText;
 
-        Function1<Context, g.y.a.e_2> refreshFactory = e.a.a.i0.a.a.b_3.a();
+        Function1<Context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout> refreshFactory = e.a.a.i0.a.a.b_3.a();
         View refreshView = refreshFactory.invoke(coordinator.getContext());
-        g.y.a.e_2 refresh = (g.y.a.e_2) refreshView;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refreshView;
         refresh.setColorSchemeResources(R.color.primary, R.color.accent);
 
         Function1<Context, e.a.a.g0.a.b> listFactory = e.a.a.g0.a.a.b.a();
@@ -324,8 +324,8 @@ public final class MelmeniaLayout extends AnkoHolder {
             bottom.setElevation(6.0F);
         }
 
-        View bottomPlayerView = e.a.a.a.a.a(bottom.getContext(), h.d.a.a.g1.e_2.class);
-        h.d.a.a.g1.e_2 miniPlayer = (h.d.a.a.g1.e_2) bottomPlayerView;
+        View bottomPlayerView = e.a.a.a.a.a(bottom.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
+        com.google.android.exoplayer2.ui.PlayerView miniPlayer = (com.google.android.exoplayer2.ui.PlayerView) bottomPlayerView;
         miniPlayer.setUseController(false);
         miniPlayer.setResizeMode(4);
         bottom.addView(bottomPlayerView);
@@ -350,7 +350,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         View videoButtonView = videoButtonFactory.invoke(bottom.getContext());
         ImageView videoButton = (ImageView) videoButtonView;
         videoButton.setScaleType(ImageView.ScaleType.CENTER);
-        videoButton.setBackgroundDrawable(g.z.b0.b(videoButton, com.facebook.stetho.R.attr.selectableItemBackground));
+        videoButton.setBackgroundDrawable(g.z.b0.b(videoButton, androidx.appcompat.R.attr.selectableItemBackground));
         videoButton.setImageResource(R.drawable.ic_channel_video_on);
         bottom.addView(videoButtonView);
         videoButton.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dip(bottom.getContext(), 48), ViewUtils.dip(bottom.getContext(), 48)));
@@ -360,7 +360,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         View audioButtonView = audioButtonFactory.invoke(bottom.getContext());
         ImageView audioButton = (ImageView) audioButtonView;
         audioButton.setScaleType(ImageView.ScaleType.CENTER);
-        audioButton.setBackgroundDrawable(g.z.b0.b(audioButton, com.facebook.stetho.R.attr.selectableItemBackground));
+        audioButton.setBackgroundDrawable(g.z.b0.b(audioButton, androidx.appcompat.R.attr.selectableItemBackground));
         audioButton.setImageResource(R.drawable.ic_channel_audio_off);
         bottom.addView(audioButtonView);
         audioButton.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dip(bottom.getContext(), 48), ViewUtils.dip(bottom.getContext(), 48)));
@@ -375,7 +375,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         View closeButtonView = closeButtonFactory.invoke(bottom.getContext());
         ImageView closeButton = (ImageView) closeButtonView;
         closeButton.setScaleType(ImageView.ScaleType.CENTER);
-        closeButton.setBackgroundDrawable(g.z.b0.b(closeButton, com.facebook.stetho.R.attr.selectableItemBackground));
+        closeButton.setBackgroundDrawable(g.z.b0.b(closeButton, androidx.appcompat.R.attr.selectableItemBackground));
         closeButton.setImageResource(R.drawable.ic_close_black);
         bottom.addView(closeButtonView);
         closeButton.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dip(bottom.getContext(), 48), ViewUtils.dip(bottom.getContext(), 48)));
@@ -421,8 +421,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         ViewUtils.setBackgroundColorRes(panel, R.color.decorative_panel);
         constraintLayout.addView(panel);
         // An 8dp-high strip whose width comes from its constraints.
-        g.g.b.c_2.a panelParams = new g.g.b.c_2.a(constraintLayout.getMatchConstraint(), ViewUtils.dip(constraintLayout.getContext(), 8));
-        panelParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams panelParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(constraintLayout.getMatchConstraint(), ViewUtils.dip(constraintLayout.getContext(), 8));
+        panelParams.validate();
         panel.setLayoutParams(panelParams);
 
         Function1<Context, ImageView> eagleFactory = e.a.a.c_2.j_4.d();
@@ -431,8 +431,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         eagle.setScaleType(ImageView.ScaleType.FIT_END);
         eagle.setImageResource(R.drawable.img_eagle_melmenia);
         constraintLayout.addView(eagleView);
-        g.g.b.c_2.a eagleParams = new g.g.b.c_2.a(constraintLayout.getMatchConstraint(), constraintLayout.getMatchConstraint());
-        eagleParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams eagleParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(constraintLayout.getMatchConstraint(), constraintLayout.getMatchConstraint());
+        eagleParams.validate();
         eagle.setLayoutParams(eagleParams);
         backgroundImage = eagle;
 
@@ -445,8 +445,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         // Line height is 1.44 times the normal spacing; at 18sp that is about 26sp per line.
         info.setLineSpacing(0.0F, 1.44F);
         constraintLayout.addView(infoView);
-        g.g.b.c_2.a infoParams = new g.g.b.c_2.a(constraintLayout.getMatchConstraint(), constraintLayout.getWrapContent());
-        infoParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams infoParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(constraintLayout.getMatchConstraint(), constraintLayout.getWrapContent());
+        infoParams.validate();
         info.setLayoutParams(infoParams);
         infoText = info;
 
@@ -468,8 +468,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         button.setTypeface(ViewUtils.headingTypeface(button));
         button.setText(R.string.melmenia_upcoming_schedule_notification);
         constraintLayout.addView(buttonView);
-        g.g.b.c_2.a buttonParams = new g.g.b.c_2.a(-2, -2);
-        buttonParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams buttonParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-2, -2);
+        buttonParams.validate();
         button.setLayoutParams(buttonParams);
         notificationButton = button;
 
@@ -481,22 +481,22 @@ public final class MelmeniaLayout extends AnkoHolder {
         notificationInfo.setTypeface(ViewUtils.bodyTypeface(notificationInfo));
         notificationInfo.setText(R.string.notification_scheduled);
         constraintLayout.addView(notificationInfoView);
-        g.g.b.c_2.a notificationInfoParams = new g.g.b.c_2.a(constraintLayout.getMatchConstraint(), -2);
-        notificationInfoParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams notificationInfoParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(constraintLayout.getMatchConstraint(), -2);
+        notificationInfoParams.validate();
         notificationInfo.setLayoutParams(notificationInfoParams);
         notificationInfoText = notificationInfo;
 
-        View video = e.a.a.a.a.a(constraintLayout.getContext(), h.d.a.a.g1.e_2.class);
-        h.d.a.a.g1.e_2 player = (h.d.a.a.g1.e_2) video;
+        View video = e.a.a.a.a.a(constraintLayout.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
+        com.google.android.exoplayer2.ui.PlayerView player = (com.google.android.exoplayer2.ui.PlayerView) video;
         g.z.b0.a(player, false);
         player.setResizeMode(4);
         // Added after the background image, so with the same size and anchors it draws on top of
         // the image.
         constraintLayout.addView(video);
-        g.g.b.c_2.a videoParams = new g.g.b.c_2.a(constraintLayout.getMatchConstraint(), constraintLayout.getMatchConstraint());
-        videoParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams videoParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(constraintLayout.getMatchConstraint(), constraintLayout.getMatchConstraint());
+        videoParams.validate();
         video.setLayoutParams(videoParams);
-        videoPlayer = (h.d.a.a.g1.e_2) video;
+        videoPlayer = (com.google.android.exoplayer2.ui.PlayerView) video;
 
         Function1<Context, e.a.a.p_2> videoSourceFactory = e.a.a.d_2.c_4.a();
         View videoSourceView = videoSourceFactory.invoke(constraintLayout.getContext());
@@ -506,7 +506,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         View videoIconView = videoIconFactory.invoke(videoSourceFrame.getContext());
         ImageView videoIcon = (ImageView) videoIconView;
         videoIcon.setScaleType(ImageView.ScaleType.CENTER);
-        videoIcon.setBackground(g.z.b0.b(videoIcon, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        videoIcon.setBackground(g.z.b0.b(videoIcon, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         // The icon takes its pressed and focused state from the frame, so the borderless ripple
         // shows when the 44dp frame is tapped.
         videoIcon.setDuplicateParentStateEnabled(true);
@@ -516,8 +516,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         constraintLayout.addView(videoSourceView);
         View videoSourceFrameView = (FrameLayout) videoSourceView;
         // A 44dp square touch target; the icon inside fills it.
-        g.g.b.c_2.a videoSourceParams = new g.g.b.c_2.a(ViewUtils.dip(constraintLayout.getContext(), 44), ViewUtils.dip(constraintLayout.getContext(), 44));
-        videoSourceParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams videoSourceParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(constraintLayout.getContext(), 44), ViewUtils.dip(constraintLayout.getContext(), 44));
+        videoSourceParams.validate();
         videoSourceFrameView.setLayoutParams(videoSourceParams);
         videoSourceButton = videoSourceFrameView;
 
@@ -529,15 +529,15 @@ public final class MelmeniaLayout extends AnkoHolder {
         View audioIconView = audioIconFactory.invoke(audioSourceFrame.getContext());
         ImageView audioIcon = (ImageView) audioIconView;
         audioIcon.setScaleType(ImageView.ScaleType.CENTER);
-        audioIcon.setBackground(g.z.b0.b(audioIcon, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        audioIcon.setBackground(g.z.b0.b(audioIcon, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         audioIcon.setDuplicateParentStateEnabled(true);
         audioSourceFrame.addView(audioIconView);
         audioIcon.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         audioSourceIcon = audioIcon;
         constraintLayout.addView(audioSourceView);
         View audioSourceFrameView = (FrameLayout) audioSourceView;
-        g.g.b.c_2.a audioSourceParams = new g.g.b.c_2.a(ViewUtils.dip(constraintLayout.getContext(), 44), ViewUtils.dip(constraintLayout.getContext(), 44));
-        audioSourceParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams audioSourceParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(constraintLayout.getContext(), 44), ViewUtils.dip(constraintLayout.getContext(), 44));
+        audioSourceParams.validate();
         audioSourceFrameView.setLayoutParams(audioSourceParams);
         audioSourceButton = audioSourceFrameView;
 

@@ -1,18 +1,19 @@
 package app.livestream;
 
-import h.d.a.a.l0;
+import com.google.android.exoplayer2.Player;
 
-public final class PlaybackStateListener extends h.d.a.a.s {
-    public final PlenarFragment.MediaPlayerObserver observer;
+public final class PlaybackStateListener extends com.google.android.exoplayer2.DefaultControlDispatcher {
+    public final MelmeniaFragment observer;
 
-    public PlaybackStateListener(PlenarFragment.MediaPlayerObserver observer) {
+    public PlaybackStateListener(MelmeniaFragment observer) {
         this.observer = observer;
     }
 
     @Override
-    public boolean a(l0 player, boolean playWhenReady) {
-        observer.fragment.getViewModel().setPlayWhenReady(playWhenReady);
-        player.a(playWhenReady);
+    public boolean dispatchSetPlayWhenReady(Player player, boolean playWhenReady) {
+        // The presenter hands this flag to observePlayer as playWhenReady for the next player.
+        observer.getViewModel().setAudioOnly(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
         return true;
     }
 }

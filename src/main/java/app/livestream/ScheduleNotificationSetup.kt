@@ -1,5 +1,6 @@
 package app.livestream
 
+import app.livestream.LiveAgendaPresenter.RunningAgenda
 import app.news.data.LocalAgenda
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,42 +4,42 @@ import android.view.View;
 
 public class SessionModel
         extends SessionModelBase
-        implements SessionModelBuilder, h.b.a.s {
-    public h.b.a.b0<SessionModel, View> modelHolder;
+        implements SessionModelBuilder, com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<SessionModel, View> modelHolder;
 
     /**
      * Registers with the controller first, then passes the controller on.
      */
     @Override
-    public void a(h.b.a.k_2 controller) {
-        controller.addInternal(this);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public h.b.a.o_2 a(long id) {
-        super.a(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public SessionModelBuilder id(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public void e(Object view) {
-        super.a((View) view);
+    public void unbind(View view) {
+        super.unbind(view);
     }
 
     @Override
-    public void a(h.b.a.r model, Object view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder model, Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(Object view, int position) {
-        a("The model was changed during the bind call.", position);
+    public void handlePostBind(Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

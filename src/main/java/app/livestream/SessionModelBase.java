@@ -19,10 +19,10 @@ import m.s.c.i_2;
  * Binds one LocalSession to a SessionLayout row and reports that session's state through
  * SessionInfoProvider.
  */
-public class SessionModelBase extends TagBoundEpoxyModel<SessionLayout>
+public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
   implements SessionInfoProvider {
   public LocalSession session;
-  public m.s.b.b<? super Integer, m.m_2> onClick;
+  public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onClick;
 
   /**
    * Requires session to be set. With session null this never returns normally.
@@ -64,8 +64,8 @@ public class SessionModelBase extends TagBoundEpoxyModel<SessionLayout>
       throw null;
     }
     // The start time is shown in the SHORT format style.
-    timeText.setText(localSession.startTime.a(e.e.a.l_2.d()).a(
-      e.e.a.q.c_2.b(e.e.a.q.k_2.SHORT)));
+    timeText.setText(localSession.startTime.withZoneSameInstant(org.threeten.bp.ZoneId.systemDefault()).format(
+      org.threeten.bp.format.DateTimeFormatter.ofLocalizedTime(org.threeten.bp.format.FormatStyle.SHORT)));
     TextView topText = layout.getTopText();
     LocalSession localSession2 = session;
 
@@ -198,7 +198,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<SessionLayout>
     // on taps set up by an earlier bind.
     if (integer2 != null && integer2.intValue() != 0) {
       ViewUtils.setClickHandler(layout.getItemView(), null,
-        new ArticleClickAction(null, this), 1);
+        new ArticleClickAction(this), 1);
     } else {
       layout.getItemView().setOnClickListener(null);
       layout.getItemView().setClickable(false);

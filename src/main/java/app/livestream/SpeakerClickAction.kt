@@ -1,10 +1,13 @@
 package app.livestream
 
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
 class SpeakerClickAction(
     private val viewModel: SpeakerModel
-) {
-    fun run() {
+) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         // The !! throws NullPointerException when the speaker has no memberId.
-        viewModel.onSpeakerClick(viewModel.speaker.memberId!!)
+        viewModel.clickHandler(viewModel.speaker.memberId!!)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public final class SpeakerItemUi extends AnkoHolder {
     }
 
     @Override
-    public View a(e.a.a.f_2<? extends ViewGroup> ui) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ui) {
         // The same instanceof result decides how the finished layout is attached at the end, so
         // this check and the one below must stay paired.
         boolean isViewGroup = ui instanceof ViewGroup;
@@ -57,9 +57,9 @@ public final class SpeakerItemUi extends AnkoHolder {
         // Children added later are drawn on top, so the placeholder must be added before the photo
         // to stay behind it.
         layout.addView(placeholderView);
-        g.g.b.c_2.a placeholderParams = new g.g.b.c_2.a(h.c.a.a.a.a(layout, "context", 60),
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams placeholderParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(h.c.a.a.a.a(layout, "context", 60),
                 h.c.a.a.a.a(layout, "context", 80));
-        placeholderParams.a();
+        placeholderParams.validate();
         placeholder.setLayoutParams(placeholderParams);
 
         // Uses the same size arguments (60, 80) as the placeholder, so the photo covers it
@@ -68,9 +68,9 @@ public final class SpeakerItemUi extends AnkoHolder {
         ((ImageView) photoView).setScaleType(ImageView.ScaleType.CENTER_CROP);
         layout.addView(photoView);
         ImageView photo = (ImageView) photoView;
-        g.g.b.c_2.a photoParams = new g.g.b.c_2.a(h.c.a.a.a.a(layout, "context", 60),
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams photoParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(h.c.a.a.a.a(layout, "context", 60),
                 h.c.a.a.a.a(layout, "context", 80));
-        photoParams.a();
+        photoParams.validate();
         photo.setLayoutParams(photoParams);
         photoImage = photo;
 
@@ -100,7 +100,7 @@ public final class SpeakerItemUi extends AnkoHolder {
         }
         int[] idArray = m.o.g_2.a(ids);
         int[] referencedIds = Arrays.copyOf(idArray, idArray.length);
-        g.g.b.a barrier = new g.g.b.a(layout.getContext());
+        androidx.constraintlayout.widget.Barrier barrier = new androidx.constraintlayout.widget.Barrier(layout.getContext());
         barrier.setType(5);
         barrier.setReferencedIds(referencedIds);
         init.invoke(barrier);
@@ -148,7 +148,7 @@ public final class SpeakerItemUi extends AnkoHolder {
         // Margin of the function text on side h
         int marginSide = constraints.h;
         int margin = h.c.a.a.a.a(layout, "context", 10);
-        g.g.b.d_2.a functionConstraint = constraints.a(functionView.getId());
+        i.a.a.d_2.Constraint functionConstraint = constraints.a(functionView.getId());
         // Sides 1 to 7 map to margin fields. Side 5 has no margin and throws, and any other value
         // throws as well.
         switch (marginSide) {
@@ -179,7 +179,7 @@ public final class SpeakerItemUi extends AnkoHolder {
         // Gone margin of the function text on the same side
         int goneMarginSide = constraints.h;
         int goneMargin = h.c.a.a.a.a(layout, "context", 10);
-        g.g.b.d_2.a functionGoneConstraint = constraints.a(functionView.getId());
+        i.a.a.d_2.Constraint functionGoneConstraint = constraints.a(functionView.getId());
         // This sets the gone margin on the side facing partyText, so the function text keeps its
         // 10 spacing when the party text is gone.
         switch (goneMarginSide) {
@@ -252,7 +252,7 @@ public final class SpeakerItemUi extends AnkoHolder {
      * Text style functions. variant selects one of the cases 0 to 4, which the constants NAME to
      * STATE use. Any other variant makes invoke throw a NullPointerException (throw null).
      */
-    public static final class TextStyle extends m.s.c.j_2 implements m.s.b.b {
+    public static final class TextStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final TextStyle NAME = new TextStyle(0);
         public static final TextStyle PARTY = new TextStyle(1);
         public static final TextStyle FUNCTION = new TextStyle(2);
@@ -295,7 +295,7 @@ public final class SpeakerItemUi extends AnkoHolder {
                 ViewUtils.setPaddingEnd(view, ViewUtils.dp(view.getContext(), 2));
                 view.setCompoundDrawablePadding(ViewUtils.dp(view.getContext(), 6));
             }
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.agenda.list.AnkoHolder;
 import app.base.TagBoundEpoxyModel;
-import app.news.DataBindingAdaptersKt;
+import g.z.b0;
 import app.news.data.LocalSpeaker;
 import app.news.data.SessionState;
 import app.scroll.ViewUtils;
@@ -30,22 +30,22 @@ public class SpeakerModel extends TagBoundEpoxyModel<SpeakerItemUi> implements a
         // The old image is cleared first, so a blank foto leaves no photo from an earlier binding.
         ui.getPhotoImage().setImageDrawable(null);
         if (!StringsKt.isBlank(speaker.foto)) {
-            DataBindingAdaptersKt.loadRoundImage(ui.getPhotoImage(), this.speaker.foto, false, null, 6);
+            b0.a(ui.getPhotoImage(), this.speaker.foto, true, null, 4);
         }
         ui.nameText.setText(this.speaker.name);
         ui.getPartyText().setText(this.speaker.party);
-        DataBindingAdaptersKt.setGone(ui.getPartyText(), !(speaker.party == null || StringsKt.isBlank(speaker.party)));
+        b0.a(ui.getPartyText(), !(speaker.party == null || StringsKt.isBlank(speaker.party)));
         ui.getFunctionText().setText(this.speaker.function);
 
         // The function is only shown when it differs from the party.
         boolean function = !StringsKt.isBlank(speaker.function) && !Intrinsics.areEqual((Object)speaker.function, (Object)speaker.party);
-        DataBindingAdaptersKt.setGone(ui.getFunctionText(), function );
+        b0.a(ui.getFunctionText(), function );
 
 
-        ui.timeText.setText(this.speaker.startTime.a(e.e.a.l_2.d()).a(e.e.a.q.c_2.b(e.e.a.q.k_2.SHORT)));
+        ui.timeText.setText(this.speaker.startTime.withZoneSameInstant(org.threeten.bp.ZoneId.systemDefault()).format(org.threeten.bp.format.DateTimeFormatter.ofLocalizedTime(org.threeten.bp.format.FormatStyle.SHORT)));
         ViewUtils.setTextRes(ui.getStateText(), this.speaker.state.getLabelRes());
         ViewUtils.setTextColor(ui.getStateText(), this.speaker.state.getTextColorRes());
-        DataBindingAdaptersKt.setLeftDrawableRes(ui.getStateText(), this.speaker.state.getIconRes());
+        b0.a(ui.getStateText(), this.speaker.state.getIconRes());
 
         // Both branches set the padding, so a reused view never keeps the padding from a previous
         // state.
@@ -70,7 +70,7 @@ public class SpeakerModel extends TagBoundEpoxyModel<SpeakerItemUi> implements a
             // A null or zero memberId makes the row non-clickable. The listener is removed and
             // clickable is set to false, so a reused view keeps no earlier click action.
             if (!(memberId == null || memberId == 0)) {
-                ViewUtils.setOnClick(ui.getItemView(), null, new SpeakerClickAction(null, this), 1);
+                ViewUtils.setOnClick(ui.getItemView(), null, new SpeakerClickAction(this), 1);
             } else {
                 ui.getItemView().setOnClickListener(null);
                 ui.getItemView().setClickable(false);
@@ -79,7 +79,7 @@ public class SpeakerModel extends TagBoundEpoxyModel<SpeakerItemUi> implements a
     }
 
     @Override
-    public AnkoHolder createHolder(ViewGroup parent) {
+    public SpeakerItemUi createHolder(ViewGroup parent) {
         return new SpeakerItemUi(parent);
     }
 

@@ -4,46 +4,46 @@ import android.view.View;
 
 public class SpeakerModelItem extends SpeakerModel
     implements
-    h.b.a.s,
+    com.airbnb.epoxy.GeneratedModel,
     app.livestream.SpeakerModelBuilder {
 
-    public h.b.a.b0<app.livestream.SpeakerModelItem, View> boundListener;
+    public com.airbnb.epoxy.OnModelBoundListener<app.livestream.SpeakerModelItem, View> boundListener;
 
     @Override
-    public void a(h.b.a.k_2 controller) {
-        controller.addInternal(this);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     // Runs after binding; the model must not change while it is being bound.
     @Override
-    public void a(Object view, int position) {
+    public void handlePostBind(Object view, int position) {
         // The message reports a model that changed while it was being bound.
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     // Runs before binding; the model must not change after it was added to the controller.
     @Override
-    public void a(h.b.a.r holder, Object view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void e(Object view) {
-        super.unbind((View) view);
+    public void unbind(View view) {
+        super.unbind(view);
     }
 
     /**
      * The call returns this, so id calls can be chained.
      */
     @Override
-    public h.b.a.o_2 a(long id) {
-        super.a(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public SpeakerModelBuilder id(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 

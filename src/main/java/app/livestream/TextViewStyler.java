@@ -7,7 +7,7 @@ import app.scroll.ViewUtils;
 /**
  * A stateless, shared styler: INSTANCE can be reused for any TextView.
  */
-public final class TextViewStyler extends m.s.c.j_2 implements m.s.b.b {
+public final class TextViewStyler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TextViewStyler INSTANCE = new TextViewStyler();
 
     public TextViewStyler() {
@@ -23,6 +23,6 @@ public final class TextViewStyler extends m.s.c.j_2 implements m.s.b.b {
         textView.setTextSize(15.0F);
         textView.setTypeface(ViewUtils.typeface(textView));
         textView.setTextColor(g.z.b0.c(textView, de.privirel.android.R.color.default_text));
-        return m.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

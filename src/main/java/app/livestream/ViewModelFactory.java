@@ -4,7 +4,7 @@ import app.committee.AgendasView;
 import app.committee.CommitteeSelection;
 import app.committee.MembersFilterMarker;
 import app.committee.MediaPlayerSource;
-import app.committee.Presenter;
+import app.committee.AgendasLoader;
 import app.committee.SchedulerMarker;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * get() builds a new LiveAgendaPresenter on every call. Each provider is resolved at that time,
  * not at construction.
  */
-public final class ViewModelFactory implements j.c.b {
+public final class ViewModelFactory implements dagger.internal.Factory {
 
     public final Provider<CommitteeSelection> sessionsProvider;
 
@@ -21,7 +21,7 @@ public final class ViewModelFactory implements j.c.b {
 
     public final Provider<MediaPlayerSource> speakersProvider;
 
-    public final Provider<Presenter> playerProvider;
+    public final Provider<AgendasLoader> playerProvider;
 
     public final Provider<SchedulerMarker> playlistProvider;
 
@@ -30,7 +30,7 @@ public final class ViewModelFactory implements j.c.b {
     public ViewModelFactory(Provider<CommitteeSelection> provider,
                             Provider<MembersFilterMarker> provider2,
                             Provider<MediaPlayerSource> provider3,
-                            Provider<Presenter> provider4,
+                            Provider<AgendasLoader> provider4,
                             Provider<SchedulerMarker> provider5,
                             Provider<AgendasView> provider6) {
         // Each provider is identified by its type parameter, not by its field name; read the types
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements j.c.b {
     public static ViewModelFactory create(Provider<CommitteeSelection> provider,
                                           Provider<MembersFilterMarker> provider2,
                                           Provider<MediaPlayerSource> provider3,
-                                          Provider<Presenter> provider4,
+                                          Provider<AgendasLoader> provider4,
                                           Provider<SchedulerMarker> provider5,
                                           Provider<AgendasView> provider6) {
         return new ViewModelFactory(provider,

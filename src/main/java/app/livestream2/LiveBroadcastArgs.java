@@ -12,11 +12,11 @@ public abstract class LiveBroadcastArgs {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(m.s.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
-         * Reads the broadcast from the Bundle in fragment.k under the key "broadcast". A missing
+         * Reads the broadcast from the Bundle in the fragment arguments under the key "broadcast". A missing
          * bundle or a missing entry never returns normally.
          */
         public final CommitteeLiveBroadcast getBroadcast(SpecialEventFragment fragment) {
@@ -24,7 +24,7 @@ public abstract class LiveBroadcastArgs {
                 i_2.a("fragment");
                 throw null;
             }
-            Bundle arguments = fragment.k;
+            Bundle arguments = fragment.getArguments();
             if (arguments == null) {
                 i_2.a();
                 throw null;

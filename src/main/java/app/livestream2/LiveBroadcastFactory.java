@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies the broadcast stored in the injected fragment's arguments.
  */
-public final class LiveBroadcastFactory implements j.c.b {
+public final class LiveBroadcastFactory implements dagger.internal.Factory {
     public final Provider<SpecialEventFragment> fragmentProvider;
 
     public LiveBroadcastFactory(Provider<SpecialEventFragment> fragmentProvider) {

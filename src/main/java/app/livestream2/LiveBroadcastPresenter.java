@@ -21,7 +21,7 @@ import java.util.ListIterator;
 
 import javax.inject.Inject;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 import m.s.c.i_2;
 
@@ -53,25 +53,25 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
      * Each new pair of stream list and bandwidth setting switches to a new player observable.
      * switchMap drops the previous inner one.
      */
-    public final r<MediaPlayerManager> observeMediaPlayer() {
+    public final Observable<MediaPlayerManager> observeMediaPlayer() {
         CommitteeSelection.Selection.Cleared selection = CommitteeSelection.Selection.Cleared.INSTANCE;
-        r combineLatest = r.combineLatest(((LiveBroadcastRepository) liveBroadcastsRepository).getTimerDisposable(selection),
+        Observable combineLatest = Observable.combineLatest(((LiveBroadcastRepository) liveBroadcastsRepository).getTimerDisposable(selection),
                 ((NotificationScheduler) settingsRepository).observeStreamBandwidth(), StreamsBandwidthCombiner.COMBINER);
 
-        r playerManagerObservable = combineLatest.switchMap(new l.a.i0.n_2() {
+        Observable playerManagerObservable = combineLatest.switchMap(new io.reactivex.functions.Function() {
 
                     @Override
                     public Object apply(Object value) {
                         String url;
-                        r result;
+                        Observable result;
 
-                        m.f_2 streamsAndBandwidth = (m.f_2) value;
+                        kotlin.Pair streamsAndBandwidth = (kotlin.Pair) value;
                         if (streamsAndBandwidth == null) {
                             i_2.a("<name for destructuring parameter 0>");
                             throw null;
                         } else {
-                            List videoStreams = (List) streamsAndBandwidth.f;
-                            int bandwidth = ((Number) streamsAndBandwidth.g).intValue();
+                            List videoStreams = (List) streamsAndBandwidth.getFirst();
+                            int bandwidth = ((Number) streamsAndBandwidth.getSecond()).intValue();
                             Collection collection = new ArrayList();
                             Iterator streamIterator = videoStreams.iterator();
 
@@ -138,7 +138,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
                             } else {
                                 // When no stream is usable, the result is an empty observable
                                 // rather than an error.
-                                result = r.empty();
+                                result = Observable.empty();
                                 i_2.a(result, "Observable.empty()");
                             }
                             return result;
@@ -148,7 +148,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
                 });
 
         i_2.a(playerManagerObservable, "Observable.combineLatest…          }\n            }");
-        return (r<MediaPlayerManager>) playerManagerObservable;
+        return (Observable<MediaPlayerManager>) playerManagerObservable;
     }
 
 

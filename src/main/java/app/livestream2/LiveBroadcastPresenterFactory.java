@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new presenter on every get call, taking each dependency from its provider at that
  * moment.
  */
-public final class LiveBroadcastPresenterFactory implements j.c.b {
+public final class LiveBroadcastPresenterFactory implements dagger.internal.Factory {
 
     public final Provider<CommitteeLiveBroadcast> broadcastProvider;
     public final Provider<MediaPlayerSource> mediaPlayerRepositoryProvider;

@@ -22,7 +22,7 @@ import m.s.c.i_2;
  * layout inside a scroll view.
  */
 public final class SessionHolder extends AppBarScreen {
-  public h.d.a.a.g1.e_2 videoPlayer;
+  public com.google.android.exoplayer2.ui.PlayerView videoPlayer;
   public TextView timeText;
   public TextView topSeparator;
 
@@ -38,8 +38,8 @@ public final class SessionHolder extends AppBarScreen {
    * Only valid after createContent has run. Before that videoPlayer is null and this never returns
    * normally.
    */
-  public final h.d.a.a.g1.e_2 getVideoPlayer() {
-    h.d.a.a.g1.e_2 exoPlayerView = this.videoPlayer;
+  public final com.google.android.exoplayer2.ui.PlayerView getVideoPlayer() {
+    com.google.android.exoplayer2.ui.PlayerView exoPlayerView = this.videoPlayer;
     if (exoPlayerView != null) {
       return exoPlayerView;
     }
@@ -48,12 +48,12 @@ public final class SessionHolder extends AppBarScreen {
   }
 
   @Override
-  public View createContent(e.a.a.f_2<?> ui) {
+  public View createContent(org.jetbrains.anko.AnkoContext<?> ui) {
     if (ui == null) {
       i_2.a("ankoContext");
       throw null;
     }
-    m.s.b.b<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+    kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
     boolean isViewGroup = ui instanceof ViewGroup;
     Context context;
     // The context comes from ui itself when it is a ViewGroup, and otherwise from its g field.
@@ -69,7 +69,7 @@ public final class SessionHolder extends AppBarScreen {
     }
     View scrollView = scrollViewFactory.invoke(context);
     ViewGroup scrollGroup = (e.a.a.i0.a.e_2) scrollView;
-    m.s.b.b<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+    kotlin.jvm.functions.Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
     if (scrollGroup == null) {
       i_2.a("manager");
       throw null;
@@ -92,8 +92,8 @@ public final class SessionHolder extends AppBarScreen {
       i_2.a("ctx");
       throw null;
     }
-    View playerView = e.a.a.a.a.a(linearContext, h.d.a.a.g1.e_2.class);
-    ((h.d.a.a.g1.e_2) playerView).setResizeMode(4);
+    View playerView = e.a.a.a.a.a(linearContext, com.google.android.exoplayer2.ui.PlayerView.class);
+    ((com.google.android.exoplayer2.ui.PlayerView) playerView).setResizeMode(4);
     if (playerView == null) {
       i_2.a("view");
       throw null;
@@ -109,7 +109,7 @@ public final class SessionHolder extends AppBarScreen {
     i_2.a(playerMarginContext, "context");
     playerParams.bottomMargin = ViewUtils.dip(playerMarginContext, 14);
     playerView.setLayoutParams(playerParams);
-    this.videoPlayer = (h.d.a.a.g1.e_2) playerView;
+    this.videoPlayer = (com.google.android.exoplayer2.ui.PlayerView) playerView;
 
     // The title view is stored in topSeparator. It wraps its content in height and has a 22dp
     // bottom margin.

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import app.base.ui.BaseFragment
-import app.extensions.Extensions
+import common.rx.applySchedulers
+import app.scroll.withToolbar
 import app.ui.fullscreen.FullscreenVideoFragment
 import app.viewmodel.ViewModelFactory2
 import de.privirel.android.R
@@ -67,22 +68,22 @@ class SpecialEventFragment : BaseFragment() {
     }
 
     override fun onToolbarCreated(
-        actionBar: g.b.k.a?,
+        actionBar: androidx.appcompat.app.ActionBar?,
         toolbar: Toolbar?
     ) {
         if (actionBar != null)
-            actionBar.c(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val mediaPlayerSubscriber = Extensions.applySchedulers(viewModel.observeMediaManager()).subscribe(
+        val mediaPlayerSubscriber = viewModel.observeMediaPlayer().applySchedulers().subscribe(
             MediaPlayerSubscriber(layout)
         )
         // Disposed together with the fragment's other subscriptions.
         disposables += mediaPlayerSubscriber
 
-        layout.txtTitle.setText(viewModel.broadcast.name)
-        layout.txtBody.setText(viewModel.broadcast.body)
+        layout.topSeparator.setText(viewModel.broadcast.name)
+        layout.timeText.setText(viewModel.broadcast.body)
         val fullscreenButton: View =
             layout.videoPlayer.findViewById(R.id.exo_fullscreen_button)
 
@@ -101,7 +102,7 @@ class SpecialEventFragment : BaseFragment() {
             if (url != null) {
                 val arguments = FullscreenVideoFragment.createArguments(url)
                 val intent: Intent = Intent(fragment.activity, FullscreenVideoActivity::class.java)
-                val intent2 = Extensions.prepareIntent(intent, false)
+                val intent2 = intent.withToolbar(false)
 
                 // The String? cast picks a single putExtra overload; a bare null would be
                 // ambiguous.

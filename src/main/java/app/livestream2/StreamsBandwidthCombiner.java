@@ -8,10 +8,10 @@ import m.s.c.i_2;
  * Pairs the latest stream list with the bandwidth setting, boxing the bandwidth, for the switchMap
  * in LiveBroadcastPresenter. COMBINER is the shared instance.
  */
-public final class StreamsBandwidthCombiner<T1, T2, R> implements l.a.i0.c_2 {
+public final class StreamsBandwidthCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     @Override
-    public Object a(Object streams, Object bandwidthValue)
+    public Object apply(Object streams, Object bandwidthValue)
     {
        List videoStreams = (List) streams;
 
@@ -22,7 +22,7 @@ public final class StreamsBandwidthCombiner<T1, T2, R> implements l.a.i0.c_2 {
        } else {
 
            Integer boxedBandwidth = bandwidth;
-           return new m.f_2<>(videoStreams, boxedBandwidth);
+           return new kotlin.Pair<>(videoStreams, boxedBandwidth);
        }
     }
 

@@ -3,15 +3,15 @@ package app.livestream2;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two text styles, chosen by the style code. Only 0 and 1 are handled; any other
  * code throws.
  */
-public final class TextStyler extends j_2 implements m.s.b.b
+public final class TextStyler extends Lambda implements kotlin.jvm.functions.Function1
 {
   public static final TextStyler LINE_SPACING_STYLE = new TextStyler(0);
   public static final TextStyler SELECTABLE_LINK_STYLE = new TextStyler(1);
@@ -29,7 +29,7 @@ public final class TextStyler extends j_2 implements m.s.b.b
         {
           // Adds no fixed spacing and scales each line's height by 1.5.
           spacedText.setLineSpacing(0.0F, 1.5F);
-          return m_2.a;
+          return Unit.INSTANCE;
         } else
         {
           i_2.a("$receiver");
@@ -42,7 +42,7 @@ public final class TextStyler extends j_2 implements m.s.b.b
           // Selectable text also gets the link movement method, so links still respond to taps.
           linkText.setTextIsSelectable(true);
           linkText.setMovementMethod(LinkMovementMethod.getInstance());
-          return m_2.a;
+          return Unit.INSTANCE;
         } else
         {
           i_2.a("$receiver");

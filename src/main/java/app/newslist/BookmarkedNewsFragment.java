@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.base.ui.BaseFragment;
 import app.news.data.BookmarkedNews;
 import app.news.data.NewsItem;
-import app.news.detail.NewsListRoute;
+import app.news.detail.NewsDetailFragment;
 import app.scroll.ViewUtils;
 import app.viewmodel.ViewModelFactory2;
 
@@ -169,7 +169,7 @@ public final class BookmarkedNewsFragment extends BaseFragment {
             FragmentActivity activity = BookmarkedNewsFragment.this.getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.navigate(activity,
-                        NewsListRoute.create(bookmarkedNews.getId(), "no_committee", true),
+                        NewsDetailFragment.Factory.newInstance(bookmarkedNews.getId(), "no_committee", true),
                         null, false, 0, null, 30, null);
             }
             return Unit.INSTANCE;

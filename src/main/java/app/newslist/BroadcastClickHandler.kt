@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BroadcastClickHandler(
     private val listCallbacks: ChannelSelectorModel
-) {
+) : suspend (CoroutineScope, View?) -> Unit {
 
-    operator fun invoke(scope: CoroutineScope, v: View) {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         listCallbacks.onBroadcastClick(listCallbacks.broadcast.redirectLocation)
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one live broadcast with up to three selectable sources. broadcast and broadcastState
  * must be set before bind, or bind throws NullPointerException.
  */
-public class ChannelSelectorModel extends TagBoundEpoxyModel<LiveBroadcastLayout> {
+public class ChannelSelectorModel extends TagBoundEpoxyModel<AnkoHolder> {
     public BroadcastState broadcastState;
 
     public int broadcastsCount;
@@ -43,7 +43,7 @@ public class ChannelSelectorModel extends TagBoundEpoxyModel<LiveBroadcastLayout
         Intrinsics.checkParameterIsNotNull(layout, "layout");
         LiveBroadcastLayout view = (LiveBroadcastLayout) layout;
 
-        ImageView imageView = view.image;
+        ImageView imageView = view.imageView;
         b0.a(imageView, broadcast.image, false, null, 6);
         TextView titleText = view.titleText;
         titleText.setText(broadcast.title);
@@ -104,10 +104,10 @@ public class ChannelSelectorModel extends TagBoundEpoxyModel<LiveBroadcastLayout
 
         // Handlers are rebuilt on every bind, so a recycled view reports to the model bound last,
         // not an earlier one.
-        ViewUtils.onClick(view.getItemView(), null, new BroadcastClickHandler(null, this), 1);
-        ViewUtils.onClick(view.getSource1Layout(), null, new FirstBroadcastStateHandler(null, this), 1);
-        ViewUtils.onClick(view.getSource2Layout(), null, new SecondBroadcastStateHandler(null, this), 1);
-        ViewUtils.onClick(view.getSource3Layout(), null, new ThirdBroadcastStateHandler(null, this), 1);
+        ViewUtils.onClick(view.getItemView(), null, new BroadcastClickHandler(this), 1);
+        ViewUtils.onClick(view.getSource1Layout(), null, new FirstBroadcastStateHandler(this), 1);
+        ViewUtils.onClick(view.getSource2Layout(), null, new SecondBroadcastStateHandler(this), 1);
+        ViewUtils.onClick(view.getSource3Layout(), null, new ThirdBroadcastStateHandler(this), 1);
     }
 
     /**

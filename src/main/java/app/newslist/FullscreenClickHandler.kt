@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FullscreenClickHandler(
     private val fullscreenCallbacks: VideoPlayerModel
-) {
+) : suspend (CoroutineScope, View?) -> Unit {
 
-    operator fun invoke(scope: CoroutineScope, v: View) {
-        fullscreenCallbacks.onFullscreenClicked()
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
+        fullscreenCallbacks.onFullscreenClick()
     }
 }

@@ -9,18 +9,18 @@ import android.view.View;
  * A model for displaying an important news item in a list.
  */
 public class ImportantNewsModel extends NewsItemModel
-implements h.b.a.s, ImportantNewsView {
-    public h.b.a.b0<ImportantNewsModel, View> onBoundListener_Epoxy;
+implements com.airbnb.epoxy.GeneratedModel, ImportantNewsView {
+    public com.airbnb.epoxy.OnModelBoundListener<ImportantNewsModel, View> onBoundListener_Epoxy;
 
     @Override
-    public void a(final Object object, final int position) {
+    public void handlePostBind(final Object object, final int position) {
         final View view = (View)object;
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(final Object object) {
-        super.a((View)object);
+    public void unbind(final View object) {
+        super.unbind(object);
     }
 
     @Override
@@ -82,14 +82,14 @@ implements h.b.a.s, ImportantNewsView {
     }
 
     @Override
-    public void a(final h.b.a.r r, final Object o, final int n) {
+    public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder r, final Object o, final int n) {
         final View view = (View)o;
-        a("The model was changed between being added to the controller and being bound.", n);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public h.b.a.o_2 a(final long n) {
-        super.a(n);
+    public com.airbnb.epoxy.EpoxyModel id(final long n) {
+        super.id(n);
         return this;
     }
 
@@ -97,13 +97,13 @@ implements h.b.a.s, ImportantNewsView {
      * Returns this typed as ImportantNewsView so calls can be chained.
      */
     public ImportantNewsView setId(final CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public void a(final h.b.a.k_2 controller) {
-        controller.addInternal(this);
-        this.b(controller);
+    public void addTo(final com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 }

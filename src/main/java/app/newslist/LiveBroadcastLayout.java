@@ -85,7 +85,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
      * buttons and a live badge. The constraints are applied only after every child has been added.
      */
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         // Resolve the context of the enclosing view manager
         Context context;
         if (ankoContext instanceof ViewGroup) {
@@ -110,14 +110,14 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         root.addView(view);
         // Both sides use match-constraint, so the image's size comes from the constraints and the
         // 3:2 ratio set below.
-        g.g.b.c_2.a imageParams = new g.g.b.c_2.a(root.getMatchConstraint(), root.getMatchConstraint());
-        imageParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams imageParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(root.getMatchConstraint(), root.getMatchConstraint());
+        imageParams.validate();
         view.setLayoutParams(imageParams);
         this.imageView = view;
 
         TextView title = ViewUtils.textView(root, TitleStyle.INSTANCE);
-        g.g.b.c_2.a titleParams = new g.g.b.c_2.a(root.getMatchConstraint(), -2);
-        titleParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams titleParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(root.getMatchConstraint(), -2);
+        titleParams.validate();
         title.setLayoutParams(titleParams);
         this.titleText = title;
 
@@ -149,31 +149,31 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         forwardIcon.setLayoutParams(layoutParams);
         root.addView(playButton);
         // The play button and each channel button get a fixed 44dp square.
-        g.g.b.c_2.a playParams = new g.g.b.c_2.a(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
-        playParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams playParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
+        playParams.validate();
         playButton.setLayoutParams(playParams);
 
         e.a.a.p_2 channel1 = e.a.a.d_2.c_4.a().invoke(root.getContext());
         addChannelButton(channel1, R.drawable.ic_channel_1_on, R.drawable.ic_channel_1_off);
         root.addView(channel1);
-        g.g.b.c_2.a channel1Params = new g.g.b.c_2.a(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
-        channel1Params.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams channel1Params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
+        channel1Params.validate();
         channel1.setLayoutParams(channel1Params);
         this.source1Layout = channel1;
 
         e.a.a.p_2 channel2 = e.a.a.d_2.c_4.a().invoke(root.getContext());
         addChannelButton(channel2, R.drawable.ic_channel_2_on, R.drawable.ic_channel_2_off);
         root.addView(channel2);
-        g.g.b.c_2.a channel2Params = new g.g.b.c_2.a(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
-        channel2Params.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams channel2Params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
+        channel2Params.validate();
         channel2.setLayoutParams(channel2Params);
         this.source2Layout = channel2;
 
         e.a.a.p_2 channel3 = e.a.a.d_2.c_4.a().invoke(root.getContext());
         addChannelButton(channel3, R.drawable.ic_channel_3_on, R.drawable.ic_channel_3_off);
         root.addView(channel3);
-        g.g.b.c_2.a channel3Params = new g.g.b.c_2.a(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
-        channel3Params.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams channel3Params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
+        channel3Params.validate();
         channel3.setLayoutParams(channel3Params);
         this.source3Layout = channel3;
 

@@ -7,18 +7,18 @@ import de.privirel.android.model.repository.MediaPlayerManager;
 /**
  * Generated Epoxy model for {@link LiveVideoModel}.
  */
-public class LiveVideoModel_ extends LiveVideoModel implements h.b.a.s, LiveVideoModelBuilder {
-    public h.b.a.b0<LiveVideoModel_, View> onModelBoundListener;
+public class LiveVideoModel_ extends VideoPlayerModel implements com.airbnb.epoxy.GeneratedModel, LiveVideoModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<LiveVideoModel_, View> onModelBoundListener;
 
     @Override
-    public void a(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         View view = (View) o;
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(Object o) {
-        super.a((View) o);
+    public void unbind(View o) {
+        super.unbind(o);
     }
 
     @Override
@@ -47,17 +47,17 @@ public class LiveVideoModel_ extends LiveVideoModel implements h.b.a.s, LiveVide
         }
         // Listeners count only by whether they are set, so swapping one non-null lambda for
         // another leaves the models equal.
-        return (listener == null ? 1 : 0) == (other.listener == null ? 1 : 0);
+        return (onFullscreenClick == null ? 1 : 0) == (other.onFullscreenClick == null ? 1 : 0);
     }
 
     @Override
     public int hashCode() {
         int result = super.hashCode() * 31;
         MediaPlayerManager mediaManager = this.mediaManager;
-        // The zero terms hold fixed slots that add nothing, and the listener adds only 1 or 0, so
+        // The zero terms hold fixed slots that add nothing, and the click listener adds only 1 or 0, so
         // models that are equal here also hash equally.
         return ((((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (mediaManager != null ? mediaManager.hashCode() : 0)) * 31 + (rebindFlag ? 1 : 0))
-                * 31 + (listener != null ? 1 : 0);
+                * 31 + (onFullscreenClick != null ? 1 : 0);
     }
 
     @Override
@@ -67,26 +67,26 @@ public class LiveVideoModel_ extends LiveVideoModel implements h.b.a.s, LiveVide
     }
 
     @Override
-    public void a(h.b.a.r holder, Object o, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int position) {
         View view = (View) o;
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public h.b.a.o_2 a(long id) {
-        super.a(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         // Returns this so the id call chains with the other builder setters.
         return this;
     }
 
     public LiveVideoModelBuilder id(CharSequence sequence) {
-        super.a(sequence);
+        super.id(sequence);
         return this;
     }
 
     @Override
-    public void a(h.b.a.k_2 controller) {
-        controller.addInternal(this);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 class NewsActionClickHandler(
     private val actionCallbacks: NewsListAdapter.NewsListViewHolder,
     private val news: NewsItem
-) {
+) : suspend (CoroutineScope, View?) -> Unit {
 
-    operator fun invoke(scope: CoroutineScope, v: View) {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         actionCallbacks.adapter.onItemClick(news)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
@@ -34,8 +34,8 @@ public final class NewsCategoryView extends AnkoHolder {
   }
 
   @Override
-  public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
-    m.s.b.b<Context, e.a.a.v> factory = e.a.a.b.b_3.a();
+  public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
+    kotlin.jvm.functions.Function1<Context, e.a.a.v> factory = e.a.a.b.b_3.a();
 
     boolean isViewGroup = ankoContext instanceof ViewGroup;
     Context context;
@@ -74,7 +74,7 @@ public final class NewsCategoryView extends AnkoHolder {
   }
 
   // Variant 0 styles the category label, variant 1 the body text
-  public static final class LabelStyle extends m.s.c.j_2 implements m.s.b.b {
+  public static final class LabelStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NewsCategoryView.LabelStyle CATEGORY = new NewsCategoryView.LabelStyle(0);
     public static final NewsCategoryView.LabelStyle BODY = new NewsCategoryView.LabelStyle(1);
     public final int variant;
@@ -99,13 +99,13 @@ public final class NewsCategoryView extends AnkoHolder {
         view.setTextSize(14.0F);
         view.setLineSpacing(0.0F, 1.0F);
         view.setEllipsize(TextUtils.TruncateAt.END);
-        return m.m_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       TextView view = (TextView) value;
       view.setTextSize(13.0F);
       view.setTypeface(ViewUtils.typefaceOf(view));
       view.setLineSpacing(0.0F, 1.0F);
-      return m.m_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NewsItemClickHandler(
     private val owner: NewsItemDelegate
-) {
+) : suspend (CoroutineScope, View?) -> Unit {
 
-    operator fun invoke(scope: CoroutineScope, v: View) {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         owner.onItemClick(owner.news)
     }
 }

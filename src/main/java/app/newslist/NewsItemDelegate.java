@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one news row. news must be set before bind; otherwise each access throws
  * UninitializedPropertyAccessException.
  */
-public class NewsItemDelegate extends TagBoundEpoxyModel<NewsItemView> {
+public class NewsItemDelegate extends TagBoundEpoxyModel<AnkoHolder> {
 
     public NewsItem news;
     public boolean showImage = true;
@@ -93,7 +93,7 @@ public class NewsItemDelegate extends TagBoundEpoxyModel<NewsItemView> {
 
         titleText.setText(news.getTitle());
         // A new click handler is set on every bind, so clicks refer to this model's current news.
-        ViewUtils.onClick(layout.getContainer(), null, new NewsItemClickHandler(null, this), 1);
+        ViewUtils.onClick(layout.getItemView(), null, new NewsItemClickHandler(this), 1);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class NewsItemHolder extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(@NotNull e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(@NotNull org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext == null) { m.s.c.i_2.a("ankoContext"); throw null; }
         // The context comes from the receiver itself when it is a ViewGroup, otherwise from its g
         // field. Either way, the finished layout is attached to that receiver at the end.
@@ -50,7 +50,7 @@ public final class NewsItemHolder extends AnkoHolder {
         // View.setForeground exists only from API 23, so older devices get no selectable
         // foreground.
         if (Build.VERSION.SDK_INT >= 23) {
-            layout.setForeground(g.z.b0.b(layout, com.facebook.stetho.R.attr.selectableItemBackground));
+            layout.setForeground(g.z.b0.b(layout, androidx.appcompat.R.attr.selectableItemBackground));
         }
 
         // The placeholder is added before the image, so the image, which shares its bounds, draws
@@ -76,8 +76,8 @@ public final class NewsItemHolder extends AnkoHolder {
         // and the ratio set below.
         int matchConstraint = layout.getMatchConstraint();
         int matchConstraint1 = layout.getMatchConstraint();
-        g.g.b.c_2.a imageParams = new g.g.b.c_2.a(matchConstraint, matchConstraint1);
-        imageParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams imageParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(matchConstraint, matchConstraint1);
+        imageParams.validate();
         imageTarget.setLayoutParams(imageParams);
         this.image = imageTarget;
 
@@ -112,8 +112,8 @@ public final class NewsItemHolder extends AnkoHolder {
         layout.addView(textLayoutView);
         View textLayoutTarget = (LinearLayout) textLayoutView;
         int matchConstraint2 = layout.getMatchConstraint();
-        g.g.b.c_2.a textParams = new g.g.b.c_2.a(matchConstraint2, -2);
-        textParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams textParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(matchConstraint2, -2);
+        textParams.validate();
         textLayoutTarget.setLayoutParams(textParams);
 
         i.a.a.d_2 constraintSet = new i.a.a.d_2();

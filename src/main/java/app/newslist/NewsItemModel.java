@@ -32,7 +32,7 @@ public class NewsItemModel extends TagBoundEpoxyModel<NewsItemHolder> {
       ImageView image = view.image;
       g.z.b0.a(image, imageUrl, false, null, 6);
     }
-    TextView titleText = view.titleText;
+    TextView titleText = view.subtitleText;
     titleText.setText(news.getTitle());
 
     TextView categoryText = view.getCategoryText();
@@ -45,7 +45,7 @@ public class NewsItemModel extends TagBoundEpoxyModel<NewsItemHolder> {
     g.z.b0.a(playableIcon, news.getMedia() != null);
     // Hands this model itself to the tap handler, so the tap sees the news and onItemClick current
     // at tap time.
-    ViewUtils.onSlightClick(view.getItemView(), null, new NewsListItemTapHandler(null, this), 1);
+    ViewUtils.onSlightClick(view.getItemView(), null, new NewsListItemTapHandler(this), 1);
   }
 
   /**

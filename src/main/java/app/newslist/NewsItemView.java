@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
@@ -68,7 +68,7 @@ public final class NewsItemView extends AnkoHolder {
   }
 
   @Override
-  public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+  public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
     // The same flag decides where the context comes from and how the finished layout is attached
     // at the end.
     boolean isViewGroup = ankoContext instanceof ViewGroup;
@@ -99,8 +99,8 @@ public final class NewsItemView extends AnkoHolder {
     ImageView placeholderImage = (ImageView) placeholderView;
     int placeholderWidth = ViewUtils.dip(layout.getContext(), 100);
     int placeholderHeight = ViewUtils.dip(layout.getContext(), 100);
-    g.g.b.c_2.a placeholderParams = new g.g.b.c_2.a(placeholderWidth, placeholderHeight);
-    placeholderParams.a();
+    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams placeholderParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(placeholderWidth, placeholderHeight);
+    placeholderParams.validate();
     placeholderImage.setLayoutParams(placeholderParams);
     this.placeholderImage = placeholderImage;
 
@@ -110,8 +110,8 @@ public final class NewsItemView extends AnkoHolder {
     ImageView image = (ImageView) imageView;
     int imageWidth = ViewUtils.dip(layout.getContext(), 100);
     int imageHeight = ViewUtils.dip(layout.getContext(), 100);
-    g.g.b.c_2.a imageParams = new g.g.b.c_2.a(imageWidth, imageHeight);
-    imageParams.a();
+    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams imageParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(imageWidth, imageHeight);
+    imageParams.validate();
     image.setLayoutParams(imageParams);
     this.image = image;
 
@@ -124,14 +124,14 @@ public final class NewsItemView extends AnkoHolder {
 
     TextView category = ViewUtils.categoryTextView(layout, NewsItemView.TextStyle.CATEGORY);
     // Height -2 is WRAP_CONTENT; the title uses the same params.
-    g.g.b.c_2.a categoryParams = new g.g.b.c_2.a(layout.getMatchConstraint(), -2);
-    categoryParams.a();
+    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams categoryParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(layout.getMatchConstraint(), -2);
+    categoryParams.validate();
     category.setLayoutParams(categoryParams);
     this.category = category;
 
     TextView title = ViewUtils.titleTextView(layout, NewsItemView.TextStyle.TITLE);
-    g.g.b.c_2.a titleParams = new g.g.b.c_2.a(layout.getMatchConstraint(), -2);
-    titleParams.a();
+    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams titleParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(layout.getMatchConstraint(), -2);
+    titleParams.validate();
     title.setLayoutParams(titleParams);
     this.titleText = title;
 
@@ -195,7 +195,7 @@ public final class NewsItemView extends AnkoHolder {
   }
 
   // Variant 0 styles the category label, variant 1 the title
-  public static final class TextStyle extends m.s.c.j_2 implements m.s.b.b {
+  public static final class TextStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NewsItemView.TextStyle CATEGORY = new NewsItemView.TextStyle(0);
     public static final NewsItemView.TextStyle TITLE = new NewsItemView.TextStyle(1);
     public final int variant;
@@ -219,13 +219,13 @@ public final class NewsItemView extends AnkoHolder {
         TextView view = (TextView) value;
         view.setTextSize(15.0F);
         view.setLineSpacing(0.0F, 1.2F);
-        return m.m_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       TextView view = (TextView) value;
       view.setTextSize(13.0F);
       view.setTypeface(ViewUtils.typefaceOf(view));
       view.setLineSpacing(0.0F, 1.0F);
-      return m.m_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -37,11 +37,11 @@ public final class NewsListAdapter extends RecyclerView.Adapter{
 		// A null category and an empty one both pass false.
 		g.z.b0.a(categoryText, !(category == null || category.length() == 0));
 		layout.getCategoryText().setText(news.getCategory());
-		TextView titleText = layout.titleText;
+		TextView titleText = layout.bodyText;
 		titleText.setText(news.getTitle());
 		// A fresh handler per bind captures this holder and item, so a recycled view reports the
 		// item it now shows.
-		ViewUtils.onSlightClick(layout.getItemView(), null, new NewsActionClickHandler(null, viewHolder, news), 1);
+		ViewUtils.onSlightClick(layout.getItemView(), null, new NewsActionClickHandler(viewHolder, news), 1);
 	}
 
 	public NewsListAdapter(List<? extends NewsItem> newsList, Function1<? super NewsItem, Unit> onItemClick){
@@ -55,9 +55,10 @@ public final class NewsListAdapter extends RecyclerView.Adapter{
 
 	public final class NewsListViewHolder extends RecyclerView.ViewHolder{
 		public final NewsCategoryView layout;
+		public final NewsListAdapter adapter = NewsListAdapter.this;
 
 		public NewsListViewHolder(NewsCategoryView layout){
-			super(layout.getView());
+			super(layout.createView());
 			this.layout = layout;
 		}
 	}

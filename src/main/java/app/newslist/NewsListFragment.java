@@ -56,25 +56,25 @@ public final class NewsListFragment extends AppBarFragment {
                 FragmentActivity activity = getFragmentActivity();
                 if (activity != null) {
                     FragmentActivity.showFragment$default(activity,
-                            NewsDetailFragment.Companion.newInstance$default(NewsDetailFragment.Companion, newsItem.getId(), "no_committee", false, 4),
+                            NewsDetailFragment.Factory.newInstance(newsItem.getId(), "no_committee", false),
                             null, false, 0, null, 30, null);
                 }
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             },
             newsLocation -> {
                 if (newsLocation == null) {
                     m.s.c.i_2.a("redirectLocation"); throw null;
                 }
-                if (m.s.c.i_2.a(newsLocation, NewsSource.Melmenia.INSTANCE)) {
+                if (m.s.c.i_2.a(newsLocation, NewsSource.PlenarySource.INSTANCE)) {
                     FragmentActivity activity = getFragmentActivity();
                     // Only a MainActivity host can open the melmenia; under any other activity the
                     // tap does nothing.
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
-                        mainActivity.openMelmenia();
+                        mainActivity.selectMelmeniaTab();
                     }
-                } else if (newsLocation instanceof NewsSource.Committee) {
-                    String id = ((NewsSource.Committee) newsLocation).committeeId;
+                } else if (newsLocation instanceof NewsSource.CommitteeSource) {
+                    String id = ((NewsSource.CommitteeSource) newsLocation).committeeId;
                     // Only committee ids beginning with "a" or "ua" open a committee screen; any
                     // other id is ignored.
                     if (id.startsWith("a") || id.startsWith("ua")) {
@@ -85,16 +85,16 @@ public final class NewsListFragment extends AppBarFragment {
                             mainActivity.openCommittee(id);
                         }
                     }
-                } else if (newsLocation instanceof NewsSource.Broadcast) {
+                } else if (newsLocation instanceof NewsSource.SpecialEventSource) {
 
                     FragmentActivity activity = getFragmentActivity();
                     if (activity != null) {
                         FragmentActivity.showFragment$default(activity,
-                                SpecialEventFragment.Companion.newInstance(((NewsSource.Broadcast) newsLocation).item),
+                                SpecialEventFragment.Factory.newInstance(((NewsSource.SpecialEventSource) newsLocation).broadcast),
                                 null, false, 0, null, 30, null);
                     }
                 }
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             },
             state -> {
                 BroadcastState broadcastState = (BroadcastState) state;
@@ -105,7 +105,7 @@ public final class NewsListFragment extends AppBarFragment {
                 // gets written to the saved state.
                 this.newsListController.setSelectedBroadcast(broadcastState);
                 selectedBroadcast = broadcastState;
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }, null, false, 5, 24, null);
 
     @Override
@@ -120,7 +120,7 @@ public final class NewsListFragment extends AppBarFragment {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         if (view == null) { m.s.c.i_2.a("view"); throw null; }
 
-        l.a.g0.c_2 disposable = g.z.b0.a(viewModel.observeLoading())
+        io.reactivex.disposables.Disposable disposable = g.z.b0.a(viewModel.observeLiveBroadcastState())
             .subscribe(it -> {
                 if (m.s.c.i_2.a(it, ViewState.Loading.INSTANCE)) {
                     layout.setRefreshing(true);
@@ -134,7 +134,7 @@ public final class NewsListFragment extends AppBarFragment {
         m.s.c.i_2.a(disposable, "viewModel.observeLoading…          }\n            }");
         ViewUtils.addTo(disposables, disposable);
 
-        disposable = g.z.b0.a(viewModel.observeNewsList())
+        disposable = g.z.b0.a(viewModel.observeNews())
         .subscribe(it -> {
             Iterable news = (List) it;
             // The capacity is the source size when the source is a collection, otherwise 10. Each
@@ -148,7 +148,7 @@ public final class NewsListFragment extends AppBarFragment {
         m.s.c.i_2.a(disposable, "viewModel.observeNewsLis…{ it.news }\n            }");
         ViewUtils.addTo(disposables, disposable);
 
-        disposable = g.z.b0.a(viewModel.observeLiveBroadcasts())
+        disposable = g.z.b0.a(viewModel.observeBroadcasts())
         .subscribe(it -> {
             List broadcasts = (List) it;
             BroadcastState broadcastState = BroadcastState.ONLY_ONE;
@@ -157,6 +157,9 @@ public final class NewsListFragment extends AppBarFragment {
             // Otherwise the stored choice is kept, or one is picked from the count when none
             // exists. The field itself is left unchanged, so only a user choice is saved.
             if (selectedBroadcast == BroadcastState.ONLY_ONE && broadcasts.size() > 1) {
+                broadcastState = BroadcastState.FIRST;
+            } else if (selectedBroadcast == BroadcastState.THIRD && broadcasts.size() == 2) {
+                // The third channel is gone: fall back to the first of the two that remain.
                 broadcastState = BroadcastState.FIRST;
             } else if (selectedBroadcast != null && selectedBroadcast != BroadcastState.ONLY_ONE && broadcasts.size() < 2) {
 
@@ -174,41 +177,41 @@ public final class NewsListFragment extends AppBarFragment {
         ViewUtils.addTo(disposables, disposable);
 
         // The spacing below an item depends on the type of its model
-        h.i.a.c_2 dividerDecoration = new h.i.a.c_2.a(l())
+        h.i.a.c_2 dividerDecoration = new h.i.a.c_2.a(requireContext())
             .a(0)
             .b()
             .a((h.i.a.a.g_2) (i, parent) -> {
-                g.n.a.d_2 activity = h();
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 // Without an attached activity no dip size can be computed, so no spacing is
                 // added.
                 if (activity == null) {
                     return 0;
                 }
-                h.b.a.l_2 adapter = newsListController.getAdapter();
-                int itemCount = adapter.k;
-                h.b.a.o_2 currentModel;
+                com.airbnb.epoxy.EpoxyControllerAdapter adapter = newsListController.getAdapter();
+                int itemCount = adapter.getItemCount();
+                com.airbnb.epoxy.EpoxyModel currentModel;
                 // Positions outside the adapter's item count get no model and therefore zero
                 // spacing.
                 if (i < 0 || itemCount <= i) {
                     currentModel = null;
                 } else {
-                    currentModel = (h.b.a.o_2) adapter.i.f.get(i);
+                    currentModel = (com.airbnb.epoxy.EpoxyModel) adapter.getModelAtPosition(i);
                 }
                 int spacing;
 
                 if (currentModel instanceof NewsItemModel) {
-                    spacing = ViewUtils.dip(H(), 32);
+                    spacing = ViewUtils.dip(requireActivity(), 32);
                 } else if (currentModel instanceof ShortNewsListItemModel) {
-                    spacing = ViewUtils.dip(H(), 32);
+                    spacing = ViewUtils.dip(requireActivity(), 32);
                 } else if (currentModel instanceof ChannelSelectorModel) {
-                    spacing = ViewUtils.dip(H(), 32);
+                    spacing = ViewUtils.dip(requireActivity(), 32);
                 } else if (currentModel instanceof NewsItemDelegate) {
                     // The bounds check keeps the last delegate from reading past the end. A
                     // delegate followed by a short-news list gets 32dp, otherwise 16dp.
-                    if (i < adapter.k - 1 && adapter.d(i + 1) instanceof ShortNewsListItemModel) {
-                        spacing = ViewUtils.dip(H(), 32);
+                    if (i < adapter.getItemCount() - 1 && adapter.getModelAtPosition(i + 1) instanceof ShortNewsListItemModel) {
+                        spacing = ViewUtils.dip(requireActivity(), 32);
                     } else {
-                        spacing = ViewUtils.dip(H(), 16);
+                        spacing = ViewUtils.dip(requireActivity(), 16);
                     }
                 } else {
                     spacing = 0;
@@ -216,7 +219,7 @@ public final class NewsListFragment extends AppBarFragment {
 
                 return spacing;
         }).c();
-        layout.getRecyclerView().a(dividerDecoration);
+        layout.getList().addItemDecoration(dividerDecoration);
 
         // The flag survives view recreation on the same fragment instance and is also saved in the
         // bundle, so coming back to the screen does not refetch.
@@ -227,9 +230,15 @@ public final class NewsListFragment extends AppBarFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set here, since onViewCreated (which runs before onActivityCreated) already uses it.
+        viewModel = (NewsOverviewViewModel) f.a.a.a.a.a(this, vmFactory).get(NewsOverviewViewModel.class);
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = (NewsOverviewViewModel) f.a.a.a.a.a(this, vmFactory).a(NewsOverviewViewModel.class);
         // Missing state means a fresh start: not initialized, with ONLY_ONE selected.
         initialized = savedInstanceState != null ? savedInstanceState.getBoolean("initialized", false) : false;
         BroadcastState broadcastState = savedInstanceState != null ? savedInstanceState.getParcelable("selected_broadcast") : null;
@@ -278,12 +287,12 @@ public final class NewsListFragment extends AppBarFragment {
     }
 
     @Override
-    public void onToolbarCreated(@Nullable g.b.k.a supportActionBar, @Nullable Toolbar toolbar) {
+    public void onToolbarCreated(@Nullable androidx.appcompat.app.ActionBar supportActionBar, @Nullable Toolbar toolbar) {
         if (supportActionBar != null) {
-            supportActionBar.e(true);
+            supportActionBar.setDisplayShowTitleEnabled(true);
         }
         if (supportActionBar != null) {
-            supportActionBar.c(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 
@@ -293,10 +302,10 @@ public final class NewsListFragment extends AppBarFragment {
         // A null container throws here instead of reaching the layout.
         if (viewGroup == null) { m.s.c.i_2.a(); throw null; }
 
-        m.s.c.i_2.a(H(), "requireActivity()");
+        m.s.c.i_2.a(requireActivity(), "requireActivity()");
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        h.b.a.l_2 adapter = newsListController.getAdapter();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+        com.airbnb.epoxy.EpoxyControllerAdapter adapter = newsListController.getAdapter();
 
         layout = new RefreshableListLayout(
                 viewGroup,
@@ -309,7 +318,7 @@ public final class NewsListFragment extends AppBarFragment {
             () -> {
                 // Pull-to-refresh triggers the same reload as the first display.
                 viewModel.refresh();
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }, 0, 376);
         return layout.getRoot();
     }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NewsListItemTapHandler(
     private val itemCallbacks: NewsItemModel
-) {
+) : suspend (CoroutineScope, View?) -> Unit {
 
-    operator fun invoke(scope: CoroutineScope, v: View) {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         itemCallbacks.onItemClick(itemCallbacks.news)
     }
 }

@@ -9,18 +9,18 @@ import android.view.View;
  * A model for displaying a news item in a list.
  */
 public class NewsModel extends NewsItemDelegate
-implements h.b.a.s, NewsListItem {
-    public h.b.a.b0<NewsModel, View> onBoundListener_Epoxy;
+implements com.airbnb.epoxy.GeneratedModel, NewsListItem {
+    public com.airbnb.epoxy.OnModelBoundListener<NewsModel, View> onBoundListener_Epoxy;
 
     @Override
-    public void a(final Object object, final int position) {
+    public void handlePostBind(final Object object, final int position) {
         final View view = (View)object;
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(final Object object) {
-        super.a((View)object);
+    public void unbind(final View object) {
+        super.unbind(object);
     }
 
     @Override
@@ -89,14 +89,14 @@ implements h.b.a.s, NewsListItem {
     }
 
     @Override
-    public void a(final h.b.a.r r, final Object o, final int n) {
+    public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder r, final Object o, final int n) {
         final View view = (View)o;
-        a("The model was changed between being added to the controller and being bound.", n);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public h.b.a.o_2 a(final long n) {
-        super.a(n);
+    public com.airbnb.epoxy.EpoxyModel id(final long n) {
+        super.id(n);
         return this;
     }
 
@@ -104,13 +104,13 @@ implements h.b.a.s, NewsListItem {
      * Returns this so calls can be chained.
      */
     public NewsListItem setNumbers(final Number[] items) {
-        super.a(items);
+        super.id(items);
         return this;
     }
 
     @Override
-    public void a(final h.b.a.k_2 controller) {
-        controller.addInternal(this);
-        this.b(controller);
+    public void addTo(final com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 }

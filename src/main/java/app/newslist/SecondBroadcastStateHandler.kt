@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SecondBroadcastStateHandler(
     private val listCallbacks: ChannelSelectorModel
-) {
+) : suspend (CoroutineScope, View?) -> Unit {
 
-    operator fun invoke(scope: CoroutineScope, v: View) {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         listCallbacks.onChannelClick(BroadcastState.SECOND)
     }
 }

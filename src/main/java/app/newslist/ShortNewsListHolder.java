@@ -25,7 +25,7 @@ public final class ShortNewsListHolder extends AnkoHolder{
 	public RecyclerView newsList;
 
 	@Override
-	public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext){
+	public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext){
 		Function1<Context, e.a.a.v> linearLayoutFactory = e.a.a.b.b_3.a();
 		Context ownerContext;
 		// The context comes from the parent view group, or else from the anko context; any other

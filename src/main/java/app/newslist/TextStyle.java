@@ -10,7 +10,7 @@ import de.privirel.android.R;
  * One function class holds two TextView styles, chosen by index. Index 0 applies the shared
  * typeface; index 1 sets 16sp white body text with line spacing of 1.125 times normal.
  */
-public final class TextStyle extends m.s.c.j_2 implements m.s.b.b {
+public final class TextStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TextStyle TYPEFACE = new TextStyle(0);
     public static final TextStyle BODY = new TextStyle(1);
     public final int index;
@@ -31,7 +31,7 @@ public final class TextStyle extends m.s.c.j_2 implements m.s.b.b {
                     m.s.c.i_2.a("$receiver");
                     throw null;
                 }
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         case 1:
             TextView $receiver_ = (TextView)$receiver;
@@ -43,7 +43,7 @@ public final class TextStyle extends m.s.c.j_2 implements m.s.b.b {
                 m.s.c.i_2.a("$receiver");
                 throw null;
             }
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         // Only indexes 0 and 1 exist; any other index throws a NullPointerException.
         default:

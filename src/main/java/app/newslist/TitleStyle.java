@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared, stateless styling function that is passed to the title text view when it is created.
  */
-public final class TitleStyle extends Lambda implements Function1<TextView, Unit> {
+public final class TitleStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final TitleStyle INSTANCE = new TitleStyle();
 
     public TitleStyle() {

@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder with a single player view inside a constraint layout.
  */
 public final class VideoPlayerHolder extends AnkoHolder {
-    public h.d.a.a.g1.e_2 playerView;
+    public com.google.android.exoplayer2.ui.PlayerView playerView;
 
     /**
      * Throws if read before createLayout has assigned playerView.
      */
-    public final h.d.a.a.g1.e_2 getPlayerView() {
-        h.d.a.a.g1.e_2 currentPlayerView = this.playerView;
+    public final com.google.android.exoplayer2.ui.PlayerView getPlayerView() {
+        com.google.android.exoplayer2.ui.PlayerView currentPlayerView = this.playerView;
         if (currentPlayerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoPlayer");
         }
@@ -57,7 +57,7 @@ public final class VideoPlayerHolder extends AnkoHolder {
         constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, constraintLayout.getWrapContent()));
         ViewUtils.setBackgroundColorRes(constraintLayout, R.color.decorative_panel);
 
-        h.d.a.a.g1.e_2 videoView = AnkoInternals.initiateView(constraintLayout.getContext(), h.d.a.a.g1.e_2.class);
+        com.google.android.exoplayer2.ui.PlayerView videoView = AnkoInternals.initiateView(constraintLayout.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
         videoView.setResizeMode(4);
         constraintLayout.addView(videoView);
         // Match-constraint in both directions leaves the player's size to the constraints applied
@@ -72,7 +72,7 @@ public final class VideoPlayerHolder extends AnkoHolder {
         i.a.a.d_2 constraintSet = new i.a.a.d_2();
         constraintSet.b(constraintLayout);
         constraintSet.a(getPlayerView().getId(), "3:2");
-        h.d.a.a.g1.e_2 videoPlayer = getPlayerView();
+        com.google.android.exoplayer2.ui.PlayerView videoPlayer = getPlayerView();
 
         i.a.a.d_2.c_2[] connections = new i.a.a.d_2.c_2[3];
         connections[0] = constraintSet.new d_3(constraintSet.n, constraintSet.d, ViewUtils.dp(constraintLayout.getContext(), 8));

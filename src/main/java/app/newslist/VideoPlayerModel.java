@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public class VideoPlayerModel extends TagBoundEpoxyModel<VideoPlayerHolder> {
+public class VideoPlayerModel extends TagBoundEpoxyModel<AnkoHolder> {
     /**
      * The fullscreen button flag starts true unless the caller clears it.
      */
@@ -26,6 +26,11 @@ public class VideoPlayerModel extends TagBoundEpoxyModel<VideoPlayerHolder> {
     public Function0<Unit> onFullscreenClick;
 
     public boolean showFullscreenButton;
+
+    /**
+     * Flipped by the controller to make Epoxy rebind the view with the same manager.
+     */
+    public boolean rebindFlag;
 
     @Override
     public AnkoHolder createHolder(ViewGroup parent) {
@@ -47,10 +52,10 @@ public class VideoPlayerModel extends TagBoundEpoxyModel<VideoPlayerHolder> {
         {
             // Runs on every bind so the manager is handed the player view of whichever holder is
             // currently bound.
-            MediaPlayerManager.setPlayerView(mediaManager, view.getPlayerView(), false, 2);
+            mediaManager.setPlayerView(view.getPlayerView(), false);
             // The button is looked up inside the player view's own layout, not the row.
             View fullscreenButton = view.getPlayerView().findViewById(R.id.exo_fullscreen_button);
-            ViewUtils.onClick(fullscreenButton, null, new FullscreenClickHandler(null, this), 1);
+            ViewUtils.onClick(fullscreenButton, null, new FullscreenClickHandler(this), 1);
         }
     }
 }

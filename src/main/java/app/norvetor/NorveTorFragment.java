@@ -63,16 +63,16 @@ public final class NorveTorFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(land, "it");
 
         // Hand the selected land back to the fragment that asked for it.
-        Fragment targetFragment = NorveTorFragment.this.v();
+        Fragment targetFragment = NorveTorFragment.this.getTargetFragment();
         if (targetFragment != null) {
           targetFragment
-              .onActivityResult(NorveTorFragment.this.w(), Activity.RESULT_OK,
+              .onActivityResult(NorveTorFragment.this.getTargetRequestCode(), Activity.RESULT_OK,
                   new Intent().putExtra("land", land));
         }
 
         // Closing runs even when there is no target fragment, so a selection always leaves this
         // screen.
-        FragmentActivity activity = NorveTorFragment.this.getBaseActivity();
+        FragmentActivity activity = NorveTorFragment.this.getFragmentActivity();
         if (activity != null) {
           activity.onBackPressed();
         }
@@ -83,6 +83,13 @@ public final class NorveTorFragment extends BaseFragment {
   }
 
 
+  /**
+   * For Kotlin callers, which reach the companion's factory through the class name.
+   */
+  public static NorveTorFragment newInstance(String preselectedLand) {
+    return companion.newInstance(preselectedLand);
+  }
+
   public static final class Companion {
     /**
      * preselectedLand may be null. It is stored under "land", the same key NorveTorModule
@@ -90,7 +97,7 @@ public final class NorveTorFragment extends BaseFragment {
      */
     public final NorveTorFragment newInstance(String preselectedLand) {
       NorveTorFragment fragment = new NorveTorFragment();
-      fragment.f(f.a.a.a.a.a(new Pair[]{new Pair("land", preselectedLand)}));
+      fragment.setArguments(f.a.a.a.a.a(new Pair[]{new Pair("land", preselectedLand)}));
       return fragment;
     }
 
@@ -111,7 +118,7 @@ public final class NorveTorFragment extends BaseFragment {
       Intrinsics.throwNpe();
       throw null;
     }
-    h.b.a.l_2 adapter = this.landsController.getAdapter();
+    com.airbnb.epoxy.EpoxyControllerAdapter adapter = this.landsController.getAdapter();
     Intrinsics.checkExpressionValueIsNotNull(adapter, "landsController.adapter");
     SearchListScreen searchListScreen = new SearchListScreen(viewGroup, adapter);
     // layout is set only here. onViewCreated throws if it is still unset.
@@ -120,8 +127,8 @@ public final class NorveTorFragment extends BaseFragment {
   }
 
   @Override
-  public void b(Bundle bundle) {
-    super.b(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
 
     // vmFactory must be injected before this runs. If it is missing, this throws instead of
     // building a view model.
@@ -130,7 +137,7 @@ public final class NorveTorFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
       throw null;
     }
-    ViewModel model = f.a.a.a.a.a(this, viewModelFactory).a(NorveTorViewModel.class);
+    ViewModel model = f.a.a.a.a.a(this, viewModelFactory).get(NorveTorViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
     this.viewModel = (NorveTorViewModel) model;
     NorveTorController norveTorController = this.landsController;
@@ -152,22 +159,22 @@ public final class NorveTorFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("layout");
       throw null;
     }
-    RecyclerView list = searchListScreen.list;
+    RecyclerView list = searchListScreen.recyclerView;
     if (list == null) {
       Intrinsics.throwUninitializedPropertyAccessException("list");
       throw null;
     }
     // The divider sizes 16 and 1 are dp values, converted with ViewUtils.dip for the screen
     // density.
-    h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(l());
-    androidx.fragment.app.FragmentActivity requiredActivity = H();
+    h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(requireContext());
+    androidx.fragment.app.FragmentActivity requiredActivity = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
     h.i.a.a.b coloredDividerBuilder = (h.i.a.c_2.a) dividerBuilder
         .d(ViewUtils.dip(requiredActivity, 16))
         .a(b0.a(this, R.color.white, 30));
-    androidx.fragment.app.FragmentActivity requiredActivity1 = H();
+    androidx.fragment.app.FragmentActivity requiredActivity1 = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requiredActivity1, "requireActivity()");
-    list.a(((h.i.a.c_2.a) coloredDividerBuilder.c(ViewUtils.dip(requiredActivity1, 1))).c());
+    list.addItemDecoration(((h.i.a.c_2.a) coloredDividerBuilder.c(ViewUtils.dip(requiredActivity1, 1))).c());
 
     CompositeDisposable compositeDisposable = this.disposables;
     NorveTorViewModel norveTorViewModel = this.viewModel;
@@ -176,7 +183,7 @@ public final class NorveTorFragment extends BaseFragment {
       throw null;
     }
     // Kept in disposables, so it is released together with the query subscription below.
-    Disposable subscribe = b0.a(norveTorViewModel.observeLands()).subscribe(new Consumer<List>() {
+    Disposable subscribe = b0.a(norveTorViewModel.observeFilteredLands()).subscribe(new Consumer<List>() {
       @Override
       public void accept(List lands) {
         NorveTorController controller = NorveTorFragment.this.landsController;
@@ -208,9 +215,9 @@ public final class NorveTorFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("layout");
       throw null;
     }
-    h.e.a.a<CharSequence> textChanges = b0.a(searchListScreen2.getSearchField().getEditText());
+    com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> textChanges = b0.a(searchListScreen2.getSearchField().getEditText());
     // Skip the initial text, then wait for typing to pause before filtering.
-    Disposable subscribe2 = textChanges.new a_2().debounce(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<CharSequence>() {
+    Disposable subscribe2 = textChanges.skipInitialValue().debounce(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<CharSequence>() {
       @Override
       public void accept(CharSequence query) {
         NorveTorViewModel model = NorveTorFragment.this.viewModel;
@@ -230,18 +237,18 @@ public final class NorveTorFragment extends BaseFragment {
 
   @Override
   public void onToolbarCreated(ActionBar ab, Toolbar toolbar) {
-    setupActionBar(ab);
+    configureActionBar(ab);
     if (ab != null) {
-      ab.e(false);
+      ab.setDisplayShowTitleEnabled(false);
     }
     if (ab != null) {
-      ab.a(R.drawable.ic_back_white);
+      ab.setHomeAsUpIndicator(R.drawable.ic_back_white);
     }
   }
 
   @Override
-  public void B() {
-    super.B();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 

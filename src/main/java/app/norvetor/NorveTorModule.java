@@ -22,7 +22,7 @@ public abstract class NorveTorModule {
     public final String provideCommitteeId(NorveTorFragment fragment)
     {
       Intrinsics.checkParameterIsNotNull(fragment, "fragment");
-      Bundle arguments = fragment.k;
+      Bundle arguments = fragment.getArguments();
       if (arguments == null) {
         Intrinsics.throwNpe();
         throw null;

@@ -1,18 +1,17 @@
 package app.scroll;
 
-public class BaseDialogFragment extends g.n.a.b {
+public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
     
     /**
      * A null manager ends in an exception.
      */
     @Override
-    public void a(g.n.a.i_2 manager, String str) {
+    public void show(androidx.fragment.app.FragmentManager manager, String str) {
         if (manager != null) {
-            g.n.a.j_2 managerImpl = (g.n.a.j_2) manager;
-            g.n.a.a transaction = new g.n.a.a(managerImpl);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             m.s.c.i_2.a(transaction, "manager.beginTransaction()");
-            transaction.a(0, this, str, 1);
-            transaction.a(true);
+            transaction.add(this, str);
+            transaction.commitAllowingStateLoss();
             return;
         }
         m.s.c.i_2.a("manager");
@@ -25,8 +24,8 @@ public class BaseDialogFragment extends g.n.a.b {
     }
     
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViews();
     }
 }

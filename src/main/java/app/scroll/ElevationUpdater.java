@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class ElevationUpdater extends m.s.c.j_2 implements m.s.b.a {
+public final class ElevationUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /** Sets the anchor view's elevation to the remaining scroll distance, clamped to 0..maxElevation. */
     public final void updateElevation() {
         View childAt = this.scrollView.getChildAt(0);
@@ -27,9 +27,9 @@ public final class ElevationUpdater extends m.s.c.j_2 implements m.s.b.a {
     }
     
     @Override
-    public Object b() {
+    public Object invoke() {
         updateElevation();
-        return m.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public final View anchorView;

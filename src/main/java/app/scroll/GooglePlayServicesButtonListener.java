@@ -25,10 +25,10 @@ public final class GooglePlayServicesButtonListener implements DialogInterface.O
         }
         // Resolve goes to z if it implements the listener, otherwise to h(); with neither, nothing
         // happens.
-        Fragment fragment = ((GooglePlayServicesDialog) this.target).z;
+        Fragment fragment = ((GooglePlayServicesDialog) this.target).getTargetFragment();
         googlePlayServicesListener = (GooglePlayServicesDialog.GooglePlayServicesListener) (!(fragment instanceof GooglePlayServicesDialog.GooglePlayServicesListener) ? null : fragment);
         if (googlePlayServicesListener == null) {
-            g.n.a.d_2 activity = ((GooglePlayServicesDialog) this.target).h();
+            androidx.fragment.app.FragmentActivity activity = ((GooglePlayServicesDialog) this.target).getActivity();
             googlePlayServicesListener = (GooglePlayServicesDialog.GooglePlayServicesListener) (!(activity instanceof GooglePlayServicesDialog.GooglePlayServicesListener) ? null : activity);
             if (googlePlayServicesListener == null) {
                 return;

@@ -12,15 +12,15 @@ import java.util.HashMap;
 public final class GooglePlayServicesDialog extends BaseDialogFragment {
     
     @Override
-    public Dialog g(Bundle bundle) {
-        Context context = l();
+    public Dialog onCreateDialog(Bundle bundle) {
+        Context context = getContext();
         if (context == null) {
             m.s.c.i_2.a();
             throw null;
         }
         // Selector 0 asks the listener to resolve. Selector 1 on the cancel button goes through
         // onCancel, so it is reported as a dismiss.
-        g.b.k.k_2 dialog = new g.b.k.k_2.a(context).a(de.privirel.android.R.string.security_google_services_problem).b(de.privirel.android.R.string.security_google_services_problem_resolve, new GooglePlayServicesButtonListener(0, this)).a(de.privirel.android.R.string.general_cancel, new GooglePlayServicesButtonListener(1, this)).a();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context).setMessage(de.privirel.android.R.string.security_google_services_problem).setPositiveButton(de.privirel.android.R.string.security_google_services_problem_resolve, new GooglePlayServicesButtonListener(0, this)).setNegativeButton(de.privirel.android.R.string.general_cancel, new GooglePlayServicesButtonListener(1, this)).create();
         m.s.c.i_2.a(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
         return dialog;
     }
@@ -35,10 +35,10 @@ public final class GooglePlayServicesDialog extends BaseDialogFragment {
             GooglePlayServicesListener googlePlayServicesListener;
             // z is tried before h(). When neither implements GooglePlayServicesListener, the
             // cancel is not reported.
-            Fragment fragment = this.z;
+            Fragment fragment = getTargetFragment();
             googlePlayServicesListener = (GooglePlayServicesListener) (!(fragment instanceof GooglePlayServicesListener) ? null : fragment);
             if (googlePlayServicesListener == null) {
-                g.n.a.d_2 activity = h();
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 googlePlayServicesListener = (GooglePlayServicesListener) (!(activity instanceof GooglePlayServicesListener) ? null : activity);
                 if (googlePlayServicesListener == null) {
                     return;
@@ -61,8 +61,8 @@ public final class GooglePlayServicesDialog extends BaseDialogFragment {
     }
     
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViews();
     }
     

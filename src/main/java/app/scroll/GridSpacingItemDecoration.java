@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingItemDecoration extends RecyclerView.m_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * With spanCount 3 and spacing 12, includeEdge gives the columns left/right 12/4, 8/8, 4/12;
      * without it they get 0/8, 4/4, 8/0. Each gap between columns totals 12.
      */
-    @Override public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y state) {
+    @Override public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
             m.s.c.i_2.a("outRect");
             throw null;
@@ -21,7 +21,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.m_2 {
             m.s.c.i_2.a("parent");
             throw null;
         } else if (state != null) {
-            int position = recyclerView.e(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             int spanCount = this.spanCount;
             // A spanCount of 0 makes this throw ArithmeticException.
             int column = position % spanCount;

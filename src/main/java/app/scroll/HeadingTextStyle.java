@@ -3,7 +3,7 @@ package app.scroll;
 import android.content.Context;
 import android.widget.TextView;
 
-public final class HeadingTextStyle extends m.s.c.j_2 implements m.s.b.b {
+public final class HeadingTextStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
@@ -16,7 +16,7 @@ public final class HeadingTextStyle extends m.s.c.j_2 implements m.s.b.b {
             // then removes any extra or scaled spacing, so only that height applies.
             ViewUtils.setLineHeight(textView, ViewUtils.dpToPx(context, 32));
             textView.setLineSpacing(0.0f, 1.0f);
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;

@@ -2,7 +2,7 @@ package app.scroll;
 
 import android.widget.TextView;
 
-public final class NoOpTextViewAction2 extends m.s.c.j_2 implements m.s.b.b {
+public final class NoOpTextViewAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Does nothing to the TextView. Only a null receiver has an effect: it ends in an exception.
      */
@@ -10,7 +10,7 @@ public final class NoOpTextViewAction2 extends m.s.c.j_2 implements m.s.b.b {
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         if (textView != null) {
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;

@@ -2,7 +2,7 @@ package app.scroll;
 
 import android.widget.TextView;
 
-public final class NoOpTextViewAction4 extends m.s.c.j_2 implements m.s.b.b {
+public final class NoOpTextViewAction4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * No change is made to the TextView. Passing null ends in an exception.
      */
@@ -10,7 +10,7 @@ public final class NoOpTextViewAction4 extends m.s.c.j_2 implements m.s.b.b {
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         if (textView != null) {
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;

@@ -2,7 +2,7 @@ package app.scroll;
 
 import android.widget.TextView;
 
-public final class NoOpTextViewAction5 extends m.s.c.j_2 implements m.s.b.b {
+public final class NoOpTextViewAction5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Leaves the TextView untouched. Only a null receiver changes anything: it ends in an
      * exception.
@@ -11,7 +11,7 @@ public final class NoOpTextViewAction5 extends m.s.c.j_2 implements m.s.b.b {
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         if (textView != null) {
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;

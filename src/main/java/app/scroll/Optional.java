@@ -6,7 +6,7 @@ public final class Optional<T> {
         /**
          * marker is not used.
          */
-        public Companion(m.s.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
         
         /**
@@ -58,7 +58,7 @@ public final class Optional<T> {
     
     public static final Companion Companion = new Companion(null);
     
-    public Optional(Object obj, m.s.c.f_2 marker) {
+    public Optional(Object obj, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.data = (T) obj;
         // hasData is fixed here: it is true exactly when data is non-null.
         this.hasData = this.data != null;

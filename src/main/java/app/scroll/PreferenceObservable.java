@@ -2,19 +2,18 @@ package app.scroll;
 
 import android.content.SharedPreferences;
 
-import l.a.j0.e.e.a0;
 
 /** Emits the value stored under a preference key, then again whenever that key changes. */
-public final class PreferenceObservable<T> implements l.a.u<T> {
+public final class PreferenceObservable<T> implements io.reactivex.ObservableOnSubscribe<T> {
     @Override
-    public final void a(final l.a.t<T> emitter) {
+    public final void subscribe(final io.reactivex.ObservableEmitter<T> emitter) {
         if (emitter == null) {
             m.s.c.i_2.a("emitter");
             throw null;
         }
         // The current value is emitted at once on subscribe, before any change. A null from the
         // getter becomes defaultValue.
-        Object obj = this.getter.a(this.preferences, this.key, this.defaultValue);
+        Object obj = this.getter.invoke(this.preferences, this.key, this.defaultValue);
         if (obj == null) {
             obj = this.defaultValue;
         }
@@ -24,13 +23,13 @@ public final class PreferenceObservable<T> implements l.a.u<T> {
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String changedKey) {
                 // Changes to other keys are ignored.
                 if (m.s.c.i_2.a((Object) changedKey, (Object) PreferenceObservable.this.key)) {
-                    l.a.g_2 target = emitter;
-                    m.s.b.d_2 valueGetter = PreferenceObservable.this.getter;
+                    io.reactivex.Emitter target = emitter;
+                    kotlin.jvm.functions.Function3 valueGetter = PreferenceObservable.this.getter;
                     m.s.c.i_2.a(sharedPreferences, "sharedPreferences");
                     PreferenceObservable<T> preferenceObservable = PreferenceObservable.this;
                     // The value is read from the SharedPreferences passed to the callback, and a
                     // null is replaced by defaultValue, as on subscribe.
-                    Object value = valueGetter.a(sharedPreferences, preferenceObservable.key, preferenceObservable.defaultValue);
+                    Object value = valueGetter.invoke(sharedPreferences, preferenceObservable.key, preferenceObservable.defaultValue);
                     if (value == null) {
                         value = PreferenceObservable.this.defaultValue;
                     }
@@ -41,7 +40,7 @@ public final class PreferenceObservable<T> implements l.a.u<T> {
         this.preferences.registerOnSharedPreferenceChangeListener(listener);
         // This is the only place the listener is unregistered. The Runnable is tied to the emitter
         // through disposableOf.
-        l.a.j0.a.c_2.b((a0.a) emitter, ViewUtils.disposableOf(new Runnable() {
+        emitter.setDisposable(ViewUtils.disposableOf(new Runnable() {
             @Override
             public final void run() {
                 PreferenceObservable.this.preferences.unregisterOnSharedPreferenceChangeListener(listener);
@@ -49,7 +48,7 @@ public final class PreferenceObservable<T> implements l.a.u<T> {
         }));
     }
     
-    public PreferenceObservable(SharedPreferences sharedPreferences, m.s.b.d_2 valueGetter, String str, Object t) {
+    public PreferenceObservable(SharedPreferences sharedPreferences, kotlin.jvm.functions.Function3 valueGetter, String str, Object t) {
         this.preferences = sharedPreferences;
         this.getter = valueGetter;
         this.key = str;
@@ -57,7 +56,7 @@ public final class PreferenceObservable<T> implements l.a.u<T> {
     }
     
     public final Object defaultValue;
-    public final m.s.b.d_2 getter;
+    public final kotlin.jvm.functions.Function3 getter;
     public final String key;
     public final SharedPreferences preferences;
 }

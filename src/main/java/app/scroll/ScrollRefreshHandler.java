@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Scroll-change callback that ignores every position argument and only recomputes elevation.
  * super(5) gives the lambda's arity of five.
  */
-public final class ScrollRefreshHandler extends Lambda implements Function5<NestedScrollView, Integer, Integer, Integer, Integer, Unit> {
+public final class ScrollRefreshHandler extends Lambda<Unit> implements Function5<NestedScrollView, Integer, Integer, Integer, Integer, Unit> {
     public final ElevationUpdater elevationUpdater;
 
     @Override

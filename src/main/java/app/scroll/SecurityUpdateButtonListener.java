@@ -19,10 +19,10 @@ public final class SecurityUpdateButtonListener implements DialogInterface.OnCli
             }
             // The lookup tries z first if it implements SecurityUpdateListener, then h(). If
             // neither does, the click does nothing.
-            Fragment fragment = ((SecurityUpdateDialog) this.target).z;
+            Fragment fragment = ((SecurityUpdateDialog) this.target).getTargetFragment();
             securityUpdateListener = (SecurityUpdateDialog.SecurityUpdateListener) (!(fragment instanceof SecurityUpdateDialog.SecurityUpdateListener) ? null : fragment);
             if (securityUpdateListener == null) {
-                g.n.a.d_2 activity = ((SecurityUpdateDialog) this.target).h();
+                androidx.fragment.app.FragmentActivity activity = ((SecurityUpdateDialog) this.target).getActivity();
                 securityUpdateListener = (SecurityUpdateDialog.SecurityUpdateListener) (!(activity instanceof SecurityUpdateDialog.SecurityUpdateListener) ? null : activity);
                 if (securityUpdateListener == null) {
                     return;
@@ -31,10 +31,10 @@ public final class SecurityUpdateButtonListener implements DialogInterface.OnCli
             securityUpdateListener.onExit();
             return;
         }
-        Fragment fragment2 = ((SecurityUpdateDialog) this.target).z;
+        Fragment fragment2 = ((SecurityUpdateDialog) this.target).getTargetFragment();
         securityUpdateListener = (SecurityUpdateDialog.SecurityUpdateListener) (!(fragment2 instanceof SecurityUpdateDialog.SecurityUpdateListener) ? null : fragment2);
         if (securityUpdateListener == null) {
-            g.n.a.d_2 activity2 = ((SecurityUpdateDialog) this.target).h();
+            androidx.fragment.app.FragmentActivity activity2 = ((SecurityUpdateDialog) this.target).getActivity();
             securityUpdateListener = (SecurityUpdateDialog.SecurityUpdateListener) (!(activity2 instanceof SecurityUpdateDialog.SecurityUpdateListener) ? null : activity2);
             if (securityUpdateListener == null) {
                 return;

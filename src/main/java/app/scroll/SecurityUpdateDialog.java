@@ -13,14 +13,14 @@ public final class SecurityUpdateDialog extends BaseDialogFragment {
      * that SecurityUpdateButtonListener finds.
      */
     @Override
-    public Dialog g(Bundle bundle) {
-        Context context = l();
+    public Dialog onCreateDialog(Bundle bundle) {
+        Context context = getContext();
         // Without a context from l(), no dialog is built and the call ends in an exception.
         if (context == null) {
             m.s.c.i_2.a();
             throw null;
         }
-        g.b.k.k_2 dialog = new g.b.k.k_2.a(context).a(de.privirel.android.R.string.security_update_needed_message).b(de.privirel.android.R.string.security_update_confirm, new SecurityUpdateButtonListener(0, this)).a(de.privirel.android.R.string.security_update_exit_app, new SecurityUpdateButtonListener(1, this)).a();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context).setMessage(de.privirel.android.R.string.security_update_needed_message).setPositiveButton(de.privirel.android.R.string.security_update_confirm, new SecurityUpdateButtonListener(0, this)).setNegativeButton(de.privirel.android.R.string.security_update_exit_app, new SecurityUpdateButtonListener(1, this)).create();
         m.s.c.i_2.a(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
         return dialog;
     }
@@ -34,8 +34,8 @@ public final class SecurityUpdateDialog extends BaseDialogFragment {
     }
     
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViews();
     }
     

@@ -2,9 +2,9 @@ package app.scroll;
 
 import android.widget.TextView;
 
-public final class TextStyleWithResource3 extends m.s.c.j_2 implements m.s.b.b {
+public final class TextStyleWithResource3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
-    public TextStyleWithResource3(m.s.b.b action, int i) {
+    public TextStyleWithResource3(kotlin.jvm.functions.Function1 action, int i) {
         super(1);
         this.action = action;
         this.textResId = i;
@@ -18,12 +18,12 @@ public final class TextStyleWithResource3 extends m.s.c.j_2 implements m.s.b.b {
             // receiver ends in an exception.
             this.action.invoke(textView);
             textView.setText(this.textResId);
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;
     }
     
-    public final m.s.b.b action;
+    public final kotlin.jvm.functions.Function1 action;
     public final int textResId;
 }

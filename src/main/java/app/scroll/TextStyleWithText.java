@@ -2,9 +2,9 @@ package app.scroll;
 
 import android.widget.TextView;
 
-public final class TextStyleWithText extends m.s.c.j_2 implements m.s.b.b {
+public final class TextStyleWithText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
-    public TextStyleWithText(m.s.b.b action, CharSequence charSequence) {
+    public TextStyleWithText(kotlin.jvm.functions.Function1 action, CharSequence charSequence) {
         super(1);
         this.action = action;
         this.text = charSequence;
@@ -18,12 +18,12 @@ public final class TextStyleWithText extends m.s.c.j_2 implements m.s.b.b {
             // receiver ends in an exception.
             this.action.invoke(textView);
             textView.setText(this.text);
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         m.s.c.i_2.a("$receiver");
         throw null;
     }
     
-    public final m.s.b.b action;
+    public final kotlin.jvm.functions.Function1 action;
     public final CharSequence text;
 }

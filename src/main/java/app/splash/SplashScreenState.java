@@ -16,7 +16,7 @@ public final class SplashScreenState {
 
     public SplashScreenState(LoadState securityUpdateState, VersionStatus versionsState) {
         if (securityUpdateState == null) {
-            Intrinsics.throwParameterIsNullException("securityUpdateState");
+            Intrinsics.checkParameterIsNotNull(null, "securityUpdateState");
             throw null;
         }
         this.securityUpdateState = securityUpdateState;
@@ -40,7 +40,7 @@ public final class SplashScreenState {
      */
     public final SplashScreenState copy(LoadState securityUpdateState, VersionStatus versionsState) {
         if (securityUpdateState == null) {
-            Intrinsics.throwParameterIsNullException("securityUpdateState");
+            Intrinsics.checkParameterIsNotNull(null, "securityUpdateState");
             throw null;
         }
         return new SplashScreenState(securityUpdateState, versionsState);

@@ -37,11 +37,11 @@ public final class SplashScreenViewModel extends TitleViewModelHolder {
     @Inject
     public SplashScreenViewModel(ProviderUpdater securityProviderUpdateRepository, VersionStatusResolver versionStatusResolver) {
         if (securityProviderUpdateRepository == null) {
-            Intrinsics.throwParameterIsNullException("securityProviderUpdateRepository");
+            Intrinsics.checkParameterIsNotNull(null, "securityProviderUpdateRepository");
             throw null;
         }
         if (versionStatusResolver == null) {
-            Intrinsics.throwParameterIsNullException("versionStatusResolver");
+            Intrinsics.checkParameterIsNotNull(null, "versionStatusResolver");
             throw null;
         }
         this.securityProviderUpdateRepository = securityProviderUpdateRepository;
@@ -88,7 +88,7 @@ public final class SplashScreenViewModel extends TitleViewModelHolder {
         VersionStatusResolver resolver = this.versionStatusResolver;
         // A failed check counts as UP_TO_DATE
         Single versionStatus = ((VersionsClient) resolver.versionsSource).loadVersions()
-                .b(new VersionStatusFunction(resolver, 399))
+                .map(new VersionStatusFunction(resolver, 399))
                 .onErrorResumeNext(UpToDateMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(versionStatus, "versionStatusResolver.ch\u2026rsionStatus.UP_TO_DATE) }");
         // Stored in disposable so the next call can cancel it.

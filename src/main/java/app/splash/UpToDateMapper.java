@@ -17,7 +17,7 @@ public final class UpToDateMapper<T, R> implements Function<Throwable, Single<? 
     @Override
     public Single<VersionStatus> apply(Throwable it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         } else {
             return Single.just(VersionStatus.UP_TO_DATE);

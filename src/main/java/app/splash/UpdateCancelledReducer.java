@@ -16,7 +16,7 @@ public final class UpdateCancelledReducer extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SplashScreenState it = (SplashScreenState) o;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         return it.copy(

@@ -11,51 +11,43 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f_2;
+import kotlin.Pair;
 import m.s.c.i_2;
 
-import q.a.a;
+import timber.log.Timber;
 
 /** Forwards log calls to App Center: calls with a throwable as crash reports, all others as analytics events. */
-public final class AppCenterLogTree extends a.b {
+public final class AppCenterLogTree extends Timber.Tree {
     /**
      * Priority is ignored; only whether a throwable is present decides between a crash report and
      * an analytics event.
      */
-    @Override public void a(final int priority, final String tag, final String message, final Throwable t) {
+    @Override public void log(final int priority, final String tag, final String message, final Throwable t) {
         // A null message never reaches App Center, because the method ends in an exception.
         if (message == null) {
             i_2.a("message");
             throw null;
         }
         if (t != null) {
-            f_2[] pairs = new f_2[2];
-            pairs[0] = new f_2<>("tag", tag);
-            pairs[1] = new f_2<>("message", message);
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair<>("tag", tag);
+            pairs[1] = new Pair<>("message", message);
             Map map;
             if (pairs.length > 0) {
                 // LinkedHashMap keeps "tag" ahead of "message" in the attached crash properties.
                 map = new LinkedHashMap<>(ViewUtils.mapCapacity(pairs.length));
-                for (f_2 pair : pairs) {
-                    map.put(pair.f, pair.g);
+                for (Pair pair : pairs) {
+                    map.put(pair.getFirst(), pair.getSecond());
                 }
             } else {
                 map = ViewUtils.emptyMap();
             }
-            Crashes.getInstance().a(t, map, null);
+            Crashes.trackError(t, map, null);
         } else {
             // The message becomes the event name, so the tag is the event's only property.
             Map<String, String> map = Collections.singletonMap("tag", tag);
             i_2.a(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
-            Analytics instance = Analytics.getInstance();
-            List<h.f.a.l.d.l.f_2> list = new ArrayList(map.size());
-            for (Map.Entry<String, String> entry : map.entrySet()) {
-                h.f.a.l.d.l.e_2 property = new h.f.a.l.d.l.e_2();
-                property.a = entry.getKey();
-                property.b = entry.getValue();
-                list.add(property);
-            }
-            instance.a(message, list, null, 1);
+            Analytics.trackEvent(message, map, 1);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import e.e.a.l_2;
+import org.threeten.bp.ZoneId;
 
 /**
  * Keeps a global reference to the "Europe/Berlin" time zone.
@@ -8,7 +8,7 @@ import e.e.a.l_2;
 public final class TimeZoneHolder {
     public static final TimeZoneHolder instance = new TimeZoneHolder();
     
-    public final l_2 getBerlinZone() {
+    public final ZoneId getBerlinZone() {
         return berlinZone;
     }
     
@@ -16,5 +16,5 @@ public final class TimeZoneHolder {
      * This is resolved once, when the class loads, and getBerlinZone on any holder returns this
      * same static value.
      */
-    public static final l_2 berlinZone = l_2.a("Europe/Berlin");
+    public static final ZoneId berlinZone = ZoneId.of("Europe/Berlin");
 }

@@ -23,7 +23,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             // The error name "creators" refers to this map.
             this.registry = new ViewModelFactory2(map);
         } else {
-            Intrinsics.throwParameterIsNullException("creators");
+            Intrinsics.checkParameterIsNotNull(null, "creators");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             // A null class throws before the lookup, with the parameter reported as "p0".
             return this.registry.create(cls);
         }
-        Intrinsics.throwParameterIsNullException("p0");
+        Intrinsics.checkParameterIsNotNull(null, "p0");
         throw null;
     }
 }

@@ -40,6 +40,31 @@ public abstract class AnkoHolder {
 
     public abstract View createLayout(AnkoContext<? extends ViewGroup> context);
 
+    /** Same as {@link #createView()}: builds the layout and keeps it as the item view. */
+    public View createLayout() {
+        return createView();
+    }
+
+    /** Same as {@link #createView()}. */
+    public View getView() {
+        return createView();
+    }
+
+    /** Same as {@link #createView()}. */
+    public View getRoot() {
+        return createView();
+    }
+
+    /** Same as {@link #createView()}. */
+    public View getRootView() {
+        return createView();
+    }
+
+    /** Same as {@link #createView()}. */
+    public View getLayout() {
+        return createView();
+    }
+
     public final Context getContext() {
         Context context = this.parent.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "parent.context");

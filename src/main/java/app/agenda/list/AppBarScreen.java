@@ -57,7 +57,7 @@ public abstract class AppBarScreen extends AnkoHolder {
         View toolbar = new ToolbarScreen(appBar).createView();
         toolbar.setBackgroundColor(b0.c(toolbar, R.color.window_background));
         AppBarLayout.LayoutParams toolbarParams =
-                new AppBarLayout.LayoutParams(-1, b0.a(appBar, com.facebook.stetho.R.attr.actionBarSize));
+                new AppBarLayout.LayoutParams(-1, b0.a(appBar, androidx.appcompat.R.attr.actionBarSize));
         // Scroll flags of 0 keep the toolbar pinned instead of letting it scroll away with the
         // content.
         toolbarParams.setScrollFlags(0);

@@ -138,7 +138,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     collapsingToolbar.setExpandedTitleMarginEnd(ViewUtils.dip(toolbarContext, 16));
     // The top margin equals the theme's actionBarSize, which is also the toolbar height, so the
     // expanded title starts below the pinned toolbar.
-    collapsingToolbar.setExpandedTitleMarginTop(b0.a(collapsingToolbar, com.facebook.stetho.R.attr.actionBarSize));
+    collapsingToolbar.setExpandedTitleMarginTop(b0.a(collapsingToolbar, androidx.appcompat.R.attr.actionBarSize));
     toolbarContext = collapsingToolbar.getContext();
     Intrinsics.checkExpressionValueIsNotNull(toolbarContext, "context");
     collapsingToolbar.setExpandedTitleMarginBottom(ViewUtils.dip(toolbarContext, 8));
@@ -180,7 +180,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     e.a.a.m_2.a(sizingParams, ViewUtils.dip(sizingContext, 16));
     // The top and bottom margins repeat the expanded title margins set above (action bar height
     // and 8 dp).
-    sizingParams.topMargin = b0.a((View) sizingText, com.facebook.stetho.R.attr.actionBarSize);
+    sizingParams.topMargin = b0.a((View) sizingText, androidx.appcompat.R.attr.actionBarSize);
     sizingContext = sizingText.getContext();
     Intrinsics.checkExpressionValueIsNotNull(sizingContext, "context");
     sizingParams.bottomMargin = ViewUtils.dip(sizingContext, 8);
@@ -203,7 +203,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     View toolbar = new ToolbarLayout(collapsingToolbar).getView();
     toolbar.setBackgroundColor(b0.c(toolbar, R.color.window_background));
     // The toolbar height is the theme's actionBarSize, matching the expanded title's top margin.
-    n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, b0.a(toolbar, com.facebook.stetho.R.attr.actionBarSize));
+    n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize));
     // collapse mode: pin
     toolbarParams.a = 1;
     toolbar.setLayoutParams(toolbarParams);

@@ -7,7 +7,7 @@ import common.util.setVisible
  * Shows the clear button only while the text is not empty.
  */
 class ClearButtonVisibilityUpdater(
-    private val owner: MembersFilterEditTextLayout
+    private val owner: SearchBarView
 ) {
     /**
      * Null and empty text both hide the button; a single space still shows it.

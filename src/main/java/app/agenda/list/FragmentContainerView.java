@@ -21,7 +21,7 @@ public final class FragmentContainerView extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         Function1<Context, p_2> factory = e.a.a.d_2.c_4.a();
         Context context;
         // The context comes from the parent view when it is a ViewGroup, otherwise from the holder

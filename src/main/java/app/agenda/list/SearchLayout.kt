@@ -41,7 +41,7 @@ class SearchLayout(
     lateinit var searchText: EditText
     lateinit var clearTextIcon: ImageView
 
-    override fun createViewInternal(ankoContext: AnkoContext<out ViewGroup>): View {
+    override fun createLayout(ankoContext: e.a.a.f_2<out ViewGroup>): View {
         return ankoContext.linearLayout {
             backgroundResource = R.drawable.bgr_edittext
             padding = dip(12)

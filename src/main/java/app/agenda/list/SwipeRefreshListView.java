@@ -79,7 +79,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         Function1<Context, p_2> rootFactory = e.a.a.d_2.c_4.a();
         Context context;
         // The context comes from the parent view when it is a ViewGroup, otherwise from the holder

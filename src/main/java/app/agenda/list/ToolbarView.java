@@ -19,7 +19,7 @@ public final class ToolbarView extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         Function1<Context, e.a.a.e0.a.j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
         Context context;
         // The context comes from the parent view when it is a ViewGroup, otherwise from the holder
@@ -40,7 +40,7 @@ public final class ToolbarView extends AnkoHolder {
         // Width is MATCH_PARENT. Height is the actionBarSize attribute resolved from the holder
         // context, so it follows the current theme.
         toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1,
-                i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, com.facebook.stetho.R.attr.actionBarSize)));
+                i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize)));
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
         } else {
@@ -51,5 +51,10 @@ public final class ToolbarView extends AnkoHolder {
         }
         // The toolbar is attached to its parent before it is returned.
         return (Toolbar) view;
+    }
+
+    /** Builds the toolbar (same as {@link #createView()}). */
+    public Toolbar getToolbar() {
+        return (Toolbar) createView();
     }
 }

@@ -26,6 +26,6 @@ public class TitleViewModelHolder extends ViewModel {
      */
     @Override
     public void onCleared() {
-        this.disposables.a();
+        this.disposables.dispose();
     }
 }

@@ -26,7 +26,8 @@ abstract class BaseFragment: Fragment(), HasAndroidInjector {
     @Inject
     lateinit var injector: DispatchingAndroidInjector<Any>
 
-    private val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
 
     open fun getShowsToolbar(): Boolean = _showsToolbar
     private var _showsToolbar: Boolean = true
@@ -73,7 +74,7 @@ abstract class BaseFragment: Fragment(), HasAndroidInjector {
         setActivityTitle(getScreenTitle())
     }
 
-    private fun hideKeyboard() {
+    protected fun hideKeyboard() {
         view?.run {
             findFocus()?.let {
                 val imm = it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -106,6 +107,15 @@ abstract class BaseFragment: Fragment(), HasAndroidInjector {
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
     }
 
+    fun setUpActionBar(actionBar: ActionBar?) = configureActionBar(actionBar)
+
+    fun setupActionBar(actionBar: ActionBar?) = configureActionBar(actionBar)
+
+    /** Called with the toolbar once it is set up (from onToolbarCreated); no-op by default. */
+    open fun configureActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
+        // No-op
+    }
+
     @CallSuper
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -125,6 +135,6 @@ abstract class BaseFragment: Fragment(), HasAndroidInjector {
     }
 
     protected open fun onToolbarCreated(actionBar: ActionBar?, toolbar: Toolbar?) {
-        // No-op
+        configureActionBar(actionBar, toolbar)
     }
 }

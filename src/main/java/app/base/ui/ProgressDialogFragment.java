@@ -21,7 +21,7 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);
 
     public ProgressDialogFragment() {
-        d(false);
+        setCancelable(false);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
                 dialog.setMessage(str);
             }
         }
-        d(false);
+        setCancelable(false);
         dialog.setIndeterminate(true);
         return dialog;
     }

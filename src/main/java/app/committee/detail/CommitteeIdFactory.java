@@ -4,7 +4,7 @@ import g.z.b0;
 
 import javax.inject.Provider;
 
-public final class CommitteeIdFactory implements j.c.b {
+public final class CommitteeIdFactory implements dagger.internal.Factory {
   public final Provider<CommitteeMembersFragment> fragmentProvider;
 
   public CommitteeIdFactory(Provider<CommitteeMembersFragment> arg) {

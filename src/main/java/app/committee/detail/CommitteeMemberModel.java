@@ -4,29 +4,29 @@ import android.view.View;
 
 import app.news.data.MemberWithRoles;
 
-import h.b.a.b0;
-import h.b.a.o_2;
-import h.b.a.s;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
-public class CommitteeMemberModel extends CommitteeMemberModelBase implements s, CommitteeMemberModelBuilder {
+public class CommitteeMemberModel extends CommitteeMemberModelBase implements GeneratedModel, CommitteeMemberModelBuilder {
 
-    public b0<CommitteeMemberModel, View> viewBinder_viewBinder;
+    public OnModelBoundListener<CommitteeMemberModel, View> viewBinder_viewBinder;
 
     @Override
-    public void a(h.b.a.r holder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         View view = (View) object;
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         View view = (View) object;
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(Object object) {
-        super.bindView((View) object);
+    public void unbind(View object) {
+        super.unbind((View) object);
     }
 
     @Override
@@ -72,22 +72,22 @@ public class CommitteeMemberModel extends CommitteeMemberModelBase implements s,
     }
 
     @Override
-    public void a(h.b.a.k_2 controller) {
-        controller.addInternal(this);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        controller.add(this);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Returns the builder type so id setting can be chained.
      */
     public CommitteeMemberModelBuilder withIds(Number[] ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
 	@Override
-	public o_2 a(long id) {
-		super.a(id);
+	public EpoxyModel id(long id) {
+		super.id(id);
 		return this;
 	}
 }

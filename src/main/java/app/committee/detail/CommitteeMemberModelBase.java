@@ -60,11 +60,18 @@ public class CommitteeMemberModelBase extends TagBoundEpoxyModel<MemberItemView>
             ViewUtils.addChip(chips, new TextStyleWithText(ChipStyler.INSTANCE, str));
         }
 
-        ViewUtils.onClick(layout.getItemView(), null, new MemberClickAction(member, null, layout, this), 1);
+        ViewUtils.onClick(layout.getItemView(), null, new MemberClickHandler(member, layout, this), 1);
     }
 
 	@Override
 	public MemberItemView createHolder(ViewGroup parent) {
         return new MemberItemView(parent);
     }
+
+	/**
+	 * Hands the member id and its photo view to itemClickListener.
+	 */
+	public final void onMemberClick(int memberId, ImageView memberImage) {
+		this.itemClickListener.invoke(memberId, memberImage);
+	}
 }

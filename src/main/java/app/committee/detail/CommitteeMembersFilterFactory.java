@@ -7,7 +7,7 @@ import g.z.b0;
 
 import javax.inject.Provider;
 
-public final class CommitteeMembersFilterFactory implements j.c.b {
+public final class CommitteeMembersFilterFactory implements dagger.internal.Factory {
   public final Provider<String> committeeIdProvider;
 
   public final Provider<CommitteeMembersFilterDao> filterDaoProvider;

@@ -118,7 +118,7 @@ public final class CommitteeMembersFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         CompositeDisposable disposables = this.disposables;
-        Disposable it = b0.a(this.viewModel.observeFilteredMembers()).subscribe(new Consumer() {
+        Disposable it = b0.a(this.viewModel.observeMembers()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 List members = (List) value;

@@ -35,7 +35,7 @@ public final class CommitteeMembersLayout extends AppBarScreen {
     }
 
     @Override
-    public View createHeader(e.a.a.f_2<?> ankoContext) {
+    public View createHeader(org.jetbrains.anko.AnkoContext<?> ankoContext) {
         Function1<Context, e.a.a.g0.a.b> factory = e.a.a.g0.a.a.b.a();
         Context context;
         // The parent is either a ViewGroup or the other accepted type. Anything else throws with
@@ -54,7 +54,7 @@ public final class CommitteeMembersLayout extends AppBarScreen {
         ViewUtils.setElevation(it, ViewUtils.dp(itContext, 8));
         // Row direction with wrapping, so chips flow onto new lines when the bar is full.
         FlexboxLayoutManager manager = new FlexboxLayoutManager(it.getContext(), 0, 1);
-        manager.r(0);
+        manager.setJustifyContent(0);
         it.setLayoutManager(manager);
         it.setAdapter(this.filtersAdapter);
         // The bar starts out with false here. The fragment later passes true once any filter is
@@ -74,7 +74,7 @@ public final class CommitteeMembersLayout extends AppBarScreen {
     }
 
     @Override
-    public View createContent(e.a.a.f_2<?> ankoContext) {
+    public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
         Function1<Context, e.a.a.g0.a.b> factory = e.a.a.g0.a.a.b.a();
         Context context;
         if (ankoContext instanceof ViewGroup) {

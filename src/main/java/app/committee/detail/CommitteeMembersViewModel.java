@@ -53,12 +53,12 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
     this.filterRepository = committeeMembersFilterRepository;
   }
 
-  public final l.a.r<List<MemberWithRoles>> observeMembers() {
+  public final io.reactivex.Observable<List<MemberWithRoles>> observeMembers() {
     // The repository is cast to CommitteesRepositoryImpl, so any other CommitteesRepository
     // implementation throws ClassCastException here. The same holds in the other observe methods.
-    l.a.r<List<MemberWithRoles>> observable = ((CommitteesRepositoryImpl) this.committeesRepository).committeeDao
-        .observeCommitteeMembers(this.committeeId).a().c();
-    l.a.r observable2 = l.a.r.combineLatest(
+    io.reactivex.Observable<List<MemberWithRoles>> observable = ((CommitteesRepositoryImpl) this.committeesRepository).committeeDao
+        .getMembers(this.committeeId).distinctUntilChanged().toObservable();
+    io.reactivex.Observable observable2 = io.reactivex.Observable.combineLatest(
         b0.b(observable),
         b0.c(this.filterRepository, false, 1, null),
         b0.a(this.filterRepository, false, 1, null),
@@ -70,16 +70,16 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
     }
 
     // Every list that passes through is also stored in lastMembers.
-    return b0.b(observable2).distinctUntilChanged().doOnNext(new l.a.i0.f_2() {
+    return b0.b(observable2).distinctUntilChanged().doOnNext(new io.reactivex.functions.Consumer() {
       @Override
-      public void c(Object t) {
+      public void accept(Object t) {
         setLastMembers((List) t);
       }
     });
   }
 
-  public final l.a.r<FilteredList> observeFilteredMembers() {
-    l.a.r observable = l.a.r.combineLatest(
+  public final io.reactivex.Observable<FilteredList> observeFilteredMembers() {
+    io.reactivex.Observable observable = io.reactivex.Observable.combineLatest(
         ((CommitteesRepositoryImpl) this.committeesRepository).observeCommitteeRoles(this.committeeId),
         b0.a(this.filterRepository, false, 1, null),
         new CommitteeMembersCombiner());
@@ -90,12 +90,12 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
     return b0.b(observable).distinctUntilChanged();
   }
 
-  public final l.a.r<String> observePartyFilter() {
+  public final io.reactivex.Observable<String> observePartyFilter() {
     return b0.b(this.filterRepository, false, 1, null);
   }
 
-  public final l.a.r<FilteredList> observeFilterSummary() {
-    l.a.r observable = l.a.r.combineLatest(
+  public final io.reactivex.Observable<FilteredList> observeFilterSummary() {
+    io.reactivex.Observable observable = io.reactivex.Observable.combineLatest(
         ((CommitteesRepositoryImpl) this.committeesRepository).observeCommitteeFunctions(this.committeeId),
         b0.c(this.filterRepository, false, 1, null),
         new FilterMembersCombiner());
@@ -125,41 +125,80 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
   }
 
   /**
+   * Refreshes the committee from the server; its members are written to the database that
+   * observeMembers reads.
+   */
+  public final void loadMembers() {
+    ((CommitteesRepositoryImpl) this.committeesRepository).loadCommittee(this.committeeId);
+  }
+
+  /**
+   * The committee id the filter screen edits the filter for.
+   */
+  public final String getFilters() {
+    return this.committeeId;
+  }
+
+  public final io.reactivex.Observable<FilteredList> observePartiesFilter() {
+    return observeFilteredMembers();
+  }
+
+  public final io.reactivex.Observable<FilteredList> observeFunctionsFilter() {
+    return observeFilterSummary();
+  }
+
+  public final io.reactivex.Observable<String> observeLandFilter() {
+    return observePartyFilter();
+  }
+
+  public final void removeLandFilter() {
+    clearPartyFilter();
+  }
+
+  public final void removeFunctionFilter(String function) {
+    selectFunction(function);
+  }
+
+  public final void removePartyFilter(String party) {
+    selectParty(party);
+  }
+
+  /**
    * Pairs the latest roles list with the latest selection set into a FilteredList. The list and
    * set are passed on as they are.
    */
-  public static final class CommitteeMembersCombiner<T1, T2, R> implements l.a.i0.c_2<T1, T2, R> {
+  public static final class CommitteeMembersCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
 
     @Override
-    public final R a(T1 membersArg, T2 filterArg) {
+    public final R apply(T1 membersArg, T2 filterArg) {
       Set functionsFilter = (Set) filterArg;
       List members = (List) membersArg;
       return (R) new FilteredList(members, functionsFilter);
     }
   }
 
-  public static final class FilterMembersCombiner<T1, T2, R> implements l.a.i0.c_2<T1, T2, R> {
+  public static final class FilterMembersCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
 
     @Override
-    public final R a(T1 membersArg, T2 selectionArg) {
+    public final R apply(T1 membersArg, T2 selectionArg) {
       Set functionSelections = (Set) selectionArg;
       List members = (List) membersArg;
       return (R) new FilteredList(members, functionSelections);
     }
   }
 
-  public static final class MembersFilterCombiner<T1, T2, T3, T4, R> implements l.a.i0.h_2<T1, T2, T3, T4, R> {
+  public static final class MembersFilterCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
 
     /**
-     * A member is kept only if it passes every active check, in order: function, role, party. An
-     * empty function set or an empty role set switches that check off. Example: functions {},
-     * roles {A, B}, party "X" keeps a member with roles [B, C] and party "X".
+     * A member is kept only if it passes every active check, in order: party, function, land. An
+     * empty party set or an empty function set switches that check off. Example: parties {},
+     * functions {A, B}, land "X" keeps a member with roles [B, C] and land "X".
      */
     @Override
-    public final R a(T1 membersArg, T2 functionArg, T3 committeeArg, T4 partyArg) {
+    public final R apply(T1 membersArg, T2 functionArg, T3 committeeArg, T4 partyArg) {
       String partyFilter = (String) partyArg;
-      Set committeeSelection = (Set) committeeArg;
-      Set functionSelection = (Set) functionArg;
+      Set committeeSelection = (Set) functionArg;
+      Set functionSelection = (Set) committeeArg;
       Iterable members = (List) membersArg;
       Collection destination = new ArrayList<>();
 
@@ -171,8 +210,8 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
         check: {
           if (!functionSelection.isEmpty()) {
             CommitteeMember2 details = member.member;
-            // A member without details passes a null function to the membership test.
-            if (!m.o.g_2.a(functionSelection, details != null ? details.function : null)) {
+            // A member without details passes a null party to the membership test.
+            if (!m.o.g_2.a(functionSelection, details != null ? details.party : null)) {
               break check;
             }
           }
@@ -194,11 +233,11 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
               break check;
             }
           }
-          // If m.x.f_2.b accepts partyFilter, the party check is skipped. Otherwise a member
-          // without details compares against a null party.
+          // If m.x.f_2.b accepts partyFilter (the land), the land check is skipped. Otherwise a
+          // member without details compares against a null land.
           if (!m.x.f_2.b(partyFilter)) {
             CommitteeMember2 details = member.member;
-            String party = details != null ? details.party : null;
+            String party = details != null ? details.land : null;
             if (m.s.c.i_2.a((Object) partyFilter, (Object) party)) {
               matches = true;
             }

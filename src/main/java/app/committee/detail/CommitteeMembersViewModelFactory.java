@@ -5,7 +5,7 @@ import app.committee.MembersView;
 
 import javax.inject.Provider;
 
-public final class CommitteeMembersViewModelFactory implements j.c.b {
+public final class CommitteeMembersViewModelFactory implements dagger.internal.Factory {
   public final Provider<String> committeeIdProvider;
 
   public final Provider<CommitteesRepository> committeesRepositoryProvider;

@@ -17,7 +17,7 @@ public abstract class CommitteeModule {
 
   public static final class Companion {
 
-    public Companion(m.s.c.f_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public final MembersView provideCommitteeMembersFilterRepository(
@@ -27,7 +27,7 @@ public abstract class CommitteeModule {
 
     @Named("committee_id")
     public final String provideCommitteeId(CommitteeMembersFragment fragment) {
-      Bundle arguments = fragment.k;
+      Bundle arguments = fragment.getArguments();
       // A fragment built without an arguments bundle fails here. A missing "arg_committee_id" key
       // yields the empty string, never null.
       if (arguments == null) {

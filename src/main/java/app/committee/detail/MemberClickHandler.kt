@@ -11,9 +11,9 @@ class MemberClickHandler(
     private val member: CommitteeMember2,
     private val memberData: MemberItemView,
     private val clickListeners: CommitteeMemberModelBase
-) {
+) : suspend (CoroutineScope, View?) -> Unit {
 
-    operator fun invoke(scope: CoroutineScope, v: View) {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         clickListeners.onMemberClick(member.memberId, memberData.memberImage)
     }
 }

@@ -12,7 +12,7 @@ import app.committee.MembersFilterMarker;
 import app.committee.NotificationScheduler;
 import app.committee.ViewState;
 import app.news.data.LocalCommittee;
-import app.news.data.NewsLocal;
+import app.news.data.NewsInContext;
 import app.scroll.ViewUtils;
 
 import de.privirel.android.model.api.VideoStream;
@@ -80,27 +80,27 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
         // Every dependency must be non-null. A null one ends in an exception before any field is
         // set.
         if (committeeId == null) {
-            Intrinsics.a("committeeId");
+            Intrinsics.checkParameterIsNotNull(null, "committeeId");
             throw null;
         }
         if (committeesRepository == null) {
-            Intrinsics.a("committeesRepository");
+            Intrinsics.checkParameterIsNotNull(null, "committeesRepository");
             throw null;
         }
         if (newsRepository == null) {
-            Intrinsics.a("newsRepository");
+            Intrinsics.checkParameterIsNotNull(null, "newsRepository");
             throw null;
         }
         if (liveBroadcastsRepository == null) {
-            Intrinsics.a("liveBroadcastsRepository");
+            Intrinsics.checkParameterIsNotNull(null, "liveBroadcastsRepository");
             throw null;
         }
         if (settingsRepository == null) {
-            Intrinsics.a("settingsRepository");
+            Intrinsics.checkParameterIsNotNull(null, "settingsRepository");
             throw null;
         }
         if (mediaPlayerRepository == null) {
-            Intrinsics.a("mediaPlayerRepository");
+            Intrinsics.checkParameterIsNotNull(null, "mediaPlayerRepository");
             throw null;
         }
         this.committeeId = committeeId;
@@ -111,15 +111,15 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
         this.mediaPlayerRepository = mediaPlayerRepository;
         // Seeded with Idle, so every observeState subscriber gets a state immediately.
         BehaviorSubject<ViewState> behaviorSubject = BehaviorSubject.createDefault(ViewState.Idle.INSTANCE);
-        Intrinsics.a(behaviorSubject, "BehaviorSubject.createDefault(State.Idle)");
+        Intrinsics.checkExpressionValueIsNotNull(behaviorSubject, "BehaviorSubject.createDefault(State.Idle)");
         this.stateSubject = behaviorSubject;
         this.liveBroadcastQuery = new CommitteeSelection.Selection.Selected(this.committeeId);
         // A PublishSubject keeps no value. Only subscribers present when
         // setPlaybackRequested(true) runs receive the URL.
         PublishSubject<String> publishSubject = PublishSubject.create();
-        Intrinsics.a(publishSubject, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create()");
         this.urlSubject = publishSubject;
-        ((LiveBroadcastRepository) this.liveBroadcastsRepository).getLoadingState(this.liveBroadcastQuery);
+        ((LiveBroadcastRepository) this.liveBroadcastsRepository).refreshLiveStatus(this.liveBroadcastQuery);
     }
 
     public final void setLastNews(NewsWithLivePlayer newsWithLivePlayer) {
@@ -130,7 +130,7 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
     public void onCleared() {
         // Subscriptions are disposed first. The player for currentUrl is released unless playback
         // was requested, in which case it stays open.
-        this.disposables.a();
+        this.disposables.dispose();
         String str = this.currentUrl;
         if (str != null && !this.playbackRequested) {
             this.mediaPlayerRepository.release(str);
@@ -157,7 +157,7 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
                 CommitteeDetailPresenter.this.setLastDetail(localCommittee);
             }
         });
-        Intrinsics.a(doOnNext, "committeesRepository.obs…nNext { lastDetail = it }");
+        Intrinsics.checkExpressionValueIsNotNull(doOnNext, "committeesRepository.obs…nNext { lastDetail = it }");
         return doOnNext;
     }
 
@@ -170,15 +170,15 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
     }
 
     public final Observable<NewsWithLivePlayer> observeNews() {
-        Observable committeeNews = b0.a(((DefaultNewsRepository) this.newsRepository).newsDao.observeCommitteeNews(this.committeeId)).a().c();
+        Observable committeeNews = b0.a(((DefaultNewsRepository) this.newsRepository).newsDao.observeCommitteeNews(this.committeeId)).distinctUntilChanged().toObservable();
         Observable firstNews = committeeNews.map(FirstFiveNews.INSTANCE);
-        Intrinsics.a(firstNews, "newsRepository.observeCo…teeId).map { it.take(5) }");
+        Intrinsics.checkExpressionValueIsNotNull(firstNews, "newsRepository.observeCo…teeId).map { it.take(5) }");
         // combineLatest emits only after news, streams and the bandwidth limit have each emitted
         // once, then on every change. switchMap drops the previous player stream each time.
-        Observable newsWithPlayer = Observable.combineLatest(firstNews, ((LiveBroadcastRepository) this.liveBroadcastsRepository).getTimerDisposable(this.liveBroadcastQuery), ((NotificationScheduler) this.settingsRepository).observeStreamBandwidth(), new NewsLiveZipper()).switchMap(new Function<Triple<List<NewsLocal>, List<VideoStream>, Integer>, Observable<NewsWithLivePlayer>>() {
+        Observable newsWithPlayer = Observable.combineLatest(firstNews, ((LiveBroadcastRepository) this.liveBroadcastsRepository).observeStreams(this.liveBroadcastQuery), ((NotificationScheduler) this.settingsRepository).observeStreamBandwidth(), new NewsLiveZipper()).switchMap(new Function<Triple<List<NewsInContext>, List<VideoStream>, Integer>, Observable<NewsWithLivePlayer>>() {
             @Override
-            public Observable<NewsWithLivePlayer> apply(Triple<List<NewsLocal>, List<VideoStream>, Integer> triple) {
-                List<NewsLocal> news = triple.getFirst();
+            public Observable<NewsWithLivePlayer> apply(Triple<List<NewsInContext>, List<VideoStream>, Integer> triple) {
+                List<NewsInContext> news = triple.getFirst();
                 List<VideoStream> streams = triple.getSecond();
                 int maxBandwidth = triple.getThird().intValue();
                 if (!streams.isEmpty()) {
@@ -188,7 +188,7 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
                         VideoStream stream = iterator.next();
                         // Only streams passing this check enter the sort below, which calls
                         // Integer.parseInt on each bandwidth.
-                        if (StringsKt.a(stream.getBandwidth()) != null) {
+                        if (StringsKt.toIntOrNull(stream.getBandwidth()) != null) {
                             parsable.add(stream);
                         }
                     }
@@ -209,7 +209,7 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
                     // No stream fits the limit or passed the check, so the URL is taken from the
                     // unfiltered list.
                     if (url == null) {
-                        VideoStream fallback = (VideoStream) CollectionsKt.b(streams);
+                        VideoStream fallback = (VideoStream) CollectionsKt.firstOrNull(streams);
                         url = fallback != null ? fallback.getUrl() : null;
                     }
                     // The old player is released only when the URL changes. A re-emission with the
@@ -223,7 +223,7 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
                     CommitteeDetailPresenter.this.currentUrl = url;
                     // observePlayer needs a URL. If the fallback also yields none, this throws.
                     if (url == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     return CommitteeDetailPresenter.this.mediaPlayerRepository.observePlayer(url, false).map(new PlayerSelectedMapper(CommitteeDetailPresenter.this, news));
@@ -244,7 +244,7 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
                 CommitteeDetailPresenter.this.setLastNews(newsWithLivePlayer);
             }
         });
-        Intrinsics.a(newsWithPlayer, "Observables.combineLates…oOnNext { lastNews = it }");
+        Intrinsics.checkExpressionValueIsNotNull(newsWithPlayer, "Observables.combineLates…oOnNext { lastNews = it }");
         return b0.b(newsWithPlayer);
     }
 
@@ -259,7 +259,7 @@ public final class CommitteeDetailPresenter extends TitleViewModelHolder {
                 CommitteeDetailPresenter.this.stateSubject.onNext(viewState);
             }
         });
-        Intrinsics.a(subscription, "committeesRepository.fet….onNext(it)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "committeesRepository.fet….onNext(it)\n            }");
         ViewUtils.a(compositeDisposable, subscription);
     }
 

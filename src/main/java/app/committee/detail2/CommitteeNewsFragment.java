@@ -104,10 +104,10 @@ public final class CommitteeNewsFragment extends BaseFragment {
                                 throw null;
                             }
                             FragmentActivity.showFragment(activity,
-                                    NewsDetailFragment.Factory.newInstance(
-                                            NewsDetailFragment.factory, item.getId(),
+                                    NewsDetailFragment.newInstance(
+                                            item.getId(),
                                             presenter.getCommitteeId(),
-                                            false, 4), null, false, 0, null, 30,
+                                            false), null, false, 0, null, 30,
                                     null);
                         }
                         return Unit.INSTANCE;
@@ -497,7 +497,7 @@ public final class CommitteeNewsFragment extends BaseFragment {
             case R.id.menu_committee_members:
                 FragmentActivity membersActivity = this.getFragmentActivity();
                 if (membersActivity != null) {
-                    CommitteeMembersFragment.Companion membersFactory = CommitteeMembersFragment.Companion2;
+                    CommitteeMembersFragment.Companion membersFactory = CommitteeMembersFragment.Companion;
                     presenter = this.viewModel;
                     if (presenter != null) {
                         CommitteeMembersFragment membersFragment = membersFactory.newInstance(presenter.getCommitteeId());

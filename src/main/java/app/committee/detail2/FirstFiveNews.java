@@ -1,6 +1,6 @@
 package app.committee.detail2;
 
-import app.news.data.NewsLocal;
+import app.news.data.NewsInContext;
 
 import io.reactivex.functions.Function;
 
@@ -17,11 +17,11 @@ public final class FirstFiveNews<T, R> implements Function<T, R> {
 
     @Override
     public R apply(T t) {
-        List<NewsLocal> list = (List<NewsLocal>) t;
+        List<NewsInContext> list = (List<NewsInContext>) t;
         if (list != null) {
             return (R) CollectionsKt.take(list, 5);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.committee.detail2;
 
-import app.news.data.NewsLocal;
+import app.news.data.NewsInContext;
 
 import de.privirel.android.model.repository.MediaPlayerManager;
 
@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewsWithLivePlayer {
     public final MediaPlayerManager mediaPlayer;
-    public final List<NewsLocal> news;
+    public final List<NewsInContext> news;
 
-    public NewsWithLivePlayer(List<NewsLocal> list, MediaPlayerManager mediaPlayerManager) {
+    public NewsWithLivePlayer(List<NewsInContext> list, MediaPlayerManager mediaPlayerManager) {
         if (list != null) {
             this.news = list;
             this.mediaPlayer = mediaPlayerManager;
             return;
         }
-        Intrinsics.a("news");
+        Intrinsics.checkParameterIsNotNull(null, "news");
         throw null;
     }
 
@@ -45,7 +45,7 @@ public final class NewsWithLivePlayer {
 
     @Override
     public int hashCode() {
-        List<NewsLocal> list = this.news;
+        List<NewsInContext> list = this.news;
         int i = 0;
         // The hash is 31 * hash(news) + hash(player), with null counting as 0. For example, a news
         // hash of 2 and no player gives 62.

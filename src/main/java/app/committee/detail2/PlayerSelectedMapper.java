@@ -28,10 +28,10 @@ public final class PlayerSelectedMapper<T, R> implements Function<T, R> {
             // exception instead.
             this.owner.onMediaPlayerChanged(mediaPlayerManager);
             List list = this.news;
-            Intrinsics.a(list, "news");
+            Intrinsics.checkExpressionValueIsNotNull(list, "news");
             return (R) new NewsWithLivePlayer(list, mediaPlayerManager);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -37,10 +37,10 @@ import m.s.c.i_2;
  */
 public final class CommitteeFilterView extends AnkoHolder {
 
-	public final RecyclerView.f_2<?> partiesAdapter;
-	public final RecyclerView.f_2<?> functionsAdapter;
+	public final RecyclerView.Adapter<?> partiesAdapter;
+	public final RecyclerView.Adapter<?> functionsAdapter;
 
-	public CommitteeFilterView(ViewGroup parent, RecyclerView.f_2<?> partiesAdapter, RecyclerView.f_2<?> functionsAdapter) {
+	public CommitteeFilterView(ViewGroup parent, RecyclerView.Adapter<?> partiesAdapter, RecyclerView.Adapter<?> functionsAdapter) {
 
 		super(parent);
 		if (parent == null) {
@@ -61,14 +61,14 @@ public final class CommitteeFilterView extends AnkoHolder {
 	}
 
 	@Override
-	public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+	public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
 
 		if (ankoContext == null) {
 			i_2.a("ankoContext");
 			throw null;
 		}
 
-		m.s.b.b<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+		kotlin.jvm.functions.Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
 		// The Anko context is either a ViewGroup or an e.a.a.g_2. It decides where the context
 		// comes from and how the root is attached at the end.
 		boolean isViewGroup = ankoContext instanceof ViewGroup;
@@ -90,7 +90,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
 		// each themed child gets a context with the dark toolbar theme, unless the parent's already has it
-		m.s.b.b<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+		kotlin.jvm.functions.Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
 		Context coordinatorContext = coordinator.getContext();
 		i_2.a(coordinatorContext, "manager.context");
 		View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
@@ -99,7 +99,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		e.a.a.f0.b appBar = (e.a.a.f0.b) appBarView;
 		appBar.setId(R.id.app_bar);
 
-		m.s.b.b<Context, e.a.a.f0.d_2> collapsingFactory = e.a.a.f0.a.e_4.c();
+		kotlin.jvm.functions.Function1<Context, e.a.a.f0.d_2> collapsingFactory = e.a.a.f0.a.e_4.c();
 		Context appBarContext = appBar.getContext();
 		i_2.a(appBarContext, "manager.context");
 		View collapsingView = collapsingFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
@@ -123,7 +123,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		collapsing.setCollapsedTitleTypeface(ViewUtils.loadTypeface(collapsing));
 		collapsing.setExpandedTitleTypeface(ViewUtils.loadTypeface(collapsing));
 
-		m.s.b.b<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+		kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
 		Context titleParentContext = collapsing.getContext();
 		i_2.a(titleParentContext, "manager.context");
 		View titleChild = textViewFactory.invoke(!(titleParentContext instanceof e.a.a.a.a.b)
@@ -140,17 +140,17 @@ public final class CommitteeFilterView extends AnkoHolder {
 		collapsing.addView(titleChild);
 		TextView addedTitle = (TextView) titleChild;
 		// Full width, wrap-content height, with a 16 dp margin applied next.
-		FrameLayout.LayoutParams toolbarTitleParams = new h.d.a.d.m.e_2.a(-1, -2);
+		FrameLayout.LayoutParams toolbarTitleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
 		Context titleContext = addedTitle.getContext();
 		i_2.a(titleContext, "context");
 		m_2.a(toolbarTitleParams, ViewUtils.dpToPx(titleContext, 16));
 		// The top margin is the theme's actionBarSize, so the title sits below a toolbar-height
 		// band.
-		toolbarTitleParams.topMargin = b0.a((View) addedTitle, com.facebook.stetho.R.attr.actionBarSize);
+		toolbarTitleParams.topMargin = b0.a((View) addedTitle, androidx.appcompat.R.attr.actionBarSize);
 		addedTitle.setLayoutParams(toolbarTitleParams);
 		this.titleView = addedTitle;
 
-		m.s.b.b<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
+		kotlin.jvm.functions.Function1<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
 		Context toolbarParentContext = collapsing.getContext();
 		i_2.a(toolbarParentContext, "manager.context");
 		View toolbarView = toolbarFactory.invoke(toolbarParentContext instanceof e.a.a.a.a.b
@@ -163,9 +163,9 @@ public final class CommitteeFilterView extends AnkoHolder {
 		}
 		collapsing.addView(toolbarView);
 		View toolbar = (Toolbar) toolbarView;
-		int toolbarHeight = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, com.facebook.stetho.R.attr.actionBarSize);
-		h.d.a.d.m.e_2.a toolbarParams = new h.d.a.d.m.e_2.a(-1, toolbarHeight);
-		toolbarParams.a = 1;
+		int toolbarHeight = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize);
+		com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, toolbarHeight);
+		toolbarParams.setCollapseMode(1);
 		toolbar.setLayoutParams(toolbarParams);
 
 		if (collapsingView == null) {
@@ -175,9 +175,9 @@ public final class CommitteeFilterView extends AnkoHolder {
 		// Views are built inside out. Each child is filled before it is added: collapsing into app
 		// bar, app bar into coordinator.
 		appBar.addView(collapsingView);
-		h.d.a.d.m.e_2 collapsingToolbar = (h.d.a.d.m.e_2) collapsingView;
-		AppBarLayout.b collapsingParams = new AppBarLayout.b(-1, -2);
-		collapsingParams.a = 3;
+		com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) collapsingView;
+		AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(-1, -2);
+		collapsingParams.setScrollFlags(3);
 		collapsingToolbar.setLayoutParams(collapsingParams);
 		this.collapsingLayout = collapsingToolbar;
 
@@ -186,16 +186,16 @@ public final class CommitteeFilterView extends AnkoHolder {
 			throw null;
 		}
 		coordinator.addView(appBarView);
-		((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+		((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
 
-		m.s.b.b<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
+		kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
 		Context scrollerParentContext = coordinator.getContext();
 		i_2.a(scrollerParentContext, "manager.context");
 		View scrollerView = scrollerFactory.invoke(scrollerParentContext);
 		e.a.a.i0.a.e_2 scroller = (e.a.a.i0.a.e_2) scrollerView;
 		scroller.setId(R.id.scroller);
 
-		m.s.b.b<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+		kotlin.jvm.functions.Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
 		Context scrollerContext = scroller.getContext();
 		i_2.a(scrollerContext, "manager.context");
 		View contentView = linearLayoutFactory.invoke(scrollerContext);
@@ -215,13 +215,13 @@ public final class CommitteeFilterView extends AnkoHolder {
 		m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
 		partiesLabel.setLayoutParams(partiesLabelParams);
 
-		m.s.b.b<Context, e.a.a.g0.a.b> partiesRecyclerFactory = e.a.a.g0.a.a.b.a();
+		kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> partiesRecyclerFactory = e.a.a.g0.a.a.b.a();
 		Context partiesRecyclerParentContext = content.getContext();
 		i_2.a(partiesRecyclerParentContext, "manager.context");
 		View partiesRecyclerView = partiesRecyclerFactory.invoke(partiesRecyclerParentContext);
 		e.a.a.g0.a.b partiesRecycler = (e.a.a.g0.a.b) partiesRecyclerView;
 		FlexboxLayoutManager partiesLayoutManager = new FlexboxLayoutManager(partiesRecycler.getContext(), 0, 1);
-		partiesLayoutManager.r(0);
+		partiesLayoutManager.setJustifyContent(0);
 		partiesRecycler.setLayoutManager(partiesLayoutManager);
 		partiesRecycler.setAdapter(partiesAdapter);
 		if (partiesRecyclerView == null) {
@@ -245,13 +245,13 @@ public final class CommitteeFilterView extends AnkoHolder {
 		m_2.a(functionsLabelParams, ViewUtils.dpToPx(functionsLabelContext, 16));
 		functionsLabel.setLayoutParams(functionsLabelParams);
 
-		m.s.b.b<Context, e.a.a.g0.a.b> functionsRecyclerFactory = e.a.a.g0.a.a.b.a();
+		kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> functionsRecyclerFactory = e.a.a.g0.a.a.b.a();
 		Context functionsRecyclerParentContext = content.getContext();
 		i_2.a(functionsRecyclerParentContext, "manager.context");
 		View functionsRecyclerView = functionsRecyclerFactory.invoke(functionsRecyclerParentContext);
 		e.a.a.g0.a.b functionsRecycler = (e.a.a.g0.a.b) functionsRecyclerView;
 		FlexboxLayoutManager functionsLayoutManager = new FlexboxLayoutManager(functionsRecycler.getContext(), 0, 1);
-		functionsLayoutManager.r(0);
+		functionsLayoutManager.setJustifyContent(0);
 		functionsRecycler.setLayoutManager(functionsLayoutManager);
 		functionsRecycler.setAdapter(functionsAdapter);
 		if (functionsRecyclerView == null) {
@@ -295,14 +295,14 @@ public final class CommitteeFilterView extends AnkoHolder {
 		}
 		coordinator.addView(scrollerView);
 		NestedScrollView nestedScrollView = (NestedScrollView) scrollerView;
-		CoordinatorLayout.f_2 scrollParams = new CoordinatorLayout.f_2(-1, -1);
+		CoordinatorLayout.LayoutParams scrollParams = new CoordinatorLayout.LayoutParams(-1, -1);
 		// ScrollingViewBehavior lays the scroll view out below the AppBarLayout and links their
 		// scrolling.
-		scrollParams.a(new AppBarLayout.ScrollingViewBehavior());
+		scrollParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
 		nestedScrollView.setLayoutParams(scrollParams);
 		this.scrollView = nestedScrollView;
 
-		m.s.b.b<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
+		kotlin.jvm.functions.Function1<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
 		Context bottomSheetParentContext = coordinator.getContext();
 		i_2.a(bottomSheetParentContext, "manager.context");
 		View bottomSheetView = frameFactory.invoke(bottomSheetParentContext);
@@ -328,9 +328,9 @@ public final class CommitteeFilterView extends AnkoHolder {
 		i_2.a(bottomBarContext, "context");
 		// The bottom bar is a fixed 75 dp high and fills the width.
 		int bottomBarHeight = ViewUtils.dpToPx(bottomBarContext, 75);
-		CoordinatorLayout.f_2 bottomBarParams = new CoordinatorLayout.f_2(-1, bottomBarHeight);
+		CoordinatorLayout.LayoutParams bottomBarParams = new CoordinatorLayout.LayoutParams(-1, bottomBarHeight);
 		// 80 equals Gravity.BOTTOM.
-		bottomBarParams.c = 80;
+		bottomBarParams.gravity = 80;
 		bottomSheetFrame.setLayoutParams(bottomBarParams);
 		this.bottomBar = bottomSheetFrame;
 
@@ -374,7 +374,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 
 	public TextView titleView;
 	public Button submitButton;
-	public h.d.a.d.m.e_2 collapsingLayout;
+	public com.google.android.material.appbar.CollapsingToolbarLayout collapsingLayout;
 	public SearchBarView landField;
 	public NestedScrollView scrollView;
 	public View bottomBar;

@@ -2,7 +2,7 @@ package app.committee.filter;
 
 import android.os.Bundle;
 
-import app.committee.CommitteeFilterPresenter;
+import app.committee.CommitteeMembersFilterRepositoryImpl;
 import app.committee.MembersView;
 import app.news.data.CommitteeMembersFilterDao;
 
@@ -14,7 +14,7 @@ public abstract class CommitteeMembersModule {
 	public static final Companion Companion = new Companion(null);
 
 	public static final class Companion {
-		public Companion(m.s.c.f_2 marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		}
 
 		public final MembersView provideCommitteeMembersRepository(@Named("committee_id") String committeeId, CommitteeMembersFilterDao committeeMembersFilterDao) {
@@ -26,7 +26,7 @@ public abstract class CommitteeMembersModule {
 				i_2.a("committeeMembersFilterDao");
 				throw null;
 			}
-			return new CommitteeFilterPresenter(committeeId, committeeMembersFilterDao);
+			return new CommitteeMembersFilterRepositoryImpl(committeeId, committeeMembersFilterDao);
 		}
 
 		@Named("committee_id")
@@ -36,7 +36,7 @@ public abstract class CommitteeMembersModule {
 				throw null;
 			}
 			// A fragment without arguments throws a NullPointerException here.
-			Bundle arguments = fragment.k;
+			Bundle arguments = fragment.getArguments();
 			if (arguments == null) {
 				i_2.a();
 				throw null;

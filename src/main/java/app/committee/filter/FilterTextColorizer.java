@@ -6,14 +6,14 @@ import de.privirel.android.R;
 
 import g.z.b0;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three labels, chosen by index. All three cases currently set white text.
  */
-public final class FilterTextColorizer extends j_2 implements m.s.b.b {
+public final class FilterTextColorizer extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	public final int index;
 
@@ -27,7 +27,7 @@ public final class FilterTextColorizer extends j_2 implements m.s.b.b {
 					throw null;
 				}
 				view.setTextColor(b0.c(view, R.color.white));
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				TextView view = (TextView) o;
@@ -36,7 +36,7 @@ public final class FilterTextColorizer extends j_2 implements m.s.b.b {
 					throw null;
 				}
 				view.setTextColor(b0.c(view, R.color.white));
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				TextView view = (TextView) o;
@@ -45,7 +45,7 @@ public final class FilterTextColorizer extends j_2 implements m.s.b.b {
 					throw null;
 				}
 				view.setTextColor(b0.c(view, R.color.white));
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 			// Any index other than 0, 1 or 2 throws a NullPointerException.
 			default:

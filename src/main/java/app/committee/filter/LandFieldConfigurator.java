@@ -6,16 +6,16 @@ import app.agenda.list.SearchBarView;
 
 import de.privirel.android.R;
 
-import g.i.k.q_2;
+import androidx.core.view.ViewCompat;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the land search bar: its id, no focus, no long-click and no suggestions.
  */
-public final class LandFieldConfigurator extends j_2 implements m.s.b.b {
+public final class LandFieldConfigurator extends Lambda implements kotlin.jvm.functions.Function1 {
 	@Override
 	public Object invoke(Object o) {
 		SearchBarView searchBar = (SearchBarView) o;
@@ -24,14 +24,14 @@ public final class LandFieldConfigurator extends j_2 implements m.s.b.b {
 			throw null;
 		}
 		searchBar.setId(R.id.layout_filter_land);
-		q_2.a(searchBar, "land_field");
+		ViewCompat.setTransitionName(searchBar, "land_field");
 		EditText editText = searchBar.getEditText();
 		// The field cannot take focus or a long-click, so text cannot be typed or selected there.
 		editText.setFocusable(false);
 		editText.setLongClickable(false);
 		// no text suggestions
 		editText.setInputType(524288);
-		return m_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public static final LandFieldConfigurator INSTANCE = new LandFieldConfigurator();

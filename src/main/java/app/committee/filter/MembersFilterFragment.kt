@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.ui.BaseFragment
 import app.committee.ViewState
 import app.norvetor.NorveTorFragment
+import app.scroll.onClick
+import app.scroll.plusAssign
 import app.viewmodel.ViewModelFactory
 import de.privirel.android.R
 import de.privirel.android.screens.base.epoxy.SelectableFiltersController
@@ -28,10 +30,10 @@ class MembersFilterFragment : BaseFragment() {
     private lateinit var layout: CommitteeFilterView
     private val partiesController = SelectableFiltersController { viewModel.toggleParty(it) }
     private val functionsController = SelectableFiltersController { viewModel.filterByFunction(it) }
-    override var showsToolbar = true
+    override fun getShowsToolbar() = true
 
-    override val title: String
-        get() = getString(R.string.members_filter_title)
+    override fun getScreenTitle(): String =
+        getString(R.string.members_filter_title)
 
     /**
      * The scroll offset is kept in the arguments bundle, which outlives the view while the
@@ -48,8 +50,8 @@ class MembersFilterFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val title = getString(R.string.members_filter_title)
-        layout.sizingView.text = title
-        layout.collapsingToolbarLayout.title = title
+        layout.titleView.text = title
+        layout.collapsingLayout.title = title
     }
 
     override fun onActivityCreated(prevState: Bundle?) {
@@ -69,7 +71,6 @@ class MembersFilterFragment : BaseFragment() {
 
     override fun onViewCreated(v: View, prevState: Bundle?) {
         disposables += viewModel.observePartiesFilter()
-            .toV2Observable()
             .subscribe {
                 if (it is ViewState.Loaded) {
                     partiesController.setValues(it.data.values)
@@ -81,7 +82,6 @@ class MembersFilterFragment : BaseFragment() {
             }
 
         disposables += viewModel.observeFunctionsFilter()
-            .toV2Observable()
             .subscribe {
                 if (it is ViewState.Loaded) {
                     functionsController.setValues(it.data.values)
@@ -91,16 +91,15 @@ class MembersFilterFragment : BaseFragment() {
             }
 
         disposables += viewModel.observeLandFilter()
-            .toV2Observable()
             .subscribe {
                 layout.getLandField().editText.setText(it)
                 activity?.invalidateOptionsMenu()
             }
 
         layout.getLandField().editText.onClick {
-            baseActivity?.let {
+            fragmentActivity?.let {
                 it.showFragment(
-                    NorveTorFragment.newInstance(viewModel.getCommitteeId())
+                    NorveTorFragment.companion.newInstance(viewModel.getCommitteeId())
                         .apply {
                             // Request code 1 must match the check in onActivityResult.
                             setTargetFragment(this@MembersFilterFragment, 1)
@@ -144,7 +143,7 @@ class MembersFilterFragment : BaseFragment() {
             }
         }
 
-        exitTransition = g.z.f_2()
+        exitTransition = androidx.transition.Fade()
     }
 
     override fun onCreateView(

@@ -4,14 +4,14 @@ import android.widget.Button;
 
 import de.privirel.android.R;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the apply button the submit_button id. A null receiver throws a NullPointerException.
  */
-public final class SubmitButtonConfigurator extends j_2 implements m.s.b.b {
+public final class SubmitButtonConfigurator extends Lambda implements kotlin.jvm.functions.Function1 {
 	@Override
 	public Object invoke(Object o) {
 		Button button = (Button) o;
@@ -20,7 +20,7 @@ public final class SubmitButtonConfigurator extends j_2 implements m.s.b.b {
 			throw null;
 		}
 		button.setId(R.id.submit_button);
-		return m_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public static final SubmitButtonConfigurator INSTANCE = new SubmitButtonConfigurator();

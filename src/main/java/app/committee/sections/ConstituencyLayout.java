@@ -19,7 +19,7 @@ public final class ConstituencyLayout extends AnkoHolder {
     public TextView constituencyText;
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
         if (isViewGroup) {

@@ -8,7 +8,7 @@ import g.z.b0;
  * Both kinds use 16 sp. Kind 0 is the land text, whose bold face comes from boldTextView. Kind 1
  * is the constituency text and also sets the label color. Any other kind throws.
  */
-public final class ConstituencyStyle extends m.s.c.j_2 implements m.s.b.b {
+public final class ConstituencyStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public static final ConstituencyStyle LAND_STYLE = new ConstituencyStyle(0);
     public static final ConstituencyStyle CONSTITUENCY_STYLE = new ConstituencyStyle(1);
@@ -28,10 +28,10 @@ public final class ConstituencyStyle extends m.s.c.j_2 implements m.s.b.b {
             TextView view = (TextView) receiver;
             view.setTextSize(16.0F);
             view.setTextColor(b0.c(view, de.privirel.android.R.color.label_text));
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         TextView view = (TextView) receiver;
         view.setTextSize(16.0F);
-        return m.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

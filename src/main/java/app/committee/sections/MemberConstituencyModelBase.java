@@ -28,11 +28,11 @@ public class MemberConstituencyModelBase
   }
   
   @Override
-  public void bind(AnkoHolder paramAnkoHolder)
+  public void bind(ConstituencyLayout paramAnkoHolder)
   {
     // member must be set before bind; only its inner member details may be null.
     ConstituencyLayout localObject2 = (ConstituencyLayout)paramAnkoHolder;
-    TextView landView = localObject2.land;
+    TextView landView = localObject2.landText;
     MemberDetails localObject3 = this.member.member;
     // Missing details leave the Land text empty.
     landView.setText((CharSequence)(localObject3 != null ? localObject3.land : null));
@@ -62,7 +62,7 @@ public class MemberConstituencyModelBase
   }
   
   @Override
-  public AnkoHolder createHolder(ViewGroup paramViewGroup)
+  public ConstituencyLayout createHolder(ViewGroup paramViewGroup)
   {
     return new ConstituencyLayout(paramViewGroup);
   }

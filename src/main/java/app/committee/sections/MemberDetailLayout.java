@@ -21,8 +21,8 @@ public final class MemberDetailLayout extends AnkoHolder {
     public TextView readMoreButton;
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
-        m.s.b.b<Context, e.a.a.v> linearLayoutFactory = e.a.a.b.b_3.a();
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
+        kotlin.jvm.functions.Function1<Context, e.a.a.v> linearLayoutFactory = e.a.a.b.b_3.a();
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
         if (isViewGroup) {

@@ -12,7 +12,7 @@ import g.z.b0;
  * One style function for three kinds: 0 is the 24 sp title, 1 ends overlong text with an ellipsis,
  * and 2 is the read-more button. Any other kind throws.
  */
-public final class MemberDetailStyle extends m.s.c.j_2 implements m.s.b.b {
+public final class MemberDetailStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public static final MemberDetailStyle TITLE_STYLE = new MemberDetailStyle(0);
     public static final MemberDetailStyle ELLIPSIZE_STYLE = new MemberDetailStyle(1);
@@ -40,15 +40,15 @@ public final class MemberDetailStyle extends m.s.c.j_2 implements m.s.b.b {
                 Context context = view.getContext();
                 view.setMinHeight(ViewUtils.dpToPx(context, 48));
                 view.setGravity(17);
-                view.setBackgroundDrawable(b0.b(view, com.facebook.stetho.R.attr.selectableItemBackground));
-                return m.m_2.a;
+                view.setBackgroundDrawable(b0.b(view, androidx.appcompat.R.attr.selectableItemBackground));
+                return kotlin.Unit.INSTANCE;
             }
             TextView view = (TextView) receiver;
             view.setEllipsize(TextUtils.TruncateAt.END);
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         TextView view = (TextView) receiver;
         view.setTextSize(24.0F);
-        return m.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,29 +2,29 @@ package app.committee.sections;
 
 import android.view.View;
 
-import h.b.a.b0;
-import h.b.a.k_2;
-import h.b.a.o_2;
-import h.b.a.r;
-import h.b.a.s;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for the info section, compared field by field in equals.
  */
 public class MemberInfoModel
   extends MemberInfoModelBase
-  implements s, MemberInfoBuilder
+  implements GeneratedModel, MemberInfoBuilder
 {
-  public b0<MemberInfoModel, View> boundListener;
+  public OnModelBoundListener<MemberInfoModel, View> boundListener;
   
   @Override
-  public void a(Object paramObject, int paramInt)
+  public void handlePostBind(Object paramObject, int paramInt)
   {
-    a("The model was changed during the bind call.", paramInt);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", paramInt);
   }
   
   @Override
-  public void e(Object paramObject)
+  public void unbind(View paramObject)
   {
     super.unbind((View)paramObject);
   }
@@ -85,15 +85,15 @@ public class MemberInfoModel
   }
   
   @Override
-  public void a(r holder, Object paramObject, int paramInt)
+  public void handlePreBind(EpoxyViewHolder holder, Object paramObject, int paramInt)
   {
-    a("The model was changed between being added to the controller and being bound.", paramInt);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", paramInt);
   }
   
   @Override
-  public o_2 a(long paramLong)
+  public EpoxyModel id(long paramLong)
   {
-    super.a(paramLong);
+    super.id(paramLong);
     return this;
   }
   
@@ -102,14 +102,14 @@ public class MemberInfoModel
    */
   public MemberInfoBuilder keyId(CharSequence paramCharSequence)
   {
-    super.a(paramCharSequence);
+    super.id(paramCharSequence);
     return this;
   }
   
   @Override
-  public void a(k_2 controller)
+  public void addTo(EpoxyController controller)
   {
-    controller.addInternal(this);
-    b(controller);
+    controller.add(this);
+    addWithDebugValidation(controller);
   }
 }

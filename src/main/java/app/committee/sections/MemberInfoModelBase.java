@@ -43,15 +43,15 @@ public class MemberInfoModelBase
   }
   
   @Override
-  public void bind(AnkoHolder paramAnkoHolder)
+  public void bind(MemberDetailLayout paramAnkoHolder)
   {
     MemberDetailLayout localObject = (MemberDetailLayout)paramAnkoHolder;
-    TextView titleView = localObject.titleText;
+    TextView titleView = localObject.landText;
     titleView.setText(this.titleText);
     String str = this.titleText;
     // the title row is only shown when there is a title
-    b0.a(localObject.titleText, !(str == null || str.length() == 0));
-    TextView infoView = localObject.infoText;
+    b0.a(localObject.landText, !(str == null || str.length() == 0));
+    TextView infoView = localObject.constituencyText;
     CharSequence text;
     if (this.clearHtml)
     {
@@ -63,8 +63,8 @@ public class MemberInfoModelBase
       text = ViewUtils.fromHtml(this.info, localObject.getContext());
     }
     infoView.setText(text);
-    localObject.infoText.setMaxLines(this.maxLines);
-    ViewUtils.onClick(localObject.readMoreButton, null, new MoreInfoClickAction(null, this), 1);
+    localObject.constituencyText.setMaxLines(this.maxLines);
+    ViewUtils.onClick(localObject.readMoreButton, null, new MoreInfoClickAction(this), 1);
     // Both branches set the background, so a recycled row never keeps the panel color from an
     // earlier bind.
     if (this.dark)
@@ -78,8 +78,16 @@ public class MemberInfoModelBase
   }
   
   @Override
-  public AnkoHolder createHolder(ViewGroup paramViewGroup)
+  public MemberDetailLayout createHolder(ViewGroup paramViewGroup)
   {
     return new MemberDetailLayout(paramViewGroup);
+  }
+
+  /**
+   * Hands the info text to linkHandler ("read more").
+   */
+  public final void onMoreClick(String info)
+  {
+    this.linkHandler.invoke(info);
   }
 }

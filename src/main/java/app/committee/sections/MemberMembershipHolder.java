@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import g.z.b0;
 
@@ -31,7 +31,7 @@ public final class MemberMembershipHolder
   }
   
   @Override
-  public View createLayout(e.a.a.f_2<? extends ViewGroup> paramAnkoContext)
+  public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> paramAnkoContext)
   {
     Function1<Context, e.a.a.v> layoutFactory = e.a.a.d_2.c_4.b();
     // resolve the context of the view manager the row is created in

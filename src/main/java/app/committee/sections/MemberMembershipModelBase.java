@@ -32,13 +32,13 @@ public class MemberMembershipModelBase
   }
   
   @Override
-  public void bind(AnkoHolder paramAnkoHolder)
+  public void bind(MemberMembershipHolder paramAnkoHolder)
   {
     MemberMembershipHolder localObject = (MemberMembershipHolder)paramAnkoHolder;
     localObject.gremiumText.setText(this.gremiumTitle);
     if (this.clickable)
     {
-      ViewUtils.onClick(localObject.getItemView(), null, new GremiumClickAction(null, this), 1);
+      ViewUtils.onClick(localObject.getItemView(), null, new GremiumClickAction(this), 1);
     }
     else
     {
@@ -51,8 +51,18 @@ public class MemberMembershipModelBase
   }
   
   @Override
-  public AnkoHolder createHolder(ViewGroup paramViewGroup)
+  public MemberMembershipHolder createHolder(ViewGroup paramViewGroup)
   {
     return new MemberMembershipHolder(paramViewGroup);
+  }
+
+  /**
+   * Hands the gremium id to clickListener, when one is set.
+   */
+  public final void onGremiumClick(String gremiumId)
+  {
+    if (this.clickListener != null) {
+      this.clickListener.invoke(gremiumId);
+    }
   }
 }

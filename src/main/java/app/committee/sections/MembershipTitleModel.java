@@ -18,7 +18,7 @@ public class MembershipTitleModel extends TagBoundEpoxyModel<MembershipTitleLayo
   /**
    * Each holder builds its own layout under the parent.
    */
-  @Override public AnkoHolder createHolder(ViewGroup parent) {
+  @Override public MembershipTitleLayout createHolder(ViewGroup parent) {
     return new MembershipTitleLayout(parent);
   }
 }

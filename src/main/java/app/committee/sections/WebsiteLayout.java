@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import g.z.b0;
 import kotlin.jvm.functions.Function1;

@@ -29,11 +29,18 @@ public class WebsiteModel extends TagBoundEpoxyModel<WebsiteLayout> {
     }
     // The whole item view is the click target, and the click action receives this model.
     ViewUtils.onClick(layout.getItemView(), null,
-        new WebsiteClickAction(null, this), 1);
+        new WebsiteClickAction(this), 1);
   }
 
-  @Override public AnkoHolder createHolder(ViewGroup parent) {
+  @Override public WebsiteLayout createHolder(ViewGroup parent) {
     return new WebsiteLayout(parent);
+  }
+
+  /**
+   * Hands the url to urlClickListener.
+   */
+  public final void onWebsiteClick(String url) {
+    this.urlClickListener.invoke(url);
   }
 
   /**

@@ -13,7 +13,7 @@ public abstract class AgendaArguments {
 
         // Reads the meeting date stored by AgendaFragment.Companion.newInstance
         public final LocalDate getMeetingDate(AgendaFragment fragment) {
-            Bundle arguments = fragment.k;
+            Bundle arguments = fragment.getArguments();
             // This throws if the fragment has no arguments, lacks "meeting_date", or holds a
             // string not in DATE_FORMAT.
             return LocalDate.parse(arguments.getString("meeting_date"), AgendaFragment.Companion.getDATE_FORMAT());

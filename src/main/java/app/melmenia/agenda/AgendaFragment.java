@@ -16,7 +16,7 @@ import app.viewmodel.ViewModelFactory;
 import app.scroll.ViewUtils;
 import app.base.ui.BaseFragment;
 import app.news.detail.NewsDetailFragment;
-import app.core.main.ui.sessions.AgendaPresenter;
+import app.livestream.LiveAgendaPresenter;
 
 import de.privirel.android.screens.base.activity.FragmentActivity;
 import de.privirel.android.screens.melmenia.SessionsController;
@@ -49,7 +49,7 @@ public final class AgendaFragment extends BaseFragment {
      * Both newInstance and AgendaArguments use this formatter. If the writer and the reader ever
      * differ, parsing the stored argument fails.
      */
-    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.h_3;
+    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ISO_LOCAL_DATE;
 
     @Inject
     public ViewModelFactory vmFactory;
@@ -68,7 +68,7 @@ public final class AgendaFragment extends BaseFragment {
             if (activity != null) {
                 // Opens the news detail for the selected session, using the default values for the remaining parameters
                 FragmentActivity.addFragment$default(activity,
-                        NewsDetailFragment.Companion.newInstance$default(NewsDetailFragment.Companion, id, "melmenia", false, 4),
+                        NewsDetailFragment.Factory.newInstance(id, "melmenia", false),
                         null, false, 0, null, 30, null);
             }
             return Unit.INSTANCE;
@@ -82,11 +82,11 @@ public final class AgendaFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This is the only place viewModel is assigned. getScreenTitle and onViewCreated use it
         // without a null check.
-        ViewModel model = f.a.a.a.a.a(this, vmFactory).a(AgendaViewModel.class);
+        ViewModel model = f.a.a.a.a.a(this, vmFactory).get(AgendaViewModel.class);
         viewModel = (AgendaViewModel) model;
     }
 
@@ -106,7 +106,7 @@ public final class AgendaFragment extends BaseFragment {
             @Override
             public void accept(AgendaWithSessions agenda) {
                 // The agenda is always shown as sessions with reminders disabled.
-                controller.setAgenda(new AgendaPresenter.RunningAgenda(false, agenda, null, AgendaPresenter.DisplayMode.SESSIONS, ReminderStatus.DISABLED));
+                controller.setAgenda(new LiveAgendaPresenter.RunningAgenda(false, agenda, null, LiveAgendaPresenter.AgendaDisplayMode.SESSIONS, ReminderStatus.DISABLED));
             }
         }));
         ViewUtils.plusAssign(disposables, b0.a(viewModel.observeLoading()).subscribe(new Consumer<ViewState>() {
@@ -125,13 +125,13 @@ public final class AgendaFragment extends BaseFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
-        _$_clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap findViewCache = this._$_findViewCache;
         // The cache is null until something has been cached, so clearing must tolerate that.
         if (findViewCache != null) {

@@ -1,10 +1,10 @@
 package app.melmenia.agenda;
 
 import app.committee.AgendasPresenter;
-import app.core.main.data.committee.AgendasPresenterImpl;
+import app.committee.AgendasPresenter;
 import app.committee.ViewState;
 import app.news.data.AgendaWithSessions;
-import app.core.main.ui.base.interactor.TitleViewModel;
+import app.base.interactor.TitleViewModelHolder;
 
 import g.z.b0;
 
@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDate;
 /**
  * The meeting date is fixed at construction, and every agenda query uses it.
  */
-public final class AgendaViewModel extends TitleViewModel {
+public final class AgendaViewModel extends TitleViewModelHolder {
     public final LocalDate meetingDate;
     public final AgendasPresenter agendasRepository;
 
@@ -34,9 +34,9 @@ public final class AgendaViewModel extends TitleViewModel {
     }
 
     public final Observable<AgendaWithSessions> observeAgenda() {
-        // Only AgendasPresenterImpl works here. Any other AgendasPresenter fails with a
+        // Only AgendasPresenter works here. Any other AgendasPresenter fails with a
         // ClassCastException, as it also does in observeLoading.
-        AgendasPresenterImpl repository = (AgendasPresenterImpl) agendasRepository;
+        AgendasPresenter repository = (AgendasPresenter) agendasRepository;
         // Drops emissions equal to the previous one, so an unchanged agenda does not reset the
         // list.
         Flowable<AgendaWithSessions> agenda = repository.agendasDao.observeAgenda(meetingDate).distinctUntilChanged();
@@ -45,6 +45,6 @@ public final class AgendaViewModel extends TitleViewModel {
     }
 
     public final Observable<ViewState> observeLoading() {
-        return ((AgendasPresenterImpl) agendasRepository).observeLoadingState();
+        return ((AgendasPresenter) agendasRepository).observeLoadingState();
     }
 }

@@ -2,7 +2,7 @@ package app.melmenia.agenda;
 
 import app.committee.AgendasPresenter;
 
-import app.news.detail.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.melmenia.agenda;
 
-import app.news.detail.Factory;
+import dagger.internal.Factory;
 
 import g.z.b0;
 

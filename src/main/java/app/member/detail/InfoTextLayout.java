@@ -23,8 +23,8 @@ public final class InfoTextLayout extends AppBarScreen implements InfoTextProvid
     }
 
     @Override
-    public View createContent(e.a.a.f_2<?> ankoContext) {
-        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+    public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
+        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
         Context context;
         // The parent must be a ViewGroup or the other accepted context type. Any other parent
         // throws a "wrong parent" error, both when the context is read and when the view is

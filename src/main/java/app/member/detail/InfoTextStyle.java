@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.scroll.ViewUtils;
 
-public final class InfoTextStyle extends m.s.c.j_2 implements m.s.b.b {
+public final class InfoTextStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InfoTextStyle INSTANCE = new InfoTextStyle();
 
     public InfoTextStyle() {
@@ -23,6 +23,6 @@ public final class InfoTextStyle extends m.s.c.j_2 implements m.s.b.b {
         int padding = ViewUtils.dpToPx(context, 16);
         view.setPadding(padding, padding, padding, padding);
         view.setTextIsSelectable(true);
-        return m.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

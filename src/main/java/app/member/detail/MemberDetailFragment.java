@@ -51,6 +51,16 @@ import kotlin.Unit;
 public final class MemberDetailFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
 
+    /** {@link Companion#newInstance}, for Kotlin callers. */
+    public static MemberDetailFragment create(int memberId) {
+        return Companion.newInstance(memberId);
+    }
+
+    /** The same for a member id given as text. */
+    public static MemberDetailFragment newInstance(String memberId) {
+        return Companion.newInstance(Integer.parseInt(memberId));
+    }
+
     @Inject
     public ViewModelFactory vmFactory;
 
@@ -243,7 +253,7 @@ public final class MemberDetailFragment extends BaseFragment {
                 // distance left to scroll; range 400 and offset -380 leave 20 px. Below the action
                 // bar size the member name becomes the title.
                 if (appBarLayout.getTotalScrollRange() + verticalOffset < i.a.b.a.a.a(
-                        appBarLayout.getContext(), com.facebook.stetho.R.attr.actionBarSize
+                        appBarLayout.getContext(), androidx.appcompat.R.attr.actionBarSize
                     )) {
                     // Empty until details are loaded; the title is set on every callback while
                     // collapsed.
@@ -319,7 +329,7 @@ public final class MemberDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void configureActionBar(g.b.k.a actionBar, Toolbar toolbar) {
+    public void configureActionBar(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
     }
 

@@ -75,8 +75,8 @@ public final class MemberDetailFragment2 extends BaseFragment {
 
     @Override
     public void a(View view, Bundle savedInstanceState) {
-        l.a.g0.b fragmentDisposables = this.disposables;
-        l.a.g0.c_2 subscription = b0.a(viewModel.observeInfoText()).subscribe(new l.a.i0.f_2() {
+        io.reactivex.disposables.CompositeDisposable fragmentDisposables = this.disposables;
+        io.reactivex.disposables.Disposable subscription = b0.a(viewModel.observeInfoText()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object value) {
                 ViewState state = (ViewState) value;
@@ -110,7 +110,7 @@ public final class MemberDetailFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onToolbarCreated(g.b.k.a actionBar, Toolbar toolbar) {
+    public void onToolbarCreated(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
     }
 
@@ -157,7 +157,7 @@ public final class MemberDetailFragment2 extends BaseFragment {
 
     public static final class Companion {
 
-        public Companion(m.s.c.f_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         }
 
         /**
@@ -166,11 +166,11 @@ public final class MemberDetailFragment2 extends BaseFragment {
          */
         public final MemberDetailFragment2 newInstance(String info, String title, boolean collapsing) {
             MemberDetailFragment2 fragment = new MemberDetailFragment2();
-            m.f_2[] arguments = new m.f_2[3];
-            arguments[0] = new m.f_2<>(ARG_INFO, info);
-            arguments[1] = new m.f_2<>(ARG_TITLE, title);
+            kotlin.Pair[] arguments = new kotlin.Pair[3];
+            arguments[0] = new kotlin.Pair<>(ARG_INFO, info);
+            arguments[1] = new kotlin.Pair<>(ARG_TITLE, title);
             Boolean collapsingValue = collapsing;
-            arguments[2] = new m.f_2<>(ARG_COLLAPSING, collapsingValue);
+            arguments[2] = new kotlin.Pair<>(ARG_COLLAPSING, collapsingValue);
             ViewUtils.withArguments(fragment, arguments);
             return fragment;
         }

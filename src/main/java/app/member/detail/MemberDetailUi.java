@@ -33,11 +33,11 @@ import m.s.b.a;
  */
 public final class MemberDetailUi extends AnkoHolder {
 
-    public final RecyclerView.f_2<?> adapter;
-    public final a<m.m_2> onAction;
+    public final RecyclerView.Adapter<?> adapter;
+    public final a<kotlin.Unit> onAction;
 
-    public MemberDetailUi(ViewGroup parent, RecyclerView.f_2<?> adapter,
-                          a<m.m_2> onAction) {
+    public MemberDetailUi(ViewGroup parent, RecyclerView.Adapter<?> adapter,
+                          a<kotlin.Unit> onAction) {
         super(parent);
         this.adapter = adapter;
         this.onAction = onAction;
@@ -60,8 +60,8 @@ public final class MemberDetailUi extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
-        m.s.b.b<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
+        kotlin.jvm.functions.Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
         // A parent that is not a ViewGroup must be an e.a.a.g_2, or the cast below throws
         // ClassCastException.
         boolean isViewGroup = ankoContext instanceof ViewGroup;
@@ -77,7 +77,7 @@ public final class MemberDetailUi extends AnkoHolder {
         // -1 is MATCH_PARENT, so the coordinator fills its parent in both directions.
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        m.s.b.b<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+        kotlin.jvm.functions.Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
         View appBarView = appBarFactory.invoke(coordinator.getContext());
         e.a.a.f0.b appBarLayout = (e.a.a.f0.b) appBarView;
         appBarLayout.setId(R.id.app_bar);
@@ -103,7 +103,7 @@ public final class MemberDetailUi extends AnkoHolder {
         header.setLayoutParams(headerParams);
         // This bottom padding uses the same actionBarSize attribute as the toolbar height below,
         // so the header content ends above the pinned toolbar.
-        ViewUtils.setBottomPadding(header, b0.a(header, com.facebook.stetho.R.attr.actionBarSize));
+        ViewUtils.setBottomPadding(header, b0.a(header, androidx.appcompat.R.attr.actionBarSize));
         ViewUtils.setBackgroundColorRes(header, R.color.window_background);
 
         ImageView eagle = (ImageView) e.a.a.c_2.j_4.d().invoke(header.getContext());
@@ -205,7 +205,7 @@ public final class MemberDetailUi extends AnkoHolder {
         View toolbar = new ToolbarView(toolbarLayout).getToolbar();
         // The toolbar is transparent so that the header behind it stays visible.
         toolbar.setBackgroundColor(b0.c(toolbar, android.R.color.transparent));
-        int toolbarHeight = b0.a(toolbar, com.facebook.stetho.R.attr.actionBarSize);
+        int toolbarHeight = b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize);
         n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, toolbarHeight);
         // collapse mode: pin
         toolbarParams.a = 1;
@@ -266,14 +266,14 @@ public final class MemberDetailUi extends AnkoHolder {
      * argument throws ClassCastException. Sizes are in sp. TITLE and SUBTITLE differ only in
      * colour.
      */
-    private enum TitleStyle implements m.s.b.b {
+    private enum TitleStyle implements kotlin.jvm.functions.Function1 {
         TITLE {
             @Override
             public Object invoke(Object o) {
                 TextView view = (TextView) o;
                 view.setTextSize(25.0F);
                 view.setTextColor(b0.c(view, R.color.white));
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         },
         SUBTITLE {
@@ -282,7 +282,7 @@ public final class MemberDetailUi extends AnkoHolder {
                 TextView view = (TextView) o;
                 view.setTextSize(25.0F);
                 view.setTextColor(b0.c(view, R.color.label_text));
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         },
         FUNCTION() {
@@ -291,7 +291,7 @@ public final class MemberDetailUi extends AnkoHolder {
                 TextView view = (TextView) o;
                 view.setTextSize(15.0F);
                 view.setTextColor(b0.c(view, R.color.white));
-                return m.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
 

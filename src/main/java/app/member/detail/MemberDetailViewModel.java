@@ -12,7 +12,7 @@ import g.z.b0;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 /**
  * View model for the single member given by memberId. A new id needs a new instance.
@@ -50,19 +50,19 @@ public final class MemberDetailViewModel extends TitleViewModelHolder {
         return this.memberDetail;
     }
 
-    public final r<ViewState> getState() {
+    public final Observable<ViewState> getState() {
         return this.stateSubject;
     }
 
-    public final r<MemberDetail2> observeMemberDetail() {
+    public final Observable<MemberDetail2> observeMemberDetail() {
         SpeakersMarker membersRepository = this.membersRepository;
         int memberId = this.memberId;
-        r<MemberDetail2> memberObservable =
+        Observable<MemberDetail2> memberObservable =
                 ((MembersPresenter) membersRepository).membersDao.observeMember(memberId).a().c();
 
         // memberDetail stays null until the first emission, and it is refreshed only while this
         // stream has a subscriber.
-        r observable = b0.b(memberObservable).doOnNext(new l.a.i0.f_2() {
+        Observable observable = b0.b(memberObservable).doOnNext(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object o) {
                 MemberDetailViewModel.this.setMemberDetail((MemberDetail2) o);
@@ -72,10 +72,10 @@ public final class MemberDetailViewModel extends TitleViewModelHolder {
     }
 
     public final void loadMember() {
-        l.a.g0.b disposables = this.getDisposables();
+        io.reactivex.disposables.CompositeDisposable disposables = this.getDisposables();
         SpeakersMarker membersRepository = this.membersRepository;
         int memberId = this.memberId;
-        l.a.g0.c_2 disposable = ((MembersPresenter) membersRepository).loadMember(memberId).subscribe(new l.a.i0.f_2() {
+        io.reactivex.disposables.Disposable disposable = ((MembersPresenter) membersRepository).loadMember(memberId).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object o) {
                 // Every state from the load is forwarded, so getState subscribers see the load's

@@ -13,7 +13,7 @@ public abstract class MemberIdModule {
 
     public static final class Companion {
 
-        public Companion(m.s.c.f_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         }
 
         @Named("member_id")

@@ -33,8 +33,8 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
      * The text sits inside a NestedScrollView, so long text scrolls within the screen. Its width
      * matches the parent and its height wraps the content.
      */
-    @Override public View createContent(e.a.a.f_2<?> ankoContext) {
-        m.s.b.b<Context, e.a.a.i0.a.e_2> factory = e.a.a.i0.a.b.b_3.a();
+    @Override public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
+        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> factory = e.a.a.i0.a.b.b_3.a();
         Context context;
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
@@ -59,7 +59,7 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
         return (NestedScrollView) view;
     }
 
-    private static enum InfoTextStyle implements m.s.b.b {
+    private static enum InfoTextStyle implements kotlin.jvm.functions.Function1 {
          INSTANCE();
 
         private InfoTextStyle() {
@@ -77,7 +77,7 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
             // This must follow setTextIsSelectable. Making a TextView selectable replaces its
             // movement method, which would turn off link clicks.
             view.setMovementMethod(LinkMovementMethod.getInstance());
-            return m.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.committee.ViewState;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 public final class MemberInfoViewModel extends TitleViewModelHolder {
     public final String memberInfo;
@@ -15,8 +15,8 @@ public final class MemberInfoViewModel extends TitleViewModelHolder {
      * Emits a single Loaded state holding the info fixed at construction, so every subscriber
      * receives the same one item.
      */
-    public final r<ViewState<String>> observeInfoText() {
-        r observable = r.just(new ViewState.Loaded(memberInfo));
+    public final Observable<ViewState<String>> observeInfoText() {
+        Observable observable = Observable.just(new ViewState.Loaded(memberInfo));
         return observable;
     }
 

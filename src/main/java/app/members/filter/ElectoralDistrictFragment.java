@@ -112,10 +112,10 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                 // Divider sizes are given in dp and converted to pixels for the host activity, so
                 // they scale with screen density.
                 h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(l());
-                g.n.a.d_2 hostActivity = H();
+                androidx.fragment.app.FragmentActivity hostActivity = H();
                 i_2.a(hostActivity, "requireActivity()");
                 h.i.a.a.b styledBuilder = (h.i.a.c_2.a) dividerBuilder.d(ViewUtils.dpToPx(hostActivity, 16)).a(b0.a(this, de.privirel.android.R.color.white, 30));
-                g.n.a.d_2 hostActivity2 = H();
+                androidx.fragment.app.FragmentActivity hostActivity2 = H();
                 i_2.a(hostActivity2, "requireActivity()");
                 recyclerView.a(((h.i.a.c_2.a) styledBuilder.c(ViewUtils.dpToPx(hostActivity2, 1))).a(new h.i.a.a.h_2() {
                     // Returns false only when this row and the next one are both selectable models.
@@ -140,10 +140,10 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                 }).c());
                 // Each emitted map replaces the controller's districts. The subscription goes into
                 // disposables so it ends with the fragment's disposables.
-                l.a.g0.b disposables = this.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
                 MembersSearchViewModel membersSearchViewModel = this.viewModel;
                 if (membersSearchViewModel != null) {
-                    l.a.g0.c_2 subscribe = b0.a(membersSearchViewModel.observeElectoralDistricts()).subscribe(new l.a.i0.f_2() {
+                    io.reactivex.disposables.Disposable subscribe = b0.a(membersSearchViewModel.observeElectoralDistricts()).subscribe(new io.reactivex.functions.Consumer() {
                         @Override
                         public void c(Object o) {
                             Map map = (Map) o;
@@ -162,14 +162,14 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                             // The stored query is written into the field before subscribing to
                             // text changes, so a recreated view shows the last search.
                             queryField.setText(membersSearchViewModel2.getQuery());
-                            l.a.g0.b disposables2 = this.disposables;
+                            io.reactivex.disposables.CompositeDisposable disposables2 = this.disposables;
                             SearchListScreen searchListScreen3 = this.layout;
                             if (searchListScreen3 != null) {
                                 h.e.a.a<CharSequence> textChanges = b0.a(searchListScreen3.getSearchField().getEditText());
                                 // setQuery runs only after typing pauses for 500 ms. Each new
                                 // keystroke restarts the wait, so typing "Berlin" quickly sends
                                 // one query, not six.
-                                l.a.g0.c_2 subscribe2 = textChanges.new a_2().debounce(500L, TimeUnit.MILLISECONDS).subscribe(new l.a.i0.f_2() {
+                                io.reactivex.disposables.Disposable subscribe2 = textChanges.new a_2().debounce(500L, TimeUnit.MILLISECONDS).subscribe(new io.reactivex.functions.Consumer() {
                                     @Override
                                     public void c(Object o) {
                                         CharSequence sequence = (CharSequence) o;
@@ -205,7 +205,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
     }
 
     @Override
-    public void onToolbarCreated(g.b.k.a actionBar, Toolbar toolbar) {
+    public void onToolbarCreated(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         configureActionBar(actionBar);
         if (actionBar != null) {
             actionBar.e(false);
@@ -238,7 +238,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
      */
     public ElectoralDistrictFragment() {
         // Hands the chosen district back to the target fragment and closes this screen.
-        final class DistrictSelectionHandler extends j_2 implements m.s.b.b {
+        final class DistrictSelectionHandler extends j_2 implements kotlin.jvm.functions.Function1 {
             public DistrictSelectionHandler() {
                 super(1);
             }

@@ -1,18 +1,18 @@
 package app.members.filter
 
-import g.z.c_2
-import g.z.d_2
-import g.z.v
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeTransform
+import androidx.transition.TransitionSet
 
 /**
  * Built fully in init, so showFragment can assign one instance to both slots.
  */
-class FilterTransitionSet : v() {
+class FilterTransitionSet : TransitionSet() {
 
     init {
-        b(0)
-        a(c_2())
-        a(d_2())
+        ordering = ORDERING_TOGETHER
+        addTransition(ChangeBounds())
+        addTransition(ChangeTransform())
     }
 
 }

@@ -19,7 +19,7 @@ import app.norvetor.NorveTorFragment
 import de.privirel.android.R
 import de.privirel.android.screens.base.epoxy.SelectableFiltersController
 import g.z.b0
-import g.z.f_2
+import androidx.transition.Fade
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -39,8 +39,8 @@ class MembersFilterFragment : BaseFragment() {
     private var partiesController = SelectableFiltersController { viewModel.selectParty(it) }
     private var mandatsController = SelectableFiltersController { viewModel.selectMandat(it) }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this, vmFactory).get(MembersFilterViewModel::class.java)
         // Seed both controllers from the current state so their adapters already hold values when
         // onCreateView hands them to the layout.
@@ -57,19 +57,19 @@ class MembersFilterFragment : BaseFragment() {
             mandatsController.setSelectedValues(mandatState.data.filteredValues)
         }
 
-        g().i = f_2()
+        exitTransition = Fade()
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.members_filter_title)
+    override fun getScreenTitle(): String =
+        getString(R.string.members_filter_title)
 
-    override var showsToolbar: Boolean = true
+    override fun getShowsToolbar(): Boolean = true
 
-    override fun D() {
-        super.D()
+    override fun onResume() {
+        super.onResume()
         val title = getString(R.string.members_filter_title)
-        layout.sizingView.text = title
-        layout.collapsingToolbarLayout.title = title
+        layout.titleView.text = title
+        layout.appBar.title = title
     }
 
     override fun onCreateView(
@@ -86,14 +86,14 @@ class MembersFilterFragment : BaseFragment() {
         inflater.inflate(R.menu.members_list_filter, menu)
     }
 
-    override fun a(menu: Menu) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         val menuItem = menu.findItem(R.id.menu_members_list_filter_clear)
         // The clear item is visible only while a filter is active; every subscription below calls
         // invalidateOptionsMenu so this is re-evaluated.
         menuItem?.isVisible = viewModel.hasActiveFilters()
     }
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_members_list_filter_clear -> viewModel.clearFilter()
             R.id.menu_members_list_filter_close -> activity?.finish()
@@ -126,13 +126,13 @@ class MembersFilterFragment : BaseFragment() {
     fun showFragment(fragment: Fragment) {
         // One transition instance is shared by both shared-element slots
         val transition = FilterTransitionSet()
-        fragment.g().k = transition
-        fragment.g().l = transition
-        fragment.g().g = f_2()
+        fragment.sharedElementEnterTransition = transition
+        fragment.sharedElementReturnTransition = transition
+        fragment.enterTransition = Fade()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        disposables += b0.a(viewModel.observeParties())
+        disposables += b0.a(viewModel.observePartyStates())
                 .subscribe({
                     // States other than Loaded leave the controller as it is but still refresh the
                     // menu.
@@ -149,13 +149,13 @@ class MembersFilterFragment : BaseFragment() {
                     activity?.invalidateOptionsMenu()
                 })
 
-        disposables += b0.a(viewModel.observeElectoralDistrictFilter())
+        disposables += b0.a(viewModel.observeDistrictFilter())
                 .subscribe({
                     layout.electoralDistrictField.editText.setText(it)
                     activity?.invalidateOptionsMenu()
                 })
 
-        disposables += b0.a(viewModel.observeMandats())
+        disposables += b0.a(viewModel.observeMandatStates())
                 .subscribe({
                     if (it is ViewState.Loaded) {
                         mandatsController.values = it.data.values
@@ -188,10 +188,10 @@ class MembersFilterFragment : BaseFragment() {
 
         layout.electoralDistrictField.editText.onClick {
             fragmentActivity?.let {
-                val fragment = ElectoralDistrictSelectionFragment()
+                val fragment = ElectoralDistrictFragment()
                 showFragment(fragment)
                 fragment.setTargetFragment(this@MembersFilterFragment, DISTRICT_FILTER_REQUEST_CODE)
-                it.showFragment(fragment, ElectoralDistrictSelectionFragment::class.java.name) {
+                it.showFragment(fragment, ElectoralDistrictFragment::class.java.name) {
                     addSharedElement(layout.electoralDistrictField, "search_field")
                 }
             }
@@ -201,7 +201,7 @@ class MembersFilterFragment : BaseFragment() {
             viewModel.clearDistrictFilter()
         }
 
-        layout.submitButton.onClick {
+        layout.applyButton.onClick {
             // Filters are stopped before the activity finishes.
             viewModel.stopFilter()
             activity?.finish()

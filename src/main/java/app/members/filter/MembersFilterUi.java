@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the apply button. The fields are set only in createLayout.
  */
 public final class MembersFilterUi extends AnkoHolder {
-    public h.d.a.d.m.e_2 appBar;
+    public com.google.android.material.appbar.CollapsingToolbarLayout appBar;
     public Button applyButton;
     public View bottomBar;
     public SearchBarView electoralDistrictField;
@@ -75,7 +75,7 @@ public final class MembersFilterUi extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext == null) {
             Intrinsics.throwParameterIsNullException("ankoContext");
             throw null;
@@ -153,11 +153,11 @@ public final class MembersFilterUi extends AnkoHolder {
         collapsingToolbar.addView(titleTextView);
         TextView title = (TextView) titleTextView;
         // Full width (-1), height wraps its content (-2).
-        FrameLayout.LayoutParams titleParams = new h.d.a.d.m.e_2.a(-1, -2);
+        FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
         Context titleContext = title.getContext();
         Intrinsics.checkExpressionValueIsNotNull(titleContext, "context");
         m_2.a(titleParams, ViewUtils.dpToPx(titleContext, 16));
-        titleParams.topMargin = b0.a((View) title, com.facebook.stetho.R.attr.actionBarSize);
+        titleParams.topMargin = b0.a((View) title, androidx.appcompat.R.attr.actionBarSize);
         title.setLayoutParams(titleParams);
         this.titleView = title;
         Function1<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
@@ -175,8 +175,8 @@ public final class MembersFilterUi extends AnkoHolder {
         }
         collapsingToolbar.addView(toolbarView);
         View toolbar = (Toolbar) toolbarView;
-        int actionBarSize = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, com.facebook.stetho.R.attr.actionBarSize);
-        h.d.a.d.m.e_2.a toolbarParams = new h.d.a.d.m.e_2.a(-1, actionBarSize);
+        int actionBarSize = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize);
+        com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, actionBarSize);
         toolbarParams.a = 1;
         toolbar.setLayoutParams(toolbarParams);
         if (collapsingToolbarView == null) {
@@ -186,7 +186,7 @@ public final class MembersFilterUi extends AnkoHolder {
         // Children are added to the collapsing toolbar before it is put into the app bar. Each
         // view's layout params are set after it is added.
         appBarLayout.addView(collapsingToolbarView);
-        h.d.a.d.m.e_2 collapsingToolbarLayout = (h.d.a.d.m.e_2) collapsingToolbarView;
+        com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout = (com.google.android.material.appbar.CollapsingToolbarLayout) collapsingToolbarView;
         AppBarLayout.b collapsingToolbarParams = new AppBarLayout.b(-1, -2);
         collapsingToolbarParams.a = 3;
         collapsingToolbarLayout.setLayoutParams(collapsingToolbarParams);

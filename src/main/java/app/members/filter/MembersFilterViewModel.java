@@ -20,7 +20,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 import m.o.k_2;
 import m.s.c.i_2;
@@ -42,8 +42,8 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
      * The district filter is exposed as Constituency.toString() text. Each value is cached in
      * districtFilter for hasActiveFilters.
      */
-    public final r<String> observeDistrictFilter() {
-        r doOnNext = ((MembersFilterPreferences) this.membersFilterRepository).observeElectoralDistrict(true).map(FilterStringMapper.INSTANCE).doOnNext(new l.a.i0.f_2() {
+    public final Observable<String> observeDistrictFilter() {
+        Observable doOnNext = ((MembersFilterPreferences) this.membersFilterRepository).observeElectoralDistrict(true).map(FilterStringMapper.INSTANCE).doOnNext(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object o) {
                 String str = (String) o;
@@ -54,13 +54,13 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
         return doOnNext;
     }
 
-    public final r<ViewState<FilteredList>> observeMandatStates() {
+    public final Observable<ViewState<FilteredList>> observeMandatStates() {
         l.a.m0.a observables = l.a.m0.a.a;
-        r mandates = ((MembersRepository) this.membersRepository).observeMandates();
+        Observable mandates = ((MembersRepository) this.membersRepository).observeMandates();
         MembersFilterPreferences filterPreferences = (MembersFilterPreferences) this.membersFilterRepository;
         // combineLatest emits only after both the mandates and the stored selection set have
         // emitted once. Each combined result is cached in mandatState.
-        r combined = r.combineLatest(mandates, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_mandat", true), k_2.f, StringSetPrefGetter.INSTANCE), new l.a.i0.c_2() {
+        Observable combined = Observable.combineLatest(mandates, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_mandat", true), k_2.f, StringSetPrefGetter.INSTANCE), new io.reactivex.functions.BiFunction() {
             @Override
             public final Object a(Object o, Object o1) {
                 Set set = (Set) o1;
@@ -77,20 +77,20 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
         ViewState<FilteredList> viewState = this.mandatState;
         // A resubscriber first gets the last cached state, or Loading on the very first call.
         // distinctUntilChanged then drops consecutive equal states.
-        r started = combined.startWith(viewState == null ? ViewState.Loading.INSTANCE : viewState);
+        Observable started = combined.startWith(viewState == null ? ViewState.Loading.INSTANCE : viewState);
         i_2.a(started, "Observables.combineLates…tsState ?: State.Loading)");
-        r distinctUntilChanged = b0.b(started).distinctUntilChanged();
+        Observable distinctUntilChanged = b0.b(started).distinctUntilChanged();
         i_2.a(distinctUntilChanged, "Observables.combineLates…  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
-    public final r<ViewState<FilteredList>> observePartyStates() {
+    public final Observable<ViewState<FilteredList>> observePartyStates() {
         l.a.m0.a observables = l.a.m0.a.a;
-        r parties = ((MembersRepository) this.membersRepository).observeParties();
+        Observable parties = ((MembersRepository) this.membersRepository).observeParties();
         MembersFilterPreferences filterPreferences = (MembersFilterPreferences) this.membersFilterRepository;
         // Same pattern as observeMandatStates, using the party list and the stored party
         // selection.
-        r combined = r.combineLatest(parties, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_parties", true), k_2.f, StringSetPrefGetterAlt.INSTANCE), new l.a.i0.c_2() {
+        Observable combined = Observable.combineLatest(parties, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_parties", true), k_2.f, StringSetPrefGetterAlt.INSTANCE), new io.reactivex.functions.BiFunction() {
             @Override
             public final Object a(Object o, Object o1) {
                 Set set = (Set) o1;
@@ -105,18 +105,18 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
             throw null;
         }
         ViewState<FilteredList> viewState = this.partyState;
-        r started = combined.startWith(viewState == null ? ViewState.Loading.INSTANCE : viewState);
+        Observable started = combined.startWith(viewState == null ? ViewState.Loading.INSTANCE : viewState);
         i_2.a(started, "Observables.combineLates…esState ?: State.Loading)");
-        r distinctUntilChanged = b0.b(started).distinctUntilChanged();
+        Observable distinctUntilChanged = b0.b(started).distinctUntilChanged();
         i_2.a(distinctUntilChanged, "Observables.combineLates…  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
-    public final r<String> observeLandFilter() {
+    public final Observable<String> observeLandFilter() {
         MembersFilterPreferences filterPreferences = (MembersFilterPreferences) this.membersFilterRepository;
         // The default is "", so an unset land reads as empty, which hasActiveFilters counts as
         // inactive.
-        r doOnNext = ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_land", true), "", PlainStringGetter.INSTANCE).doOnNext(new l.a.i0.f_2() {
+        Observable doOnNext = ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_land", true), "", PlainStringGetter.INSTANCE).doOnNext(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object o) {
                 String str = (String) o;

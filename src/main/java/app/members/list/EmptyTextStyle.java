@@ -11,7 +11,7 @@ import m.m_2;
 /**
  * Styles the empty-state text with 16dp padding on every side, 16sp text and no nested scrolling.
  */
-public final class EmptyTextStyle extends m.s.c.j_2 implements m.s.b.b {
+public final class EmptyTextStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(Object view) {

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Wraps the party list and the selected party set into one FilteredList.
  */
-public final class FilterOptionsCombiner<T1, T2, R> implements l.a.i0.c_2<T1, T2, R>
+public final class FilterOptionsCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R>
 {
     @Override
     public final R a(T1 parties, T2 filter)

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Wraps the mandate list and the selected mandate set into one FilteredList.
  */
-public final class FilterStateCombiner<T1, T2, R> implements l.a.i0.c_2<T1, T2, R>
+public final class FilterStateCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R>
 {
 
     @Override

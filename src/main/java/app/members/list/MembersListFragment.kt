@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import app.news.data.Constituency
 import app.committee.ViewState
-import app.data.viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.extensions.newTask
 import app.extensions.observeOnMain
 import app.extensions.setVisibleGone
@@ -99,7 +99,7 @@ internal class MembersListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observe loading state and update layout
-        disposables += viewModel.observeLoading()
+        disposables += viewModel.observeState()
                 .observeOnMain()
                 .subscribe {
                     // Any state other than Loading or Error also stops the refresh indicator.
@@ -113,12 +113,12 @@ internal class MembersListFragment : BaseFragment() {
                     }
                 }
 
-        disposables += viewModel.observeFilteredMembers()
+        disposables += viewModel.observeMembers()
                 .observeOnMain()
                 .subscribe { members ->
                     adapter.updateMembers(members)
                     // The empty text is shown only when the filtered list has no members.
-                    layout.emptyText.setVisibleGone(members.isEmpty())
+                    layout.emptyView.setVisibleGone(members.isEmpty())
                 }
 
         // Display active filters
@@ -134,7 +134,7 @@ internal class MembersListFragment : BaseFragment() {
                 .observeOnMain()
                 .subscribe { f ->
                     filtersController.setPartiesFilters(
-                            f.partiesFilter.items.filter { f.partiesFilter.filteredItems.contains(it) }
+                            f.partiesFilter.values.filter { f.partiesFilter.filteredValues.contains(it) }
                     )
                     // An empty land string is passed as null so no land chip appears.
                     filtersController.setLandFilter(if (f.landFilter.isNullOrEmpty()) null else f.landFilter)
@@ -143,16 +143,16 @@ internal class MembersListFragment : BaseFragment() {
                     // Chips keep the order of the option list, not the order in which they were
                     // selected.
                     filtersController.setMandatFilters(
-                            f.mandatsFilter.items.filter { f.mandatsFilter.filteredItems.contains(it) }
+                            f.mandatsFilter.values.filter { f.mandatsFilter.filteredValues.contains(it) }
                     )
 
                     // The chip row shows while at least one filter is active and is hidden
                     // otherwise.
                     layout.filtersList.setVisibleGone(
-                            f.partiesFilter.filteredItems.isNotEmpty() ||
+                            f.partiesFilter.filteredValues.isNotEmpty() ||
                                     !f.landFilter.isNullOrEmpty() ||
                                     !f.electoralDistrictFilter.hasEmptyField ||
-                                    f.mandatsFilter.filteredItems.isNotEmpty())
+                                    f.mandatsFilter.filteredValues.isNotEmpty())
                 }
 
         // Persistent searchField

@@ -39,20 +39,20 @@ public final class MembersListLayout extends AppBarScreenLayout
     /**
      * May be null. In that case no refresh listener is attached and a pull does not call back.
      */
-    public final m.s.b.a<m_2> onSwipeToRefresh;
+    public final kotlin.jvm.functions.Function0<m_2> onSwipeToRefresh;
 
     public SearchLayout searchLayout;
     public RecyclerView filtersList;
     public RecyclerView membersList;
     public TextView emptyView;
 
-    public g.y.a.e_2 swipeRefreshLayout;
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
     public MembersListLayout(
             ViewGroup parent,
             RecyclerView.Adapter<?> membersAdapter,
             RecyclerView.Adapter<?> filtersAdapter,
-            m.s.b.a<m_2> onSwipeToRefresh)
+            kotlin.jvm.functions.Function0<m_2> onSwipeToRefresh)
     {
         super(parent, R.style.ExpandedToolbarBigTitle);
 
@@ -72,7 +72,7 @@ public final class MembersListLayout extends AppBarScreenLayout
      */
     public final void setRefreshing(boolean refreshing)
     {
-        g.y.a.e_2 swipeRefreshLayout = this.swipeRefreshLayout;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         swipeRefreshLayout.setRefreshing(refreshing);
     }
 
@@ -81,8 +81,8 @@ public final class MembersListLayout extends AppBarScreenLayout
      * LinearLayout, which is added to the parent and returned.
      */
     @Override
-    public View createHeader(e.a.a.f_2<?> ankoContext) {
-        m.s.b.b<Context, v> factory = e.a.a.b.b_3.a();
+    public View createHeader(org.jetbrains.anko.AnkoContext<?> ankoContext) {
+        kotlin.jvm.functions.Function1<Context, v> factory = e.a.a.b.b_3.a();
         Context ctx;
         // The parent is declared as f_2 but can be a ViewGroup at runtime. Either kind supplies
         // the context, and any other parent throws h_2.
@@ -111,7 +111,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         searchView.setLayoutParams(searchLayoutParams);
         owner.addView(searchView);
 
-        m.s.b.b<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+        kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
         Context ctx1;
         if (owner instanceof ViewGroup) {
             ctx1 = owner.getContext();
@@ -161,8 +161,8 @@ public final class MembersListLayout extends AppBarScreenLayout
      * the member list.
      */
     @Override
-    public View createContent(e.a.a.f_2<?> ankoContext) {
-        m.s.b.b<Context, p_2> factory = e.a.a.d_2.c_4.a();
+    public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
+        kotlin.jvm.functions.Function1<Context, p_2> factory = e.a.a.d_2.c_4.a();
         Context ctx;
         if (ankoContext instanceof ViewGroup) {
             ctx = ((ViewGroup) ankoContext).getContext();
@@ -179,7 +179,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         emptyView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.emptyView = emptyView;
 
-        m.s.b.b<Context, g.y.a.e_2> factory1 = e.a.a.i0.a.a.b_3.a();
+        kotlin.jvm.functions.Function1<Context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout> factory1 = e.a.a.i0.a.a.b_3.a();
         Context ctx1;
         if (owner instanceof ViewGroup) {
             ctx1 = owner.getContext();
@@ -189,10 +189,10 @@ public final class MembersListLayout extends AppBarScreenLayout
             throw new e.a.a.h_2(owner + " is the wrong parent");
         }
         View view1 = factory1.invoke(ctx1);
-        g.y.a.e_2 swipe = (g.y.a.e_2) view1;
-        m.s.b.a<m_2> onRefresh = this.onSwipeToRefresh;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view1;
+        kotlin.jvm.functions.Function0<m_2> onRefresh = this.onSwipeToRefresh;
         // With no callback the listener is null, so refresh gestures reach nothing.
-        g.y.a.e_2.h_2 listener = onRefresh != null ? new RefreshListener(onRefresh) : null;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener listener = onRefresh != null ? new RefreshListener(onRefresh) : null;
         swipe.setOnRefreshListener(listener);
         swipe.setColorSchemeResources(R.color.primary, R.color.accent);
         Context ctx2;

@@ -23,7 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import l.a.i0.n_2;
-import l.a.r;
+import io.reactivex.Observable;
 
 /**
  * Screen state for members. Filters live in MembersFilterPreferences and loading in
@@ -87,7 +87,7 @@ public final class MembersViewModel extends TitleViewModelHolder
         ViewUtils.putString(prefs.preferences, prefs.keyFor("filter_members_land", false), (String) null);
     }
 
-    public final r<Constituency> observeFilters()
+    public final Observable<Constituency> observeFilters()
     {
         return CommonExtensionsKt.observeElectoralDistrict$default(this.filtersRepository, false, 1, null);
     }
@@ -99,7 +99,7 @@ public final class MembersViewModel extends TitleViewModelHolder
         presenter.loadingState.onNext(ViewState.Loading.INSTANCE);
         // Disposing the previous request leaves only the newest load able to report results or
         // errors.
-        l.a.g0.c_2 loadDisposable = presenter.loadDisposable;
+        io.reactivex.disposables.Disposable loadDisposable = presenter.loadDisposable;
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
@@ -109,26 +109,26 @@ public final class MembersViewModel extends TitleViewModelHolder
                 .a(new MembersListConsumer(presenter), new MembersErrorConsumer(presenter));
     }
 
-    public final r<String> observeSearchText()
+    public final Observable<String> observeSearchText()
     {
         return CommonExtensionsKt.observeLandFilter$default(this.filtersRepository, false, 1, null);
     }
 
-    public final r<ViewState> observeState() {
+    public final Observable<ViewState> observeState() {
         return ViewUtils.asObservable(
                 ((MembersPresenter) this.membersRepository).loadingState);
     }
 
-    public final r<FilteredList> observeFilterStatus() {
+    public final Observable<FilteredList> observeFilterStatus() {
         final l.a.m0.a observables = l.a.m0.a.a;
         // combineLatest first emits once both the mandate list and the selected set have emitted.
         // After that it emits on every change of either.
-        r combined = r.combineLatest(
+        Observable combined = Observable.combineLatest(
                 ((MembersPresenter) this.membersRepository).observeMandates(),
                 CommonExtensionsKt.observeMandatFilter$default(this.filtersRepository, false, 1, null),
                 new FilterStateCombiner());
         // Consecutive equal FilteredList values are dropped.
-        r distinct = CommonExtensionsKt.withSchedulers(combined).distinctUntilChanged();
+        Observable distinct = CommonExtensionsKt.withSchedulers(combined).distinctUntilChanged();
         return distinct;
     }
 
@@ -139,7 +139,7 @@ public final class MembersViewModel extends TitleViewModelHolder
         ViewUtils.putString(prefs.preferences, "filter_members_name", input);
     }
 
-    public final r<String> observeNameFilter()
+    public final Observable<String> observeNameFilter()
     {
         StringPrefGetter instance = StringPrefGetter.instance;
         // Yields an empty string until a name has been stored.
@@ -147,40 +147,40 @@ public final class MembersViewModel extends TitleViewModelHolder
                 "filter_members_name", "", instance);
     }
 
-    public final r<FilteredList> observeFilterOptions()
+    public final Observable<FilteredList> observeFilterOptions()
     {
         l.a.m0.a observables = l.a.m0.a.a;
-        r combined = r.combineLatest(
+        Observable combined = Observable.combineLatest(
                 ((MembersPresenter) this.membersRepository).observeParties(),
                 CommonExtensionsKt.observePartyFilter$default(this.filtersRepository, false, 1, null),
                 new FilterOptionsCombiner());
-        r distinct = CommonExtensionsKt.withSchedulers(combined).distinctUntilChanged();
+        Observable distinct = CommonExtensionsKt.withSchedulers(combined).distinctUntilChanged();
         return distinct;
     }
 
-    public final r<List<LetterOrMember>> observeMembers()
+    public final Observable<List<LetterOrMember>> observeMembers()
     {
         l.a.m0.a observables = l.a.m0.a.a;
-        r<List<MemberSimple>> firstObservable =
+        Observable<List<MemberSimple>> firstObservable =
                 ((MembersPresenter) this.membersRepository).membersDao.observeMembers().a().c();
-        r combined = r.combineLatest(
+        Observable combined = Observable.combineLatest(
                 CommonExtensionsKt.withSchedulers(firstObservable),
                 ((MembersFilterPreferences) this.filtersRepository).observeFilter(),
                 new MembersFilterCombiner());
-        r scheduled = combined.subscribeOn(l.a.n0.b.a());
+        Observable scheduled = combined.subscribeOn(l.a.n0.b.a());
         // Each list-and-filter pair is filtered here. With LATEST, a slow consumer gets only the
         // newest result. Every delivered list is also stored in members.
-        r mapped = scheduled.map(new n_2() {
+        Observable mapped = scheduled.map(new n_2() {
             @Override
             public Object apply(Object obj) {
-                m.f_2 pair = (m.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 List members = (List) pair.f;
                 MembersFilterStorage.MembersFilter filter = (MembersFilterStorage.MembersFilter) pair.g;
                 return MembersViewModel.this.filterMembers(members, filter);
             }
         })
-                .toFlowable(l.a.a.LATEST)
-                .a(new l.a.i0.f_2() {
+                .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+                .a(new io.reactivex.functions.Consumer() {
                     @Override
                     public void c(Object o) {
                         List it = (List) o;

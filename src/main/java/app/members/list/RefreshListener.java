@@ -3,11 +3,11 @@ package app.members.list;
 /**
  * Forwards each refresh to callback, which must not be null.
  */
-public final class RefreshListener implements g.y.a.e_2.h_2
+public final class RefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 {
-    public final m.s.b.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public RefreshListener(m.s.b.a callback)
+    public RefreshListener(kotlin.jvm.functions.Function0 callback)
     {
         super();
         this.callback = callback;

@@ -2,8 +2,8 @@ package app.news.data;
 
 import android.database.Cursor;
 
-import e.e.a.e_2;
-import e.e.a.o_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 import f.a.a.a.a;
 import g.v.l_2;
 import g.v.q.b;
@@ -19,18 +19,18 @@ import java.util.concurrent.Callable;
  * attach each agenda's sessions in a second query keyed by agenda id.
  */
 public final class AgendaDao2 extends AgendaDao {
-    public final g.v.h_2 database;
-    public final g.v.c_2<LocalAgenda> __insertionAdapterOfLocalAgenda;
-    public final g.v.c_2<LocalSession> __insertionAdapterOfLocalSession;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<LocalAgenda> __insertionAdapterOfLocalAgenda;
+    public final androidx.room.EntityInsertionAdapter<LocalSession> __insertionAdapterOfLocalSession;
     public final Converters __converters = new Converters();
-    public final g.v.n_2 __deleteAgendasStatement;
+    public final androidx.room.SharedSQLiteStatement __deleteAgendasStatement;
 
-    public AgendaDao2(final g.v.h_2 database) {
+    public AgendaDao2(final androidx.room.RoomDatabase database) {
         this.database = database;
-        this.__insertionAdapterOfLocalAgenda = new g.v.c_2<LocalAgenda>(database) {
+        this.__insertionAdapterOfLocalAgenda = new androidx.room.EntityInsertionAdapter<LocalAgenda>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // `nullif(?, 0)` turns an id of 0 into NULL before insert, so a new object with id
                 // 0 does not insert a literal 0. OR ABORT makes a constraint conflict fail the
                 // statement instead of replacing the existing row.
@@ -38,103 +38,103 @@ public final class AgendaDao2 extends AgendaDao {
             }
 
             @Override
-            public void a(final g.x.a.f_2 stmt, final LocalAgenda value) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final LocalAgenda value) {
                 // Parameter indexes 1 to 7 follow the column order in the INSERT above. Reordering
                 // either one without the other binds values into the wrong columns.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 final Integer _tmp;
                 _tmp = __converters.toDateInt(value.date);
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindLong(2, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = __converters.toTimestamp(value.startTime);
                 if (_tmp_1 == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp_1);
+                    stmt.bindLong(3, _tmp_1);
                 }
                 final Long _tmp_2;
                 _tmp_2 = __converters.toTimestamp(value.getEndTime());
                 if (_tmp_2 == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp_2);
+                    stmt.bindLong(4, _tmp_2);
                 }
                 // `active` and `meetingNumber` are bound directly with no null branch, so these
                 // two columns always receive a value.
-                stmt.a(5, value.active);
-                stmt.a(6, value.meetingNumber);
+                stmt.bindLong(5, value.active);
+                stmt.bindLong(6, value.meetingNumber);
                 if (value.meetingName == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.meetingName);
+                    stmt.bindString(7, value.meetingName);
                 }
             }
         };
-        this.__insertionAdapterOfLocalSession = new g.v.c_2<LocalSession>(database) {
+        this.__insertionAdapterOfLocalSession = new androidx.room.EntityInsertionAdapter<LocalSession>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same `nullif(?, 0)` rule for the session id. `agendaId` is bound as given, so a
                 // session must carry its agenda's id before insert.
                 return "INSERT OR ABORT INTO `sessions` (`id`,`agendaId`,`startTime`,`endTime`,`state`,`name`,`articleId`,`top`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(final g.x.a.f_2 stmt, final LocalSession value) {
-                stmt.a(1, value.id);
-                stmt.a(2, value.agendaId);
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final LocalSession value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.agendaId);
                 final Long _tmp;
                 _tmp = __converters.toTimestamp(value.startTime);
                 if (_tmp == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp);
+                    stmt.bindLong(3, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = __converters.toTimestamp(value.getEndTime());
                 if (_tmp_1 == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp_1);
+                    stmt.bindLong(4, _tmp_1);
                 }
                 final String _tmp_2;
                 // State is stored as the string from enumToName and read back through nameToEnum
                 // in loadSessions. The two must stay inverse for stored rows to round-trip.
                 _tmp_2 = __converters.enumToName(value.state);
                 if (_tmp_2 == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, _tmp_2);
+                    stmt.bindString(5, _tmp_2);
                 }
                 if (value.name == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.name);
+                    stmt.bindString(6, value.name);
                 }
                 // `articleId` and `top` are nullable and get their own null branches, matching the
                 // null-aware reads in loadSessions.
                 if (value.articleId == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.articleId);
+                    stmt.bindLong(7, value.articleId);
                 }
                 if (value.top == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.top);
+                    stmt.bindString(8, value.top);
                 }
             }
         };
         // Removes every agenda row, since there is no WHERE clause. This statement does not touch
         // `sessions`.
-        this.__deleteAgendasStatement = new g.v.n_2(database) {
+        this.__deleteAgendasStatement = new androidx.room.SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM agendas";
                 return _query;
             }
@@ -142,41 +142,80 @@ public final class AgendaDao2 extends AgendaDao {
     }
 
     @Override
-    public void insertAgendas(final Map<LocalAgenda, ? extends List<LocalSession>> agendas) {
-        // The call after `super.insertAgendas` is reached only if it returns normally. The call in
-        // `finally` runs on every path, so an exception from super skips the former but not the
-        // latter.
-        this.database.c();
+    public void deleteAgendas() {
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__deleteAgendasStatement.acquire();
+        this.database.beginTransaction();
         try {
-            super.insertAgendas(agendas);
-            this.database.m();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
+            this.__deleteAgendasStatement.release(_stmt);
         }
     }
 
     @Override
-    public l.a.h_2<List<AgendaWithSessions>> loadAgendasOf(final o_2 dateTime) {
+    public long insertAgenda(final LocalAgenda agenda) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            final long _result = this.__insertionAdapterOfLocalAgenda.insertAndReturnId(agenda);
+            this.database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertSession(final LocalSession session) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.__insertionAdapterOfLocalSession.insert(session);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAgendas(final Map<LocalAgenda, ? extends List<LocalSession>> agendas) {
+        // The call after `super.insertAgendas` is reached only if it returns normally. The call in
+        // `finally` runs on every path, so an exception from super skips the former but not the
+        // latter.
+        this.database.beginTransaction();
+        try {
+            super.insertAgendas(agendas);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public io.reactivex.Flowable<List<AgendaWithSessions>> loadAgendasOf(final ZonedDateTime dateTime) {
         // Picks the latest agenda starting at or before `dateTime`. LIMIT(1) means the list holds
         // zero or one element.
         final String _sql = "SELECT * FROM agendas WHERE startTime <= ? ORDER BY startTime DESC LIMIT(1)";
-        final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final Long _tmp;
         _tmp = __converters.toTimestamp(dateTime);
         // A null timestamp is bound through the one-argument overload. SQL `startTime <= NULL` is
         // never true, so no row matches.
         if (_tmp == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         // Both tables are named because the result also draws on `sessions`, which loadSessions
         // queries.
         return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
             @Override
             public List<AgendaWithSessions> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = b.a(database, _statement, true, null);
                     try {
@@ -189,16 +228,16 @@ public final class AgendaDao2 extends AgendaDao {
                         final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
                         // Maps each agenda id to a session list. Every list starts empty and is
                         // filled later by loadSessions.
-                        final g.f.e_2<ArrayList<LocalSession>> _collectionSessions = new g.f.e_2<ArrayList<LocalSession>>(10);
+                        final androidx.collection.LongSparseArray<ArrayList<LocalSession>> _collectionSessions = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(10);
                         // First pass: only collect distinct non-null agenda ids. Duplicate ids
                         // reuse the list already in the map.
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.a(_tmpKey);
+                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.get(_tmpKey);
                                 if (_tmpSessionsCollection == null) {
                                     _tmpSessionsCollection = new ArrayList<LocalSession>();
-                                    _collectionSessions.c(_tmpKey, _tmpSessionsCollection);
+                                    _collectionSessions.put(_tmpKey, _tmpSessionsCollection);
                                 }
                             }
                         }
@@ -225,7 +264,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp = _cursor.getInt(_cursorIndexOfDate);
                                 }
-                                final e_2 _tmpDate;
+                                final LocalDate _tmpDate;
                                 _tmpDate = __converters.toLocalDate(_tmp);
                                 final Long _tmp_1;
                                 if (_cursor.isNull(_cursorIndexOfStartTime)) {
@@ -233,7 +272,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
                                 }
-                                final o_2 _tmpStartTime;
+                                final ZonedDateTime _tmpStartTime;
                                 _tmpStartTime = __converters.toDateTime(_tmp_1);
                                 final Long _tmp_2;
                                 if (_cursor.isNull(_cursorIndexOfEndTime)) {
@@ -241,7 +280,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
                                 }
-                                final o_2 _tmpEndTime;
+                                final ZonedDateTime _tmpEndTime;
                                 _tmpEndTime = __converters.toDateTime(_tmp_2);
                                 final int _tmpActive;
                                 _tmpActive = _cursor.getInt(_cursorIndexOfActive);
@@ -258,7 +297,7 @@ public final class AgendaDao2 extends AgendaDao {
                             // null.
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpSessionsCollection_1 = _collectionSessions.a(_tmpKey_1);
+                                _tmpSessionsCollection_1 = _collectionSessions.get(_tmpKey_1);
                             } else {
                                 _tmpSessionsCollection_1 = null;
                             }
@@ -271,44 +310,44 @@ public final class AgendaDao2 extends AgendaDao {
                         }
                         // Reached only after every row was read without an exception. The
                         // `finally` call below runs either way.
-                        database.m();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.e();
+                    database.endTransaction();
                 }
             }
 
             // Runs when this callable is garbage-collected, not after each `call()`.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public l.a.h_2<List<AgendaWithSessions>> loadAgendas(final o_2 dateTime) {
+    public io.reactivex.Flowable<List<AgendaWithSessions>> loadAgendas(final ZonedDateTime dateTime) {
         // Picks the earliest agenda starting strictly after `dateTime`. Together with
         // loadAgendasOf, an agenda starting exactly at `dateTime` belongs to that method, not this
         // one. A null timestamp matches no row.
         final String _sql = "SELECT * FROM agendas WHERE startTime > ? ORDER BY startTime LIMIT(1)";
-        final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final Long _tmp;
         _tmp = __converters.toTimestamp(dateTime);
         if (_tmp == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         // Same two-pass read as loadAgendasOf: collect ids, load sessions, then build items.
         return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
             @Override
             public List<AgendaWithSessions> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = b.a(database, _statement, true, null);
                     try {
@@ -319,14 +358,14 @@ public final class AgendaDao2 extends AgendaDao {
                         final int _cursorIndexOfActive = a.b(_cursor, "active");
                         final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
                         final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
-                        final g.f.e_2<ArrayList<LocalSession>> _collectionSessions = new g.f.e_2<ArrayList<LocalSession>>(10);
+                        final androidx.collection.LongSparseArray<ArrayList<LocalSession>> _collectionSessions = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.a(_tmpKey);
+                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.get(_tmpKey);
                                 if (_tmpSessionsCollection == null) {
                                     _tmpSessionsCollection = new ArrayList<LocalSession>();
-                                    _collectionSessions.c(_tmpKey, _tmpSessionsCollection);
+                                    _collectionSessions.put(_tmpKey, _tmpSessionsCollection);
                                 }
                             }
                         }
@@ -346,7 +385,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp = _cursor.getInt(_cursorIndexOfDate);
                                 }
-                                final e_2 _tmpDate;
+                                final LocalDate _tmpDate;
                                 _tmpDate = __converters.toLocalDate(_tmp);
                                 final Long _tmp_1;
                                 if (_cursor.isNull(_cursorIndexOfStartTime)) {
@@ -354,7 +393,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
                                 }
-                                final o_2 _tmpStartTime;
+                                final ZonedDateTime _tmpStartTime;
                                 _tmpStartTime = __converters.toDateTime(_tmp_1);
                                 final Long _tmp_2;
                                 if (_cursor.isNull(_cursorIndexOfEndTime)) {
@@ -362,7 +401,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
                                 }
-                                final o_2 _tmpEndTime;
+                                final ZonedDateTime _tmpEndTime;
                                 _tmpEndTime = __converters.toDateTime(_tmp_2);
                                 final int _tmpActive;
                                 _tmpActive = _cursor.getInt(_cursorIndexOfActive);
@@ -377,7 +416,7 @@ public final class AgendaDao2 extends AgendaDao {
                             final ArrayList<LocalSession> _tmpSessionsCollection_1;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpSessionsCollection_1 = _collectionSessions.a(_tmpKey_1);
+                                _tmpSessionsCollection_1 = _collectionSessions.get(_tmpKey_1);
                             } else {
                                 _tmpSessionsCollection_1 = null;
                             }
@@ -388,28 +427,28 @@ public final class AgendaDao2 extends AgendaDao {
                             _item = new AgendaWithSessions(_tmpAgenda, _tmpSessionsCollection_2);
                             _result.add(_item);
                         }
-                        database.m();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.e();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public l.a.h_2<List<LocalAgenda>> loadDates() {
+    public io.reactivex.Flowable<List<LocalAgenda>> loadDates() {
         final String _sql = "SELECT * FROM agendas";
         // No parameters, so every agenda row is returned in table order.
-        final g.v.j_2 _statement = g.v.j_2.a(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Only `agendas` is named and `false` is passed, since no sessions are read here.
         return l_2.a(database, false, new String[]{"agendas"}, new Callable<List<LocalAgenda>>() {
             @Override
@@ -438,7 +477,7 @@ public final class AgendaDao2 extends AgendaDao {
                         } else {
                             _tmp = _cursor.getInt(_cursorIndexOfDate);
                         }
-                        final e_2 _tmpDate;
+                        final LocalDate _tmpDate;
                         _tmpDate = __converters.toLocalDate(_tmp);
                         final Long _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfStartTime)) {
@@ -446,7 +485,7 @@ public final class AgendaDao2 extends AgendaDao {
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
                         }
-                        final o_2 _tmpStartTime;
+                        final ZonedDateTime _tmpStartTime;
                         _tmpStartTime = __converters.toDateTime(_tmp_1);
                         final Long _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfEndTime)) {
@@ -454,7 +493,7 @@ public final class AgendaDao2 extends AgendaDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
                         }
-                        final o_2 _tmpEndTime;
+                        final ZonedDateTime _tmpEndTime;
                         _tmpEndTime = __converters.toDateTime(_tmp_2);
                         final int _tmpActive;
                         _tmpActive = _cursor.getInt(_cursorIndexOfActive);
@@ -473,29 +512,29 @@ public final class AgendaDao2 extends AgendaDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public l.a.h_2<AgendaWithSessions> loadAgenda(final e_2 date) {
+    public io.reactivex.Flowable<AgendaWithSessions> loadAgenda(final LocalDate date) {
         // Exact match on the converted date int. If more than one agenda shares a date, LIMIT(1)
         // keeps an unspecified one.
         final String _sql = "SELECT * FROM agendas WHERE date = ? LIMIT(1)";
-        final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final Integer _tmp;
         _tmp = __converters.toDateInt(date);
         if (_tmp == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<AgendaWithSessions>() {
             @Override
             public AgendaWithSessions call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = b.a(database, _statement, true, null);
                     try {
@@ -506,14 +545,14 @@ public final class AgendaDao2 extends AgendaDao {
                         final int _cursorIndexOfActive = a.b(_cursor, "active");
                         final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
                         final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
-                        final g.f.e_2<ArrayList<LocalSession>> _collectionSessions = new g.f.e_2<ArrayList<LocalSession>>(10);
+                        final androidx.collection.LongSparseArray<ArrayList<LocalSession>> _collectionSessions = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.a(_tmpKey);
+                                ArrayList<LocalSession> _tmpSessionsCollection = _collectionSessions.get(_tmpKey);
                                 if (_tmpSessionsCollection == null) {
                                     _tmpSessionsCollection = new ArrayList<LocalSession>();
-                                    _collectionSessions.c(_tmpKey, _tmpSessionsCollection);
+                                    _collectionSessions.put(_tmpKey, _tmpSessionsCollection);
                                 }
                             }
                         }
@@ -533,7 +572,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp = _cursor.getInt(_cursorIndexOfDate);
                                 }
-                                final e_2 _tmpDate;
+                                final LocalDate _tmpDate;
                                 _tmpDate = __converters.toLocalDate(_tmp);
                                 final Long _tmp_1;
                                 if (_cursor.isNull(_cursorIndexOfStartTime)) {
@@ -541,7 +580,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
                                 }
-                                final o_2 _tmpStartTime;
+                                final ZonedDateTime _tmpStartTime;
                                 _tmpStartTime = __converters.toDateTime(_tmp_1);
                                 final Long _tmp_2;
                                 if (_cursor.isNull(_cursorIndexOfEndTime)) {
@@ -549,7 +588,7 @@ public final class AgendaDao2 extends AgendaDao {
                                 } else {
                                     _tmp_2 = _cursor.getLong(_cursorIndexOfEndTime);
                                 }
-                                final o_2 _tmpEndTime;
+                                final ZonedDateTime _tmpEndTime;
                                 _tmpEndTime = __converters.toDateTime(_tmp_2);
                                 final int _tmpActive;
                                 _tmpActive = _cursor.getInt(_cursorIndexOfActive);
@@ -564,7 +603,7 @@ public final class AgendaDao2 extends AgendaDao {
                             final ArrayList<LocalSession> _tmpSessionsCollection_1;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpSessionsCollection_1 = _collectionSessions.a(_tmpKey_1);
+                                _tmpSessionsCollection_1 = _collectionSessions.get(_tmpKey_1);
                             } else {
                                 _tmpSessionsCollection_1 = null;
                             }
@@ -576,19 +615,19 @@ public final class AgendaDao2 extends AgendaDao {
                         } else {
                             _result = null;
                         }
-                        database.m();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.e();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -597,25 +636,25 @@ public final class AgendaDao2 extends AgendaDao {
      * Fills the lists already in `_map` with sessions whose agendaId is a key. Lists for keys
      * without sessions stay empty.
      */
-    public final void loadSessions(final g.f.e_2<ArrayList<LocalSession>> _map) {
-        if (_map.r()) {
+    public final void loadSessions(final androidx.collection.LongSparseArray<ArrayList<LocalSession>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Large key sets are loaded in chunks of at most 999 keys.
-        if (_map.s() > 999) {
+        if (_map.size() > 999) {
             // With 2500 keys this calls itself on chunks of 999, 999 and 502, so each IN list
             // stays within the 999 host-parameter cap SQLite has long used as its default.
-            g.f.e_2<ArrayList<LocalSession>> _tmpInnerMap = new g.f.e_2<ArrayList<LocalSession>>(999);
+            androidx.collection.LongSparseArray<ArrayList<LocalSession>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.s();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.c(_map.a(_mapIndex), _map.b(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadSessions(_tmpInnerMap);
-                    _tmpInnerMap = new g.f.e_2<ArrayList<LocalSession>>(999);
+                    _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -628,18 +667,18 @@ public final class AgendaDao2 extends AgendaDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`agendaId`,`startTime`,`endTime`,`state`,`name`,`articleId`,`top` FROM `sessions` WHERE `agendaId` IN (");
-        final int _inputSize = _map.s();
+        final int _inputSize = _map.size();
         c_2.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound parameter per key. The IN list and this count must agree or binding fails.
         final int _argCount = 0 + _inputSize;
-        final g.v.j_2 _stmt = g.v.j_2.a(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound from index 1 in map order.
-        for (int _mapIndex = 0; _mapIndex < _map.s(); _mapIndex++) {
-            final long _item = _map.a(_mapIndex);
-            _stmt.a(_argIndex, _item);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = b.a(database, _stmt, false, null);
@@ -663,7 +702,7 @@ public final class AgendaDao2 extends AgendaDao {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Rows whose agendaId is not a key in this map are skipped. Each chunk only
                     // fills its own agendas.
-                    final ArrayList<LocalSession> _tmpSessionsCollection = _map.a(_tmpKey);
+                    final ArrayList<LocalSession> _tmpSessionsCollection = _map.get(_tmpKey);
                     if (_tmpSessionsCollection != null) {
                         final LocalSession _item_1;
                         final int _tmpId;
@@ -680,7 +719,7 @@ public final class AgendaDao2 extends AgendaDao {
                         } else {
                             _tmpAgendaId = _cursor.getInt(_cursorIndexOfAgendaId);
                         }
-                        final o_2 _tmpStartTime;
+                        final ZonedDateTime _tmpStartTime;
                         if (_cursorIndexOfStartTime == -1) {
                             _tmpStartTime = null;
                         } else {
@@ -692,7 +731,7 @@ public final class AgendaDao2 extends AgendaDao {
                             }
                             _tmpStartTime = __converters.toDateTime(_tmp);
                         }
-                        final o_2 _tmpEndTime;
+                        final ZonedDateTime _tmpEndTime;
                         if (_cursorIndexOfEndTime == -1) {
                             _tmpEndTime = null;
                         } else {

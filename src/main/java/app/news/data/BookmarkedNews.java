@@ -2,8 +2,8 @@ package app.news.data;
 
 import androidx.annotation.NonNull;
 
-import e.e.a.e_2;
-import e.e.a.o_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class BookmarkedNews extends NewsItem {
     public String image;
     public String imageLarge;
     public String imageCopyright;
-    public e_2 publishedDate;
+    public LocalDate publishedDate;
     public String text;
 
     public String politicalField;
@@ -42,17 +42,20 @@ public final class BookmarkedNews extends NewsItem {
 
     public String webLink;
 
+    /** The stream of a bookmarked video article; not part of equals and hashCode. */
+    public String videoStream;
+
     /**
      * bookmarkedTime takes part in equality, so the same article bookmarked at two different times
      * gives two unequal objects.
      */
-    @NonNull public o_2 bookmarkedTime;
+    @NonNull public ZonedDateTime bookmarkedTime;
 
     public BookmarkedNews(int id, @NonNull String title, String teaser, String image,
                           String imageLarge, String imageCopyright,
-                          e_2 publishedDate, String text,
+                          LocalDate publishedDate, String text,
                           String politicalField, boolean shortNews, String webLink,
-                          @NonNull o_2 bookmarkedTime) {
+                          @NonNull ZonedDateTime bookmarkedTime) {
         super();
         this.id = id;
         this.title = title;
@@ -95,8 +98,22 @@ public final class BookmarkedNews extends NewsItem {
     }
 
     @Override
-    public e_2 getPublishedDate() {
+    public LocalDate getPublishedDate() {
         return publishedDate;
+    }
+
+    @Override
+    public String getTeaser() {
+        return this.teaser;
+    }
+
+    @Override
+    public String getVideoStream() {
+        return this.videoStream;
+    }
+
+    public void setVideoStream(String videoStream) {
+        this.videoStream = videoStream;
     }
 
     @Override

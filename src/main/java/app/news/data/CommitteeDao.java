@@ -11,30 +11,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import l.a.h_2;
+import io.reactivex.Flowable;
 
 @Dao
 public abstract class CommitteeDao {
 
 	@Query("SELECT id, name, shortName FROM committees")
 	@NonNull
-	public abstract h_2<List<CommitteeSummary>> getCommitteeSummaries();
+	public abstract Flowable<List<CommitteeSummary>> getCommitteeSummaries();
 
 	@Query("SELECT * FROM committees WHERE id = :committeeId")
 	@NonNull
-	public abstract h_2<LocalCommittee> getCommittee(@NonNull String committeeId);
+	public abstract Flowable<LocalCommittee> getCommittee(@NonNull String committeeId);
 
 	/**
 	 * DISTINCT lists a name once even when it has several member rows.
 	 */
 	@Query("SELECT DISTINCT(name) FROM committeeMembers WHERE committeeId = :committeeId")
 	@NonNull
-	public abstract h_2<List<String>> getMemberNames(@NonNull String committeeId);
+	public abstract Flowable<List<String>> getMemberNames(@NonNull String committeeId);
 
 	@Transaction
 	@Query("SELECT * FROM committeeMembers WHERE committeeId = :committeeId ORDER BY name")
 	@NonNull
-	public abstract h_2<List<MemberWithRoles>> getMembers(@NonNull String committeeId);
+	public abstract Flowable<List<MemberWithRoles>> getMembers(@NonNull String committeeId);
 
 	/**
 	 * GROUP BY roles.id lists each role once even when several members hold it, sorted by the
@@ -43,7 +43,7 @@ public abstract class CommitteeDao {
 	@Query("SELECT roles.name FROM committeeMembers JOIN committeeMemberRoles ON committeeMembers.id = committeeMemberRoles.committeeMemberId " +
 			"JOIN roles ON roles.id = committeeMemberRoles.roleId WHERE committeeId = :committeeId GROUP BY roles.id ORDER BY roles.`order`")
 	@NonNull
-	public abstract h_2<List<CommitteeMember>> getRoles(@NonNull String committeeId);
+	public abstract Flowable<List<CommitteeMember2>> getRoles(@NonNull String committeeId);
 
 	@Query("SELECT allEvents.* FROM allEvents " +
 			"JOIN partyGroups ON allEvents.id = partyGroups.partyId " +
@@ -51,17 +51,17 @@ public abstract class CommitteeDao {
 			"JOIN partyFunctions ON partyFunctionGroups.partyFunctionId = partyFunctions.id " +
 			"WHERE partyFunctions.committeeId = :committeeId ORDER BY startDate")
 	@NonNull
-	public abstract h_2<List<PartyWithCount>> getEvents(@NonNull String committeeId);
+	public abstract Flowable<List<PartyWithCount>> getEvents(@NonNull String committeeId);
 
 	@Query("SELECT tag FROM committeeTags WHERE committeeId = :committeeId")
 	@NonNull
-	public abstract h_2<List<String>> getTags(@NonNull String committeeId);
+	public abstract Flowable<List<String>> getTags(@NonNull String committeeId);
 
 	@Insert
 	abstract void insertCommittee(@NonNull LocalCommittee committee);
 
 	@Insert
-	public abstract long insertCommitteeMember(@NonNull CommitteeMember committeeMember);
+	public abstract long insertCommitteeMember(@NonNull CommitteeMember2 committeeMember);
 
 	@Insert
 	public abstract void insertCommitteeMemberRole(@NonNull CommitteeMemberRole committeeMemberRole);
@@ -76,8 +76,8 @@ public abstract class CommitteeDao {
 		List<LocalCommittee> committeesToDelete = new ArrayList<>();
 
 		for (LocalCommittee committee : oldCommittees) {
-			// Whether a committee is kept depends on LocalCommittee.equals.
-			if (!committeesList.contains(committee))
+			// A committee is kept while its id is still in the new list.
+			if (!idsOf(committeesList).contains(committee.id))
 				committeesToDelete.add(committee);
 		}
 		deleteListOfCommittees(committeesToDelete);
@@ -96,18 +96,18 @@ public abstract class CommitteeDao {
 	public abstract void deleteMembers(@NonNull String committeeId);
 
 	@Transaction
-	public void replaceMembers(@NonNull String committeeId, @NonNull List<? extends Pair<CommitteeMember, ? extends List<CommitteeMemberRole>>> members) {
+	public void replaceMembers(@NonNull String committeeId, @NonNull List<? extends Pair<CommitteeMember2, ? extends List<CommitteeMemberRole>>> members) {
 		// Existing members are removed first so the given list fully replaces them. An empty list
 		// leaves the committee with no members.
 		deleteMembers(committeeId);
-		for (Pair<CommitteeMember, ? extends List<CommitteeMemberRole>> pair : members) {
-			CommitteeMember committeeMember = pair.getFirst();
+		for (Pair<CommitteeMember2, ? extends List<CommitteeMemberRole>> pair : members) {
+			CommitteeMember2 committeeMember = pair.getFirst();
 			List<CommitteeMemberRole> roles = pair.getSecond();
 			long committeeMemberId = insertCommitteeMember(committeeMember);
 			for (CommitteeMemberRole committeeMemberRole : roles) {
 				// Roles link to the row id returned by the member insert, so each member must be
 				// inserted before its roles. The id is narrowed to int to fit the role's field.
-				committeeMemberRole.setCommitteeMemberId((int) committeeMemberId);
+				committeeMemberRole.committeeMembershipId = (int) committeeMemberId;
 				insertCommitteeMemberRole(committeeMemberRole);
 			}
 		}
@@ -116,4 +116,24 @@ public abstract class CommitteeDao {
 	@Query("SELECT * FROM committees")
 	@NonNull
 	protected abstract List<LocalCommittee> getAllCommitteesImmediate();
+
+	private static List<String> idsOf(List<LocalCommittee> committees) {
+		List<String> ids = new ArrayList<>();
+		for (LocalCommittee committee : committees) {
+			ids.add(committee.id);
+		}
+		return ids;
+	}
+
+	public Flowable<List<CommitteeSummary>> observeCommittees() {
+		return getCommitteeSummaries();
+	}
+
+	public Flowable<List<String>> observeCommitteeLands(String committeeId) {
+		return getMemberNames(committeeId);
+	}
+
+	public Flowable<List<MemberWithRoles>> observeCommitteeMembers(String committeeId) {
+		return getMembers(committeeId);
+	}
 }

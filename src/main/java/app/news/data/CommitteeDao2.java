@@ -200,6 +200,80 @@ public final class CommitteeDao2 extends CommitteeDao {
         };
     }
 
+    @Override
+    void insertCommittee(LocalCommittee committee) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.committeeInsertionAdapter.insert(committee);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public long insertCommitteeMember(CommitteeMember2 committeeMember) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long id = this.memberInsertionAdapter.insertAndReturnId(committeeMember);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertCommitteeMemberRole(CommitteeMemberRole committeeMemberRole) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.roleInsertionAdapter.insert(committeeMemberRole);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteListOfCommittees(List<LocalCommittee> committees) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.committeeDeletionAdapter.handleMultiple(committees);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    protected List<LocalCommittee> getAllCommitteesImmediate() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM committees", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int shortNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortName");
+            int teaserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "teaser");
+            int liveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int imageLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageLarge");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            List<LocalCommittee> committees = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                committees.add(new LocalCommittee(cursor.getString(idIndex), cursor.getString(nameIndex), cursor.getString(shortNameIndex), cursor.getString(teaserIndex), cursor.getInt(liveIndex) != 0, cursor.getString(imageIndex), cursor.getString(imageLargeIndex), cursor.getString(descriptionIndex)));
+            }
+            return committees;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
     /**
      * The transaction makes every write done by the base implementation commit together. An
      * exception skips setTransactionSuccessful, so endTransaction rolls all of them back.

@@ -6,11 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.List;
 
-import l.a.h_2;
+import io.reactivex.Flowable;
 
 public abstract class CommitteeMembersFilterDao {
     public abstract void insert(@NonNull CommitteeMembersFilter committeeMember);
@@ -18,7 +17,7 @@ public abstract class CommitteeMembersFilterDao {
     public abstract void deleteByIdAndTemp(@NonNull String committeeId, boolean temp);
 
     @NonNull
-    public abstract h_2<List<CommitteeMembersFilter>> observeByIdAndTemp(@NonNull String committeeId, boolean temp);
+    public abstract Flowable<List<CommitteeMembersFilter>> observeByIdAndTemp(@NonNull String committeeId, boolean temp);
 
     /**
      * Makes the temporary filter the stored one: delete the temp = 0 rows, then flip every
@@ -31,15 +30,15 @@ public abstract class CommitteeMembersFilterDao {
         this.deleteByIdAndTemp(committeeId, false);
         // Flip the temp flag of the remaining rows of this committee
         CommitteeMembersFilterDaoImpl impl = (CommitteeMembersFilterDaoImpl) this;
-        impl.database.b();
+        impl.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = impl.toggleTempStatement.acquire();
         stmt.bindString(1, committeeId);
-        impl.database.c();
+        impl.database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) stmt).a();
-            impl.database.m();
+            stmt.executeUpdateDelete();
+            impl.database.setTransactionSuccessful();
         } finally {
-            impl.database.e();
+            impl.database.endTransaction();
             impl.toggleTempStatement.release(stmt);
         }
     }
@@ -55,7 +54,7 @@ public abstract class CommitteeMembersFilterDao {
         CommitteeMembersFilterDaoImpl impl = (CommitteeMembersFilterDaoImpl) this;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM committee_members_filter WHERE id = ? AND `temp` = 0", 1);
         query.bindString(1, committeeId);
-        impl.database.b();
+        impl.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(impl.database, query, false, null);
         try {
             int idIndex = f.a.a.a.a.b(cursor, "id");
@@ -68,7 +67,7 @@ public abstract class CommitteeMembersFilterDao {
             }
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
         if (filter != null) {
             this.insert(filter.copy(filter.id, true, filter.parties, filter.functions, filter.land));

@@ -10,13 +10,12 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.a.h_2;
+import io.reactivex.Flowable;
 
 public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterDao {
 	@NonNull
@@ -36,14 +35,14 @@ public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterD
 
 	@Override
 	public void insert(@NonNull CommitteeMembersFilter committeeMember) {
-			this.database.b();
-			this.database.c();
+			this.database.assertNotSuspendingTransaction();
+			this.database.beginTransaction();
 
 			try {
 				this.insertionAdapter.insert(committeeMember);
-				this.database.m();
+				this.database.setTransactionSuccessful();
 			} finally {
-				this.database.e();
+				this.database.endTransaction();
 			}
 	}
 
@@ -53,20 +52,20 @@ public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterD
 	 */
 	@Override
 	public void deleteCommittee(@NonNull String committeeId) {
-			this.database.c();
+			this.database.beginTransaction();
 
 			try {
 				super.deleteCommittee(committeeId);
-				this.database.m();
+				this.database.setTransactionSuccessful();
 			} finally {
-				this.database.e();
+				this.database.endTransaction();
 			}
 
 	}
 
 	@Override
 	public void deleteByIdAndTemp(@NonNull String committeeId, boolean temp) {
-			this.database.b();
+			this.database.assertNotSuspendingTransaction();
 			SupportSQLiteStatement _stmt = this.deleteByTempStatement.acquire();
 			// A null id binds SQL NULL, and id = NULL matches no row, so nothing is deleted.
 			if (committeeId == null) {
@@ -77,13 +76,13 @@ public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterD
 
 			// temp is stored as 1 for true and 0 for false.
 			_stmt.bindLong(2, (long)(temp ? 1 : 0));
-			this.database.c();
+			this.database.beginTransaction();
 
 			try {
-				((FrameworkSQLiteStatement) _stmt).a();
-				this.database.m();
+				_stmt.executeUpdateDelete();
+				this.database.setTransactionSuccessful();
 			} finally {
-				this.database.e();
+				this.database.endTransaction();
 				this.deleteByTempStatement.release(_stmt);
 			}
 
@@ -91,7 +90,7 @@ public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterD
 
 	@NonNull
 	@Override
-	public h_2<List<CommitteeMembersFilter>> observeByIdAndTemp(@NonNull String committeeId, boolean temp) {
+	public Flowable<List<CommitteeMembersFilter>> observeByIdAndTemp(@NonNull String committeeId, boolean temp) {
 			final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM committee_members_filter WHERE id = ? AND `temp` = ?", 2);
 			if (committeeId == null) {
 				_statement.bindNull(1);
@@ -130,7 +129,7 @@ public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterD
 
 				@Override
 				public void finalize() {
-					_statement.b();
+					_statement.release();
 				}
 			});
 	}
@@ -222,13 +221,13 @@ public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterD
 	 */
 	@Override
 	public void activateFilter(@NonNull String committeeId) {
-			this.database.c();
+			this.database.beginTransaction();
 
 			try {
 				super.activateFilter(committeeId);
-				this.database.m();
+				this.database.setTransactionSuccessful();
 			} finally {
-				this.database.e();
+				this.database.endTransaction();
 			}
 
 	}

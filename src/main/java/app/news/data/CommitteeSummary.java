@@ -38,19 +38,19 @@ public final class CommitteeSummary {
      */
     public CommitteeSummary(String id, String name, String shortName, String teaser, boolean live) {
         if (id == null) {
-            Intrinsics.throwParameterIsNullException("id");
+            Intrinsics.checkParameterIsNotNull(null, "id");
             throw null;
         }
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
         if (shortName == null) {
-            Intrinsics.throwParameterIsNullException("shortName");
+            Intrinsics.checkParameterIsNotNull(null, "shortName");
             throw null;
         }
         if (teaser == null) {
-            Intrinsics.throwParameterIsNullException("teaser");
+            Intrinsics.checkParameterIsNotNull(null, "teaser");
             throw null;
         }
         this.id = id;

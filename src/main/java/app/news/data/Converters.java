@@ -9,11 +9,11 @@ import java.util.Set;
 
 public final class Converters {
 
-    public final e.e.a.o_2 toDateTime(Long l) {
+    public final org.threeten.bp.ZonedDateTime toDateTime(Long l) {
         if (l != null) {
             // Reverses toTimestamp, then places the result in the zone from
             // TimeZoneHolder.getBerlinZone(). null maps to null.
-            return e.e.a.o_2.a(e.e.a.f_2.a(l.longValue(), 0, e.e.a.m_2.k), TimeZoneHolder.Companion.getBerlinZone());
+            return org.threeten.bp.ZonedDateTime.of(org.threeten.bp.LocalDateTime.ofEpochSecond(l.longValue(), 0, org.threeten.bp.ZoneOffset.UTC), TimeZoneHolder.instance.getBerlinZone());
         }
         return null;
     }
@@ -54,17 +54,17 @@ public final class Converters {
         return null;
     }
 
-    public final Long toTimestamp(e.e.a.o_2 localTime) {
+    public final Long toTimestamp(org.threeten.bp.ZonedDateTime localTime) {
         if (localTime != null) {
-            e.e.a.l_2 zone = e.e.a.l_2.a("UTC");
+            org.threeten.bp.ZoneId zone = org.threeten.bp.ZoneId.of("UTC");
             ViewUtils.requireNonNull(zone, "zone");
             // Moved into UTC before c() so the stored value does not depend on the zone it came in
             // with.
-            if (!localTime.h_3.equals(zone)) {
-                localTime = e.e.a.o_2.a(localTime.f, zone, localTime.g);
+            if (!localTime.getZone().equals(zone)) {
+                localTime = org.threeten.bp.ZonedDateTime.ofLocal(localTime.toLocalDateTime(), zone, localTime.getOffset());
             }
             if (localTime != null) {
-                return localTime.c();
+                return localTime.toEpochSecond();
             }
         }
         return null;
@@ -77,21 +77,45 @@ public final class Converters {
         return null;
     }
 
-    public final Integer toDateInt(e.e.a.e_2 localDate) {
+    public final Integer toDateInt(org.threeten.bp.LocalDate localDate) {
         if (localDate != null) {
             // Packs as f*10000 + g*100 + h_3. For example, 12, 4, 9 gives 120409, which
             // toLocalDate splits back into 12, 4, 9. This only round-trips while g and h_3 stay
             // below 100.
-            return Integer.valueOf((localDate.f * 10000) + (localDate.g * 100) + localDate.h_3);
+            return Integer.valueOf((localDate.getYear() * 10000) + (localDate.getMonthValue() * 100) + localDate.getDayOfMonth());
         }
         return null;
     }
 
-    public final e.e.a.e_2 toLocalDate(Integer num) {
+    public final org.threeten.bp.LocalDate toLocalDate(Integer num) {
         if (num != null) {
             int intValue = num.intValue();
-            return e.e.a.e_2.a(intValue / 10000, (intValue / 100) % 100, intValue % 100);
+            return org.threeten.bp.LocalDate.of(intValue / 10000, (intValue / 100) % 100, intValue % 100);
         }
         return null;
+    }
+
+    public final Integer dateToInt(org.threeten.bp.LocalDate localDate) {
+        return toDateInt(localDate);
+    }
+
+    public final org.threeten.bp.LocalDate intToDate(Integer num) {
+        return toLocalDate(num);
+    }
+
+    public final Long timeToLong(org.threeten.bp.ZonedDateTime time) {
+        return toTimestamp(time);
+    }
+
+    public final org.threeten.bp.ZonedDateTime longToTime(Long l) {
+        return toDateTime(l);
+    }
+
+    public final Set<String> stringToSet(String str) {
+        return parsePipeList(str);
+    }
+
+    public final String setToString(Set<String> set) {
+        return joinPipeList(set);
     }
 }

@@ -10,7 +10,7 @@ public final class CurrentNews extends NewsItem {
     public String imageLarge;
     public int id;
     public String politicalField;
-    public e.e.a.e_2 publishedDate;
+    public org.threeten.bp.LocalDate publishedDate;
     public boolean shortNews;
     public String teaser;
     public String text;
@@ -18,7 +18,7 @@ public final class CurrentNews extends NewsItem {
     public String videoStream;
     public String webLink;
 
-    public CurrentNews(int i, String str, String str2, String str3, String str4, String str5, e.e.a.e_2 localDate, String str6, String str7, String str8, boolean z, String str9) {
+    public CurrentNews(int i, String str, String str2, String str3, String str4, String str5, org.threeten.bp.LocalDate localDate, String str6, String str7, String str8, boolean z, String str9) {
         // title is the only argument rejected when null. Every other reference field may be null.
         if (str == null) {
             m.s.c.i_2.a("title");
@@ -64,13 +64,18 @@ public final class CurrentNews extends NewsItem {
     }
 
     @Override // app.news.data.NewsItem
-    public e.e.a.e_2 getPublishedDate() {
+    public org.threeten.bp.LocalDate getPublishedDate() {
         return this.publishedDate;
     }
 
     @Override // app.news.data.NewsItem
     public boolean getShortNews() {
         return this.shortNews;
+    }
+
+    @Override
+    public String getTeaser() {
+        return this.teaser;
     }
 
     @Override // app.news.data.NewsItem
@@ -143,7 +148,7 @@ public final class CurrentNews extends NewsItem {
         int hashCode2 = (i7 + (str4 != null ? str4.hashCode() : 0)) * 31;
         String str5 = this.imageCopyright;
         int hashCode3 = (hashCode2 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        e.e.a.e_2 localDate = this.publishedDate;
+        org.threeten.bp.LocalDate localDate = this.publishedDate;
         int hashCode4 = (hashCode3 + (localDate != null ? localDate.hashCode() : 0)) * 31;
         String str6 = this.videoStream;
         int hashCode5 = (hashCode4 + (str6 != null ? str6.hashCode() : 0)) * 31;
@@ -196,7 +201,7 @@ public final class CurrentNews extends NewsItem {
      * so id, title, text, politicalField and shortNews are always taken as passed. For example, a
      * mask of 2052 (4 + 2048) nulls teaser and webLink.
      */
-    public CurrentNews(int i, String str, String str2, String str3, String str4, String str5, e.e.a.e_2 localDate, String str6, String str7, String str8, boolean z, String str9, int i2) {
+    public CurrentNews(int i, String str, String str2, String str3, String str4, String str5, org.threeten.bp.LocalDate localDate, String str6, String str7, String str8, boolean z, String str9, int i2) {
         this(i, str, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : str3, (i2 & 16) != 0 ? null : str4, (i2 & 32) != 0 ? null : str5, (i2 & 64) != 0 ? null : localDate, (i2 & 128) != 0 ? null : str6, str7, str8, z, (i2 & 2048) != 0 ? null : str9);
     }
 }

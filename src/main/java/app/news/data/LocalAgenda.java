@@ -6,18 +6,18 @@ package app.news.data;
  */
 public final class LocalAgenda {
     public final int active;
-    public final e.e.a.e_2 date;
-    public final e.e.a.o_2 endTime;
+    public final org.threeten.bp.LocalDate date;
+    public final org.threeten.bp.ZonedDateTime endTime;
     public int id;
     public final int meetingNumber;
     public final String meetingName;
-    public final e.e.a.o_2 startTime;
+    public final org.threeten.bp.ZonedDateTime startTime;
 
     /**
      * date, startTime, endTime and meetingName are required. Nothing checks that endTime is after
      * startTime.
      */
-    public LocalAgenda(int i, e.e.a.e_2 localDate, e.e.a.o_2 localTime, e.e.a.o_2 localTime2, int i2, int i3, String str) {
+    public LocalAgenda(int i, org.threeten.bp.LocalDate localDate, org.threeten.bp.ZonedDateTime localTime, org.threeten.bp.ZonedDateTime localTime2, int i2, int i3, String str) {
         if (localDate == null) {
             m.s.c.i_2.a("date");
             throw null;
@@ -43,7 +43,7 @@ public final class LocalAgenda {
         this.meetingName = str;
     }
 
-    public final e.e.a.o_2 getEndTime() {
+    public final org.threeten.bp.ZonedDateTime getEndTime() {
         return this.endTime;
     }
 
@@ -66,7 +66,7 @@ public final class LocalAgenda {
         int i2;
         int i3;
         int i4 = this.id * 31;
-        e.e.a.e_2 localDate = this.date;
+        org.threeten.bp.LocalDate localDate = this.date;
         int i5 = 0;
         if (localDate != null) {
             i = localDate.hashCode();
@@ -74,14 +74,14 @@ public final class LocalAgenda {
             i = 0;
         }
         int i6 = (i4 + i) * 31;
-        e.e.a.o_2 localTime = this.startTime;
+        org.threeten.bp.ZonedDateTime localTime = this.startTime;
         if (localTime != null) {
             i2 = localTime.hashCode();
         } else {
             i2 = 0;
         }
         int i7 = (i6 + i2) * 31;
-        e.e.a.o_2 localTime2 = this.endTime;
+        org.threeten.bp.ZonedDateTime localTime2 = this.endTime;
         if (localTime2 != null) {
             i3 = localTime2.hashCode();
         } else {
@@ -120,7 +120,7 @@ public final class LocalAgenda {
      * Only bit 1 of i4 is honoured: it forces id to 0, and every other bit is ignored. For
      * example, mask 1 with id 7 builds id 0, while mask 0 keeps 7.
      */
-    public LocalAgenda(int i, e.e.a.e_2 localDate, e.e.a.o_2 localTime, e.e.a.o_2 localTime2, int i2, int i3, String str, int i4) {
+    public LocalAgenda(int i, org.threeten.bp.LocalDate localDate, org.threeten.bp.ZonedDateTime localTime, org.threeten.bp.ZonedDateTime localTime2, int i2, int i3, String str, int i4) {
         this((i4 & 1) != 0 ? 0 : i, localDate, localTime, localTime2, i2, i3, str);
     }
 }

@@ -35,6 +35,10 @@ public final class LocalCommittee {
     this.description = description;
   }
 
+  public String getId() {
+    return id;
+  }
+
   public String getImageLarge() {
     return imageLarge;
   }

@@ -3,7 +3,7 @@ package app.news.data;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.e.a.o_2;
+import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,9 +14,9 @@ public final class LocalSession {
     public int id;
     public int agendaId;
     @NonNull
-    public final o_2 startTime;
+    public final ZonedDateTime startTime;
     @NonNull
-    public final o_2 endTime;
+    public final ZonedDateTime endTime;
     @NonNull
     public final SessionState state;
     @NonNull
@@ -30,8 +30,8 @@ public final class LocalSession {
 
     public LocalSession(int id,
                         int agendaId,
-                        @NonNull o_2 startTime,
-                        @NonNull o_2 endTime,
+                        @NonNull ZonedDateTime startTime,
+                        @NonNull ZonedDateTime endTime,
                         @NonNull SessionState state,
                         @NonNull String name,
                         Integer articleId,
@@ -46,7 +46,7 @@ public final class LocalSession {
         this.top = top;
     }
 
-    public final o_2 getEndTime() {
+    public final ZonedDateTime getEndTime() {
         return this.endTime;
     }
 
@@ -61,7 +61,7 @@ public final class LocalSession {
         // 31 + 2) * 31 = 1023 before the startTime hash is added.
         int result = this.id;
         result = (result * 31 + this.agendaId) * 31;
-        o_2 time = this.startTime;
+        ZonedDateTime time = this.startTime;
         result = (result + (time != null ? time.hashCode() : 0)) * 31;
         time = this.endTime;
         result = (result + (time != null ? time.hashCode() : 0)) * 31;

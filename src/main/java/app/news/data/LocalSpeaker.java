@@ -3,7 +3,7 @@ package app.news.data;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.e.a.o_2;
+import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public final class LocalSpeaker {
     @NonNull
     public final String name;
     @NonNull
-    public final o_2 startTime;
+    public final ZonedDateTime startTime;
     @NonNull
     public final String function;
     @NonNull
@@ -28,7 +28,7 @@ public final class LocalSpeaker {
     public final Integer memberId;
 
     public LocalSpeaker(@NonNull String name,
-                        @NonNull o_2 startTime,
+                        @NonNull ZonedDateTime startTime,
                         @NonNull String function,
                         @NonNull SessionState state,
                         @NonNull String foto,
@@ -54,7 +54,7 @@ public final class LocalSpeaker {
         // The name hash is multiplied by 31 straight away, so a name hashing to 1 gives 31 before
         // startTime is added; a null in any field adds 0.
         int result = (text != null ? text.hashCode() : 0) * 31;
-        o_2 time = this.startTime;
+        ZonedDateTime time = this.startTime;
         result = (result + (time != null ? time.hashCode() : 0)) * 31;
         text = this.function;
         result = (result + (text != null ? text.hashCode() : 0)) * 31;

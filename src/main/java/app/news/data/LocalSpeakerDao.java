@@ -2,16 +2,15 @@ package app.news.data;
 
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.List;
 
-import l.a.h_2;
+import io.reactivex.Flowable;
 
 public abstract class LocalSpeakerDao {
 
     @NonNull
-    public abstract h_2<List<LocalSpeaker>> observeSpeakers();
+    public abstract Flowable<List<LocalSpeaker>> observeSpeakers();
 
     /**
      * Deletes every stored speaker before inserting, so an empty list leaves the table empty; each
@@ -20,26 +19,26 @@ public abstract class LocalSpeakerDao {
     public void replaceSpeakers(@NonNull List<LocalSpeaker> newSpeakersList) {
         // Works only when this is a LocalSpeakerDaoImpl; other subclasses fail with
         // ClassCastException.
-        LocalSpeakerDaoImpl impl = (LocalSpeakerDaoImpl) this;
+        SpeakerDaoImpl impl = (SpeakerDaoImpl) this;
         // Remove all stored speakers first
-        impl.database.b();
-        SupportSQLiteStatement stmt = impl.deleteAllStatement.acquire();
-        impl.database.c();
+        impl.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = impl.deleteAdapter.acquire();
+        impl.database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) stmt).a();
-            impl.database.m();
+            stmt.executeUpdateDelete();
+            impl.database.setTransactionSuccessful();
         } finally {
-            impl.database.e();
-            impl.deleteAllStatement.release(stmt);
+            impl.database.endTransaction();
+            impl.deleteAdapter.release(stmt);
         }
         for (LocalSpeaker speaker : newSpeakersList) {
-            impl.database.b();
-            impl.database.c();
+            impl.database.assertNotSuspendingTransaction();
+            impl.database.beginTransaction();
             try {
                 impl.insertionAdapter.insert(speaker);
-                impl.database.m();
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.database.e();
+                impl.database.endTransaction();
             }
         }
     }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * The concrete methods here cast this to MemberDaoImpl. Any other subclass fails with a
@@ -12,7 +12,7 @@ import l.a.h_2;
  */
 public abstract class MemberDao {
 
-    public abstract h_2<MemberDetail2> selectById(int memberId);
+    public abstract Flowable<MemberDetail2> selectById(int memberId);
 
     /**
      * Deletes all members first, then inserts the list one by one. An empty list leaves the table
@@ -21,28 +21,21 @@ public abstract class MemberDao {
      */
     public void insertMembers(List<MemberDetails> membersList) {
         if (membersList == null) {
-            Intrinsics.throwParameterIsNullException("membersList");
+            Intrinsics.checkParameterIsNotNull(null, "membersList");
             throw null;
         }
         // Clears all members through the implementation's shared statement, in its own transaction
-        MemberDaoImpl daoImpl = (MemberDaoImpl) this;
-        daoImpl.database.b();
-        g.x.a.f_2 statement = daoImpl.deleteAllStatement.a();
-        daoImpl.database.c();
-        g.x.a.g.f_2 frameworkStatement = (g.x.a.g.f_2) statement;
+        MemberDao2 daoImpl = (MemberDao2) this;
+        daoImpl.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = daoImpl.deleteAllMembersStatement.acquire();
+        daoImpl.database.beginTransaction();
         try {
-            frameworkStatement.a();
-            daoImpl.database.m();
-        } catch (Throwable e) {
-            daoImpl.database.e();
-            daoImpl.deleteAllStatement.a(statement);
-            throw e;
-        }
-        daoImpl.database.e();
-        g.v.n_2 deleteAll = daoImpl.deleteAllStatement;
-        // Releases the shared statement again
-        if (frameworkStatement == deleteAll.c) {
-            deleteAll.a.set(false);
+            statement.executeUpdateDelete();
+            daoImpl.database.setTransactionSuccessful();
+        } finally {
+            daoImpl.database.endTransaction();
+            // Releases the shared statement again
+            daoImpl.deleteAllMembersStatement.release(statement);
         }
         Iterator<MemberDetails> it = membersList.iterator();
         while (it.hasNext()) {
@@ -52,15 +45,15 @@ public abstract class MemberDao {
 
     public abstract void insertMember(MemberDetails member);
 
-    public abstract h_2<List<String>> selectNames();
+    public abstract Flowable<List<String>> selectNames();
 
-    public abstract h_2<List<String>> selectKeys();
+    public abstract Flowable<List<String>> selectKeys();
 
-    public abstract h_2<List<MemberSimple>> selectMemberRoles();
+    public abstract Flowable<List<MemberSimple>> selectMemberRoles();
 
-    public abstract h_2<List<Constituency>> selectAll();
+    public abstract Flowable<List<Constituency>> selectAll();
 
-    public abstract h_2<List<PartyWithCount>> selectMemberships();
+    public abstract Flowable<List<PartyWithCount>> selectMemberships();
 
     /**
      * Both arguments are checked before anything is written. A null memberships list therefore
@@ -68,7 +61,7 @@ public abstract class MemberDao {
      */
     public void insertMemberWithMemberships(MemberDetails member, List<GremiumMembership> memberships) {
         if (member == null) {
-            Intrinsics.throwParameterIsNullException("member");
+            Intrinsics.checkParameterIsNotNull(null, "member");
             throw null;
         } else if (memberships != null) {
             // The member is written first. Its old memberships are removed next, by id, and then
@@ -76,38 +69,58 @@ public abstract class MemberDao {
             insertMember(member);
             int memberId = member.getId();
             // Removes the member's memberships through the implementation's shared statement
-            MemberDaoImpl daoImpl = (MemberDaoImpl) this;
-            daoImpl.database.b();
-            g.x.a.d_2 statement = daoImpl.deleteMembershipsStatement.a();
-            statement.a(1, memberId);
-            daoImpl.database.c();
-            g.x.a.g.f_2 frameworkStatement = (g.x.a.g.f_2) statement;
+            MemberDao2 daoImpl = (MemberDao2) this;
+            daoImpl.database.assertNotSuspendingTransaction();
+            androidx.sqlite.db.SupportSQLiteStatement statement = daoImpl.deleteMembershipsStatement.acquire();
+            statement.bindLong(1, memberId);
+            daoImpl.database.beginTransaction();
             try {
-                frameworkStatement.a();
-                daoImpl.database.m();
+                statement.executeUpdateDelete();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.database.e();
-                g.v.n_2 deleteMemberships = daoImpl.deleteMembershipsStatement;
-                if (statement == deleteMemberships.c) {
-                    deleteMemberships.a.set(false);
-                }
+                daoImpl.database.endTransaction();
+                daoImpl.deleteMembershipsStatement.release(statement);
             }
             // Inserts each membership in its own transaction
             for (GremiumMembership membership : memberships) {
                 // A failing membership stops the loop. By then the member has been written, its
                 // old memberships removed, and earlier new ones kept.
-                daoImpl.database.b();
-                daoImpl.database.c();
+                daoImpl.database.assertNotSuspendingTransaction();
+                daoImpl.database.beginTransaction();
                 try {
-                    daoImpl.membershipInsertionAdapter.a(membership);
-                    daoImpl.database.m();
+                    daoImpl.membershipInsertionAdapter.insert(membership);
+                    daoImpl.database.setTransactionSuccessful();
                 } finally {
-                    daoImpl.database.e();
+                    daoImpl.database.endTransaction();
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("memberships");
+            Intrinsics.checkParameterIsNotNull(null, "memberships");
             throw null;
         }
+    }
+
+    public Flowable<MemberDetail2> observeMember(int memberId) {
+        return selectById(memberId);
+    }
+
+    public Flowable<List<MemberSimple>> observeMembers() {
+        return selectMemberRoles();
+    }
+
+    public Flowable<List<Constituency>> observeElectorates() {
+        return selectAll();
+    }
+
+    public Flowable<List<String>> observeLands() {
+        return selectNames();
+    }
+
+    public Flowable<List<PartyWithCount>> observeParties() {
+        return selectMemberships();
+    }
+
+    public Flowable<List<String>> observeMandates() {
+        return selectKeys();
     }
 }

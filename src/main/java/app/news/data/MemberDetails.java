@@ -59,27 +59,27 @@ public final class MemberDetails {
      */
     public MemberDetails(int id, String name, String normalizedName, String image, String imageLarge, String party, String land, String electoralDistrictNumber, String electoralDistrictName, String mandat, String webLink, String firstName, String lastName, String function, String website, String facebook, String twitter, String instagram, String bio, String otherExperience) {
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
         if (normalizedName == null) {
-            Intrinsics.throwParameterIsNullException("normalizedName");
+            Intrinsics.checkParameterIsNotNull(null, "normalizedName");
             throw null;
         }
         if (image == null) {
-            Intrinsics.throwParameterIsNullException("image");
+            Intrinsics.checkParameterIsNotNull(null, "image");
             throw null;
         }
         if (imageLarge == null) {
-            Intrinsics.throwParameterIsNullException("imageLarge");
+            Intrinsics.checkParameterIsNotNull(null, "imageLarge");
             throw null;
         }
         if (party == null) {
-            Intrinsics.throwParameterIsNullException("party");
+            Intrinsics.checkParameterIsNotNull(null, "party");
             throw null;
         }
         if (land == null) {
-            Intrinsics.throwParameterIsNullException("land");
+            Intrinsics.checkParameterIsNotNull(null, "land");
             throw null;
         }
         this.id = id;

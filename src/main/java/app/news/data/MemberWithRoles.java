@@ -19,7 +19,7 @@ public final class MemberWithRoles {
      */
     public MemberWithRoles(CommitteeMember2 member, List<CommitteeMemberRole> roles) {
         if (roles == null) {
-            Intrinsics.throwParameterIsNullException("roles");
+            Intrinsics.checkParameterIsNotNull(null, "roles");
             throw null;
         }
         this.member = member;

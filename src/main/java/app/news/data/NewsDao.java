@@ -293,7 +293,7 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public l.a.h_2<CurrentNews> observeNewsById(int id) {
+    public io.reactivex.Flowable<CurrentNews> observeNewsById(int id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1);
         query.bindLong(1, id);
         return RxRoom.a(database, false, new String[]{"news"}, new Callable<CurrentNews>() {
@@ -326,7 +326,7 @@ public final class NewsDao extends BaseNewsDao {
                         // returns 0, which would otherwise turn into a real date.
                         Integer publishedDateValue = !cursor.isNull(publishedDateColumn)
                                 ? Integer.valueOf(cursor.getInt(publishedDateColumn)) : null;
-                        e.e.a.e_2 publishedDate = converters.intToDate(publishedDateValue);
+                        org.threeten.bp.LocalDate publishedDate = converters.intToDate(publishedDateValue);
                         String videoStream = cursor.getString(videoStreamColumn);
                         String text = cursor.getString(textColumn);
                         String politicalField = cursor.getString(politicalFieldColumn);
@@ -354,7 +354,7 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public l.a.h_2<List<BookmarkedNews>> getBookmarks() {
+    public io.reactivex.Flowable<List<BookmarkedNews>> getBookmarks() {
         // Newest bookmark first. In SQLite, NULL sorts lowest, so rows with a NULL bookmarkedTime
         // come last under DESC.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks ORDER BY bookmarkedTime DESC", 0);
@@ -392,14 +392,14 @@ public final class NewsDao extends BaseNewsDao {
                         } else {
                             publishedDateValue = cursor.getInt(publishedDateColumn);
                         }
-                        e.e.a.e_2 publishedDate = converters.intToDate(publishedDateValue);
+                        org.threeten.bp.LocalDate publishedDate = converters.intToDate(publishedDateValue);
                         String text = cursor.getString(textColumn);
                         String politicalField = cursor.getString(politicalFieldColumn);
                         boolean shortNews = cursor.getInt(shortNewsColumn) != 0;
                         String webLink = cursor.getString(webLinkColumn);
                         Long bookmarkedTimeValue = cursor.isNull(bookmarkedTimeColumn) ? null
                                 : Long.valueOf(cursor.getLong(bookmarkedTimeColumn));
-                        e.e.a.o_2 bookmarkedTime = converters.longToTime(bookmarkedTimeValue);
+                        org.threeten.bp.ZonedDateTime bookmarkedTime = converters.longToTime(bookmarkedTimeValue);
                         BookmarkedNews bookmark = new BookmarkedNews(newsId, title, teaser, image, imageLarge,
                                 imageCopyright, publishedDate, text, politicalField, shortNews, webLink, bookmarkedTime);
                         // The constructor takes no videoStream, so it is set after construction.
@@ -421,7 +421,7 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public l.a.h_2<List<NewsWithCommitteesRelation>> observeNewsForCommittee(String committeeId) {
+    public io.reactivex.Flowable<List<NewsInContext>> observeNewsForCommittee(String committeeId) {
         // Start teasers come first, then the newest publishedDate, and id DESC breaks ties so rows
         // with equal dates keep a fixed order.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT news.*, startTeaser FROM news JOIN news_committees_relation ON id = newsId WHERE committeeId = ? ORDER BY startTeaser DESC, publishedDate DESC, id DESC",
@@ -434,11 +434,11 @@ public final class NewsDao extends BaseNewsDao {
             query.bindString(1, committeeId);
         }
         return RxRoom.a(database, false, new String[]{"news", "news_committees_relation"},
-                new Callable<List<NewsWithCommitteesRelation>>() {
+                new Callable<List<NewsInContext>>() {
             @Override
-            public List<NewsWithCommitteesRelation> call() throws Exception {
+            public List<NewsInContext> call() throws Exception {
                 Cursor cursor = DBUtil.query(database, query, false, null);
-                List<NewsWithCommitteesRelation> list;
+                List<NewsInContext> list;
                 try {
                     int idColumn = f.a.a.a.a.b(cursor, "id");
                     int titleColumn = f.a.a.a.a.b(cursor, "title");
@@ -481,7 +481,7 @@ public final class NewsDao extends BaseNewsDao {
                             } else {
                                 publishedDateValue = cursor.getInt(publishedDateColumn);
                             }
-                            e.e.a.e_2 publishedDate = converters.intToDate(publishedDateValue);
+                            org.threeten.bp.LocalDate publishedDate = converters.intToDate(publishedDateValue);
                             String videoStream = cursor.getString(videoStreamColumn);
                             String text = cursor.getString(textColumn);
                             String politicalField = cursor.getString(politicalFieldColumn);
@@ -490,7 +490,7 @@ public final class NewsDao extends BaseNewsDao {
                             news = new CurrentNews(newsId, title, teaser, image, imageLarge, imageCopyright,
                                     publishedDate, videoStream, text, politicalField, shortNews, webLink);
                         }
-                        list.add(new NewsWithCommitteesRelation(news, startTeaser));
+                        list.add(new NewsInContext(news, startTeaser));
                     }
                 } finally {
                     cursor.close();
@@ -506,7 +506,7 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public l.a.h_2<Integer> observeBookmarkCount(int id) {
+    public io.reactivex.Flowable<Integer> observeBookmarkCount(int id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM bookmarks WHERE id = ?", 1);
         query.bindLong(1, id);
         return RxRoom.a(database, false, new String[]{"bookmarks"}, new Callable<Integer>() {
@@ -542,7 +542,7 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public l.a.h_2<List<BookmarkedNews>> observeBookmark(int id) {
+    public io.reactivex.Flowable<List<BookmarkedNews>> observeBookmark(int id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks WHERE id = ?", 1);
         query.bindLong(1, id);
         return RxRoom.a(database, false, new String[]{"bookmarks"}, new Callable<List<BookmarkedNews>>() {
@@ -580,14 +580,14 @@ public final class NewsDao extends BaseNewsDao {
                         } else {
                             publishedDateValue = cursor.getInt(publishedDateColumn);
                         }
-                        e.e.a.e_2 publishedDate = converters.intToDate(publishedDateValue);
+                        org.threeten.bp.LocalDate publishedDate = converters.intToDate(publishedDateValue);
                         String text = cursor.getString(textColumn);
                         String politicalField = cursor.getString(politicalFieldColumn);
                         boolean shortNews = cursor.getInt(shortNewsColumn) != 0;
                         String webLink = cursor.getString(webLinkColumn);
                         Long bookmarkedTimeValue = cursor.isNull(bookmarkedTimeColumn) ? null
                                 : Long.valueOf(cursor.getLong(bookmarkedTimeColumn));
-                        e.e.a.o_2 bookmarkedTime = converters.longToTime(bookmarkedTimeValue);
+                        org.threeten.bp.ZonedDateTime bookmarkedTime = converters.longToTime(bookmarkedTimeValue);
                         BookmarkedNews bookmark = new BookmarkedNews(newsId, title, teaser, image, imageLarge,
                                 imageCopyright, publishedDate, text, politicalField, shortNews, webLink, bookmarkedTime);
                         bookmark.setVideoStream(cursor.getString(videoStreamColumn));
@@ -607,7 +607,7 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public void saveNews(List<NewsWithCommitteesRelation> list) {
+    public void saveNews(List<NewsInContext> list) {
         // The whole list is saved in one transaction, so a failure part way through leaves none of
         // it written.
         database.beginTransaction();
@@ -620,7 +620,7 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public void saveNewsForCommittee(String committeeId, List<NewsWithCommitteesRelation> list) {
+    public void saveNewsForCommittee(String committeeId, List<NewsInContext> list) {
         // Deleting and re-saving a committee's news happen in one transaction, so readers never
         // see a committee with its news half replaced.
         database.beginTransaction();
@@ -684,6 +684,44 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
+    public void deleteRedundantRelations() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteRedundantRelationsStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteRedundantRelationsStatement.release(statement);
+        }
+    }
+
+    @Override
+    public void insertBookmark(BookmarkedNews bookmark) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            bookmarkInsertionAdapter.insert(bookmark);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteBookmark(BookmarkedNews bookmark) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            bookmarkDeletionAdapter.handle(bookmark);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
     public CurrentNews getNews(int id) {
         // Runs synchronously on the caller's thread. It returns null when no row has this id.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1);
@@ -713,7 +751,7 @@ public final class NewsDao extends BaseNewsDao {
                 String imageCopyright = cursor.getString(imageCopyrightColumn);
                 Integer publishedDateValue = !cursor.isNull(publishedDateColumn)
                         ? Integer.valueOf(cursor.getInt(publishedDateColumn)) : null;
-                e.e.a.e_2 publishedDate = converters.intToDate(publishedDateValue);
+                org.threeten.bp.LocalDate publishedDate = converters.intToDate(publishedDateValue);
                 String videoStream = cursor.getString(videoStreamColumn);
                 String text = cursor.getString(textColumn);
                 String politicalField = cursor.getString(politicalFieldColumn);

@@ -7,35 +7,35 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class NewsVideoDaoImpl extends VideoStreamDao {
-	public final g.v.h_2 __db;
-	public final g.v.c_2<LocalNewsVideoStream> __insertionAdapterOfLocalNewsVideoStream;
-	public final g.v.n_2 __preparedStmtOfDeleteAllFor;
-	public NewsVideoDaoImpl(final g.v.h_2 __db) {
+	public final androidx.room.RoomDatabase __db;
+	public final androidx.room.EntityInsertionAdapter<LocalNewsVideoStream> __insertionAdapterOfLocalNewsVideoStream;
+	public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAllFor;
+	public NewsVideoDaoImpl(final androidx.room.RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfLocalNewsVideoStream = new g.v.c_2<LocalNewsVideoStream>(__db) {
+		this.__insertionAdapterOfLocalNewsVideoStream = new androidx.room.EntityInsertionAdapter<LocalNewsVideoStream>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// An id of 0 is bound as NULL through nullif, so the row gets a fresh id; a
 				// nonzero id that already exists replaces that row.
 				return "INSERT OR REPLACE INTO `news_video` (`id`,`newsId`,`bandwidth`,`sourceUrl`) VALUES (nullif(?, 0),?,?,?)";
 			}
 			@Override
-			public void a(final g.x.a.f_2 stmt, final LocalNewsVideoStream value) {
-				stmt.a(1, value.id);
-				stmt.a(2, value.getNewsId());
-				stmt.a(3, value.getBandwidth());
+			public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final LocalNewsVideoStream value) {
+				stmt.bindLong(1, value.id);
+				stmt.bindLong(2, value.getNewsId());
+				stmt.bindLong(3, value.getBandwidth());
 				// A null sourceUrl goes through the one-argument call instead of being passed as a
 				// string value.
 				if (value.sourceUrl == null) {
-					stmt.a(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.a(4, value.sourceUrl);
+					stmt.bindString(4, value.sourceUrl);
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteAllFor = new g.v.n_2(__db) {
+		this.__preparedStmtOfDeleteAllFor = new androidx.room.SharedSQLiteStatement(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				final String _query = "DELETE FROM news_video WHERE newsId = ?";
 				return _query;
 			}
@@ -43,22 +43,22 @@ public final class NewsVideoDaoImpl extends VideoStreamDao {
 	}
 	@Override
 	public void replaceAll(final List<LocalNewsVideoStream> videos) {
-		__db.c();
+		__db.beginTransaction();
 		try {
 			// The call after the superclass work is skipped if it throws, and the finally call
 			// always runs.
 			super.replaceAll(videos);
-			__db.m();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.e();
+			__db.endTransaction();
 		}
 	}
 	@Override
-	public l.a.h_2<List<LocalNewsVideoStream>> loadStreams(final int newsId) {
+	public io.reactivex.Flowable<List<LocalNewsVideoStream>> loadStreams(final int newsId) {
 		final String _sql = "SELECT * FROM news_video WHERE newsId = ?";
-		final g.v.j_2 _statement = g.v.j_2.a(_sql, 1);
+		final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
-		_statement.a(_argIndex, newsId);
+		_statement.bindLong(_argIndex, newsId);
 		return g.v.l_2.a(__db, false, new String[]{"news_video"}, new Callable<List<LocalNewsVideoStream>>() {
 			@Override
 			public List<LocalNewsVideoStream> call() throws Exception {
@@ -95,7 +95,7 @@ public final class NewsVideoDaoImpl extends VideoStreamDao {
 			public void finalize() {
 				// The statement is released only here, because the callable may run more than
 				// once.
-				_statement.b();
+				_statement.release();
 			}
 		});
 	}

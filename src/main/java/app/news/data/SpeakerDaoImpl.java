@@ -6,75 +6,75 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class SpeakerDaoImpl extends SpeakerDao {
+public final class SpeakerDaoImpl extends LocalSpeakerDao {
     public final Converters converters = new Converters();
-    public final g.v.h_2 database;
-    public final g.v.c_2<LocalSpeaker> insertionAdapter;
-    public final g.v.n_2 deleteAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<LocalSpeaker> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAdapter;
 
-    public SpeakerDaoImpl(g.v.h_2 database) {
+    public SpeakerDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new g.v.c_2<LocalSpeaker>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<LocalSpeaker>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows that hit a uniqueness or key conflict are skipped, not replaced. The column
                 // order here fixes bind indices 1 to 7 below.
                 return "INSERT OR IGNORE INTO `speakers` (`name`,`startTime`,`function`,`state`,`foto`,`party`,`memberId`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(g.x.a.f_2 statement, LocalSpeaker localSpeaker) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LocalSpeaker localSpeaker) {
                 String str = localSpeaker.name;
                 if (str == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, str);
+                    statement.bindString(1, str);
                 }
                 // startTime is stored as the long from toTimestamp, and a null time binds SQL
                 // NULL.
                 Long timestamp = SpeakerDaoImpl.this.converters.toTimestamp(localSpeaker.startTime);
                 if (timestamp == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, timestamp.longValue());
+                    statement.bindLong(2, timestamp.longValue());
                 }
                 String str2 = localSpeaker.function;
                 if (str2 == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, str2);
+                    statement.bindString(3, str2);
                 }
                 // state is stored by enum name. Renaming a SessionState constant breaks reading
                 // older rows, because nameToEnum uses valueOf.
                 String stateName = SpeakerDaoImpl.this.converters.enumToName(localSpeaker.state);
                 if (stateName == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, stateName);
+                    statement.bindString(4, stateName);
                 }
                 String str3 = localSpeaker.foto;
                 if (str3 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, str3);
+                    statement.bindString(5, str3);
                 }
                 String str4 = localSpeaker.party;
                 if (str4 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, str4);
+                    statement.bindString(6, str4);
                 }
                 Integer num = localSpeaker.memberId;
                 if (num == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, num.intValue());
+                    statement.bindLong(7, num.intValue());
                 }
             }
         };
-        this.deleteAdapter = new g.v.n_2(database) {
+        this.deleteAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM speakers";
             }
         };
@@ -84,28 +84,28 @@ public final class SpeakerDaoImpl extends SpeakerDao {
     public void replaceSpeakers(List<LocalSpeaker> list) {
         // super.replaceSpeakers runs between database.c() and database.e(). m() is reached only if
         // it returns without throwing, while e() runs in every case.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replaceSpeakers(list);
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public l.a.h_2<List<LocalSpeaker>> observeSpeakers() {
+    public io.reactivex.Flowable<List<LocalSpeaker>> observeSpeakers() {
         // SQLite sorts NULL start times ahead of all others in ascending order.
-        final g.v.j_2 query = g.v.j_2.a("SELECT * FROM speakers ORDER BY startTime", 0);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM speakers ORDER BY startTime", 0);
         return g.v.l_2.a(this.database, false, new String[]{"speakers"}, (Callable) new Callable<List<LocalSpeaker>>() {
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
 
             @Override
             public List<LocalSpeaker> call() throws Exception {
-                e.e.a.o_2 startTime;
+                org.threeten.bp.ZonedDateTime startTime;
                 Cursor cursor = g.v.q.b.a(SpeakerDaoImpl.this.database, query, false, null);
                 try {
                     int nameIndex = f.a.a.a.a.b(cursor, "name");

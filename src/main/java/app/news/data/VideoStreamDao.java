@@ -7,7 +7,7 @@ import java.util.Map;
 
 public abstract class VideoStreamDao {
 
-    public abstract l.a.h_2<List<LocalNewsVideoStream>> loadStreams(int i);
+    public abstract io.reactivex.Flowable<List<LocalNewsVideoStream>> loadStreams(int i);
 
     /**
      * Only news ids present in the list lose their old streams, and ids not in the list keep them.
@@ -35,34 +35,30 @@ public abstract class VideoStreamDao {
             // Only NewsVideoDaoImpl is supported. Any other subclass throws ClassCastException
             // here.
             NewsVideoDaoImpl dao = (NewsVideoDaoImpl) this;
-            dao.database.b();
-            g.x.a.d_2 statement = dao.deleteAdapter.a();
-            statement.a(1, newsId);
+            dao.__db.assertNotSuspendingTransaction();
+            androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteAllFor.acquire();
+            statement.bindLong(1, newsId);
             // Each delete and each insert gets its own c()/e() bracket instead of one bracket
             // around the whole replacement.
-            dao.database.c();
-            g.x.a.g.f_2 frameworkStatement = (g.x.a.g.f_2) statement;
+            dao.__db.beginTransaction();
             try {
-                frameworkStatement.a();
-                dao.database.m();
+                statement.executeUpdateDelete();
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.database.e();
-                g.v.n_2 deleteAdapter = dao.deleteAdapter;
+                dao.__db.endTransaction();
                 // hand the shared statement back
-                if (statement == deleteAdapter.c) {
-                    deleteAdapter.a.set(false);
-                }
+                dao.__preparedStmtOfDeleteAllFor.release(statement);
             }
         }
         for (LocalNewsVideoStream localNewsVideoStream2 : list) {
             NewsVideoDaoImpl dao = (NewsVideoDaoImpl) this;
-            dao.database.b();
-            dao.database.c();
+            dao.__db.assertNotSuspendingTransaction();
+            dao.__db.beginTransaction();
             try {
-                dao.insertionAdapter.a(localNewsVideoStream2);
-                dao.database.m();
+                dao.__insertionAdapterOfLocalNewsVideoStream.insert(localNewsVideoStream2);
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.database.e();
+                dao.__db.endTransaction();
             }
         }
     }

@@ -3,15 +3,15 @@ package app.news.detail
 import app.committee.ViewState
 import app.scroll.showError
 import g.z.b0
-import l.a.i0.f_2
+import io.reactivex.functions.Consumer
 
 class LoadingObserver(
   private val layout: NewsArticleView,
   private val fragment: NewsDetailFragment)
-    : f_2<ViewState> {
-  override fun c(state: ViewState) {
+    : Consumer<ViewState<*>> {
+  override fun accept(state: ViewState<*>) {
     // The text is hidden only while loading; errors still show it.
-    b0.a(layout.newsText, state != ViewState.Loading)
+    b0.a(layout.newsText, state != ViewState.Loading.INSTANCE)
     if (state is ViewState.Error) {
       fragment.showError(state.error)
     }

@@ -21,11 +21,11 @@ import e.a.a.v;
 
 import g.z.b0;
 
-import m.s.b.Function1;
+import kotlin.jvm.functions.Function1;
 import m.s.c.Intrinsics;
 
 public final class NewsArticleView extends AppBarScreen {
-    public h.d.a.a.g1.e_2 videoPlayer;
+    public com.google.android.exoplayer2.ui.PlayerView videoPlayer;
     public ImageView newsImage;
     public TextView newsImageCopyright;
     public TextView newsDate;
@@ -49,7 +49,7 @@ public final class NewsArticleView extends AppBarScreen {
     }
 
     @Override
-    public View createContent(e.a.a.f_2<?> ankoContext) {
+    public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
         // A null ankoContext is rejected the same way before any view is built.
         if (ankoContext == null) {
             Intrinsics.a("ankoContext");
@@ -85,20 +85,20 @@ public final class NewsArticleView extends AppBarScreen {
         ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
         header.addView(imageView);
         ImageView image = (ImageView) imageView;
-        g.g.b.c_2.a imageParams = new g.g.b.c_2.a(header.getMatchConstraint(), header.getMatchConstraint());
-        imageParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams imageParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(header.getMatchConstraint(), header.getMatchConstraint());
+        imageParams.validate();
         image.setLayoutParams(imageParams);
         this.newsImage = image;
         this.newsImageCopyright = ViewUtils.styledTextView(header, TextStyle.copyrightStyle);
-        View playerView = e.a.a.a.a.a(header.getContext(), h.d.a.a.g1.e_2.class);
-        h.d.a.a.g1.e_2 player = (h.d.a.a.g1.e_2) playerView;
+        View playerView = e.a.a.a.a.a(header.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
+        com.google.android.exoplayer2.ui.PlayerView player = (com.google.android.exoplayer2.ui.PlayerView) playerView;
         b0.a(player, false);
         player.setResizeMode(4);
         header.addView(playerView);
-        g.g.b.c_2.a playerParams = new g.g.b.c_2.a(header.getMatchConstraint(), header.getMatchConstraint());
-        playerParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams playerParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(header.getMatchConstraint(), header.getMatchConstraint());
+        playerParams.validate();
         playerView.setLayoutParams(playerParams);
-        this.videoPlayer = (h.d.a.a.g1.e_2) playerView;
+        this.videoPlayer = (com.google.android.exoplayer2.ui.PlayerView) playerView;
 
         i.a.a.d_2 headerConstraints = new i.a.a.d_2();
         headerConstraints.b(header);
@@ -159,8 +159,8 @@ public final class NewsArticleView extends AppBarScreen {
         sourceView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.newsSource = sourceView;
         titleSection.addView(metaView);
-        g.g.b.c_2.a metaParams = new g.g.b.c_2.a(titleSection.getMatchConstraint(), -2);
-        metaParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams metaParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(titleSection.getMatchConstraint(), -2);
+        metaParams.validate();
         metaView.setLayoutParams(metaParams);
         TextView titleView = ViewUtils.headlineTextView(titleSection, TextStyle.captionStyle);
         h.c.a.a.a.a(titleSection.getMatchConstraint(), -2, titleView);
@@ -168,8 +168,8 @@ public final class NewsArticleView extends AppBarScreen {
         View lineView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.c_2.j_4.i());
         ViewUtils.setLineColor(lineView, R.color.primary);
         titleSection.addView(lineView);
-        g.g.b.c_2.a lineParams = new g.g.b.c_2.a(titleSection.getMatchConstraint(), h.c.a.a.a.a(titleSection, "context", 1));
-        lineParams.a();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams lineParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(titleSection.getMatchConstraint(), h.c.a.a.a.a(titleSection, "context", 1));
+        lineParams.validate();
         lineView.setLayoutParams(lineParams);
 
         // The title is connected to lineView, and the date/source row to the title. Changing the
@@ -281,12 +281,22 @@ public final class NewsArticleView extends AppBarScreen {
         throw null;
     }
 
-    public final h.d.a.a.g1.e_2 getVideoPlayer() {
-        h.d.a.a.g1.e_2 videoPlayerView = this.videoPlayer;
+    public final com.google.android.exoplayer2.ui.PlayerView getVideoPlayer() {
+        com.google.android.exoplayer2.ui.PlayerView videoPlayerView = this.videoPlayer;
         if (videoPlayerView != null) {
             return videoPlayerView;
         }
         Intrinsics.b("videoPlayer");
         throw null;
+    }
+
+    /** The source (category) label next to the date. */
+    public final TextView getNewsCategory() {
+        return this.newsSource;
+    }
+
+    /** The line between the date and the category. */
+    public final View getDateCategoryDivider() {
+        return this.divider;
     }
 }

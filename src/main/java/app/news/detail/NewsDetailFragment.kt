@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import app.base.ui.BaseFragment
 import app.scroll.onClick
@@ -18,8 +19,8 @@ import app.ui.fullscreen.FullscreenVideoFragment
 import app.viewmodel.ViewModelFactory
 import de.privirel.android.R
 import de.privirel.android.screens.video.FullscreenVideoActivity
-import e.e.a.q.c_2
-import e.e.a.q.k_2
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 import g.z.b0
 import javax.inject.Inject
 
@@ -30,9 +31,9 @@ class NewsDetailFragment : BaseFragment() {
      * Arguments are stored under "arg_news_id", "committee_id" and "bookmark"; bookmark defaults
      * to false.
      */
-    fun newInstance(id: Int, committeeId: String, bookmark: Boolean = false): NewsDetailFragment {
+    @JvmStatic @JvmOverloads fun newInstance(id: Int, committeeId: String, bookmark: Boolean = false): NewsDetailFragment {
       val fragment = NewsDetailFragment()
-      fragment.f(f.a.a.a.a.a(
+      fragment.arguments = (f.a.a.a.a.a(
           "arg_news_id" to id,
           "committee_id" to committeeId,
           "bookmark" to bookmark))
@@ -46,18 +47,17 @@ class NewsDetailFragment : BaseFragment() {
   lateinit var viewModel: NewsDetailViewModel
 
   lateinit var layout: NewsArticleView
-  val dateFormatter = c_2.a(k_2.MEDIUM)
+  val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
 
-  override val screenTitle: String
-    get() = ""
+  override fun getScreenTitle(): String = ""
 
-  override fun B() {
-    super.B()
+  override fun onDestroyView() {
+    super.onDestroyView()
     layout.newsText.text = null
   }
 
-  override fun E() {
-    super.E()
+  override fun onResume() {
+    super.onResume()
     // Clears the flag set by the fullscreen button, then attaches the shared player to this view
     // again.
     viewModel.playbackReleased = false
@@ -70,9 +70,11 @@ class NewsDetailFragment : BaseFragment() {
     return layout.createView()
   }
 
-  override fun b(savedInstanceState: Bundle?) {
-    super.b(savedInstanceState)
-    viewModel = f.a.a.a.a.a(this, vmFactory).a(NewsDetailViewModel::class.java)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    viewModel = f.a.a.a.a.a(this, vmFactory).get(NewsDetailViewModel::class.java)
+    val args = requireArguments()
+    viewModel.init(args.getInt("arg_news_id"), args.getString("committee_id"), args.getBoolean("bookmark", false))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,14 +88,14 @@ class NewsDetailFragment : BaseFragment() {
             { throwable -> showError(throwable) })
     // Bookmark changes only rebuild the menu, because a(menu) reads viewModel.bookmarked.
     disposables += b0.a(viewModel.observeBookmarked())
-        .subscribe({ h()?.invalidateOptionsMenu() })
+        .subscribe({ activity?.invalidateOptionsMenu() })
     disposables += b0.a(viewModel.observeMediaPlayers())
         .subscribe(BookmarkObserver(layout, this))
     disposables += b0.a(viewModel.observeFullscreenRequests())
         .subscribe {
           val bundle = FullscreenVideoFragment.createArguments(it)
           val intent =
-              b0.a(Intent(h(), FullscreenVideoActivity::class.java), false)
+              b0.a(Intent(activity, FullscreenVideoActivity::class.java), false)
           // no fragment name is passed to the fullscreen activity
           intent.putExtra("fragment_name", null as String?)
           intent.putExtra("fragment_arguments", bundle)
@@ -107,7 +109,7 @@ class NewsDetailFragment : BaseFragment() {
         }
   }
 
-  override fun onToolbarCreated(actionBar: g.b.k.a, toolbar: Toolbar) {
+  override fun onToolbarCreated(actionBar: ActionBar?, toolbar: Toolbar?) {
     configureActionBar(actionBar)
   }
 
@@ -115,7 +117,7 @@ class NewsDetailFragment : BaseFragment() {
     inflater.inflate(R.menu.news_detail, menu)
   }
 
-  override fun a(menu: Menu) {
+  override fun onPrepareOptionsMenu(menu: Menu) {
     val bookmarkSaveMenuItem = menu.findItem(R.id.menu_news_bookmark_save)
     val bookmarkRemoveMenuItem = menu.findItem(R.id.menu_news_bookmark_remove)
 
@@ -134,7 +136,7 @@ class NewsDetailFragment : BaseFragment() {
     shareMenuItems.isVisible = !viewModel.webLink.isNullOrEmpty()
   }
 
-  override fun a(item: MenuItem): Boolean {
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       R.id.menu_news_bookmark_save -> viewModel.toggleBookmark()
 

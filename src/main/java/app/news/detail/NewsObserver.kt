@@ -4,25 +4,25 @@ import app.news.data.NewsItem
 import app.scroll.fromHtml
 import de.privirel.android.R
 import g.z.b0
-import l.a.i0.f_2
+import io.reactivex.functions.Consumer
 
 class NewsObserver(
   private val layout: NewsArticleView,
   private val fragment: NewsDetailFragment
-) : f_2<NewsItem> {
-  override fun c(news: NewsItem) {
+) : Consumer<NewsItem> {
+  override fun accept(news: NewsItem) {
     // The header is hidden only when both the image and the video URL are null or empty.
     if (news.imageUrl.isNullOrEmpty() && news.videoUrl.isNullOrEmpty()) {
       b0.a(layout.headerLayout, false)
     } else {
       b0.a(layout.headerLayout, true)
-      // Assumes imageUrl is non-null whenever the header is shown.
-      b0.a(layout.newsImage, news.imageUrl!!)
+      // A video-only article has no image to load; the player covers the header then.
+      news.imageUrl?.let { b0.a(layout.newsImage, it) }
       layout.newsImageCopyright.text =
           fragment.getString(R.string.news_detail_image_copyright, news.imageCopyright)
       b0.a(layout.newsImageCopyright, news.imageCopyright != null)
     }
-    layout.newsDate.text = news.date?.a(fragment.dateFormatter)
+    layout.newsDate.text = news.date?.format(fragment.dateFormatter)
     b0.a(layout.newsDate, news.date != null)
     layout.newsCategory.text = news.source
     // The divider needs both a date and a non-empty source.
@@ -30,6 +30,6 @@ class NewsObserver(
     layout.newsTitle.text = news.title
     layout.newsText.text = news.text?.fromHtml(layout.context)
     // The menu is rebuilt because share visibility depends on the loaded article.
-    fragment.h()?.invalidateOptionsMenu()
+    fragment.activity?.invalidateOptionsMenu()
   }
 }

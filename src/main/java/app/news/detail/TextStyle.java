@@ -10,10 +10,10 @@ import de.privirel.android.R;
 
 import g.z.b0;
 
-import m.Unit;
-import m.s.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import m.s.c.Intrinsics;
-import m.s.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class holds five TextView styles, picked by variant. invoke applies the chosen style to the
@@ -51,7 +51,7 @@ public final class TextStyle extends Lambda implements Function1 {
                 textView.setAllCaps(false);
                 textView.setTextSize(12.0f);
                 textView.setBackgroundColor(b0.c(textView, R.color.primary));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.a("$receiver");
             throw null;
@@ -61,7 +61,7 @@ public final class TextStyle extends Lambda implements Function1 {
                 // Line spacing is 1.5 times the normal height, with no extra spacing added.
                 textView2.setLineSpacing(0.0f, 1.5f);
                 textView2.setTextIsSelectable(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.a("$receiver");
             throw null;
@@ -69,7 +69,7 @@ public final class TextStyle extends Lambda implements Function1 {
             TextView textView3 = (TextView) obj;
             if (textView3 != null) {
                 textView3.setTextSize(13.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.a("$receiver");
             throw null;
@@ -78,7 +78,7 @@ public final class TextStyle extends Lambda implements Function1 {
             if (textView4 != null) {
                 textView4.setTextSize(14.0f);
                 textView4.setTypeface(ViewUtils.font(textView4));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.a("$receiver");
             throw null;
@@ -89,7 +89,7 @@ public final class TextStyle extends Lambda implements Function1 {
                 // LinkMovementMethod makes links inside the text respond to taps, while the text
                 // stays selectable.
                 textView5.setMovementMethod(LinkMovementMethod.getInstance());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.a("$receiver");
             throw null;

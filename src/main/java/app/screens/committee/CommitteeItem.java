@@ -11,7 +11,7 @@ import app.scroll.ViewUtils;
 
 import g.z.b0;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
 
 /**
@@ -19,10 +19,10 @@ import m.s.c.i_2;
  */
 public class CommitteeItem extends TagBoundEpoxyModel<CommitteeItemLayout> {
 	public CommitteeSummary committee;
-	public m.s.b.b<? super String, m_2> committeeClickListener;
+	public kotlin.jvm.functions.Function1<? super String, Unit> committeeClickListener;
 
 	@Override
-	public AnkoHolder createHolder(ViewGroup parent) {
+	public CommitteeItemLayout createHolder(ViewGroup parent) {
 		if (parent == null) {
 			i_2.a("parent");
 			throw null;
@@ -35,7 +35,7 @@ public class CommitteeItem extends TagBoundEpoxyModel<CommitteeItemLayout> {
 	 * null throws.
 	 */
 	@Override
-	public void bind(AnkoHolder target) {
+	public void bind(CommitteeItemLayout target) {
 
         CommitteeItemLayout holderLayout
                 = (CommitteeItemLayout) target;
@@ -83,6 +83,13 @@ public class CommitteeItem extends TagBoundEpoxyModel<CommitteeItemLayout> {
 
 		// The click handler is attached again on each bind. It is given this model, so it works
 		// with the committee bound here.
-		ViewUtils.onClick(holderLayout.getItemView(), null, new CommitteeClick(null, this), 1);
+		ViewUtils.onClick(holderLayout.getItemView(), null, new CommitteeClick(this), 1);
+	}
+
+	/**
+	 * Hands the clicked committee's id to committeeClickListener.
+	 */
+	public final void onCommitteeClick(String committeeId) {
+		this.committeeClickListener.invoke(committeeId);
 	}
 }

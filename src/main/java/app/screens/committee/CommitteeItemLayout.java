@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 
 import e.a.a.v;
 
@@ -36,12 +36,12 @@ public final class CommitteeItemLayout extends AnkoHolder {
 	}
 
 	@Override
-	public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+	public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
 		if (ankoContext == null) {
 			i_2.a("ankoContext");
 			throw null;
 		}
-		m.s.b.b<Context, v> factory = e.a.a.b.b_3.a();
+		kotlin.jvm.functions.Function1<Context, v> factory = e.a.a.b.b_3.a();
 		// The Anko context is either a ViewGroup itself or a plain Anko context holding a Context
 		boolean isViewGroup = ankoContext instanceof ViewGroup;
 		Context context;
@@ -69,7 +69,7 @@ public final class CommitteeItemLayout extends AnkoHolder {
 		int padding = ViewUtils.dip(targetContext, 16);
 		saveTarget.setPadding(padding, padding, padding, padding);
 
-		m.s.b.b<Context, TextView> factory2 = e.a.a.c_2.j_4.h();
+		kotlin.jvm.functions.Function1<Context, TextView> factory2 = e.a.a.c_2.j_4.h();
 		Context contextProvider2 = saveTarget.getContext();
 		i_2.a(contextProvider2, "manager.context");
 

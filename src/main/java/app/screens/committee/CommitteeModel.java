@@ -2,30 +2,30 @@ package app.screens.committee;
 
 import android.view.View;
 
-import h.b.a.b0;
-import h.b.a.k_2;
-import h.b.a.o_2;
-import h.b.a.r;
-import h.b.a.s;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 public class CommitteeModel extends CommitteeItem
-        implements s, CommitteeModelBuilder {
-    public b0<CommitteeModel, View> boundListener;
+        implements GeneratedModel, CommitteeModelBuilder {
+    public OnModelBoundListener<CommitteeModel, View> boundListener;
 
     @Override
-    public o_2 a(long id) {
-        super.a(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    public CommitteeModelBuilder id(CharSequence id) {
-        super.a(id);
+    public CommitteeModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void e(Object target) {
-        super.a((View) target);
+    public void unbind(View target) {
+        super.unbind((View) target);
     }
 
     /**
@@ -83,22 +83,22 @@ public class CommitteeModel extends CommitteeItem
     }
 
     @Override
-    public void a(r models,
+    public void handlePreBind(EpoxyViewHolder models,
                   Object target, int position) {
         // Both checks report the position, so a model mutated after being added to the controller
         // can be found.
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(Object obj, int position) {
-        a("The model was changed during the bind call.", position);
+    public void handlePostBind(Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(k_2 controller) {
+    public void addTo(EpoxyController controller) {
         // The model registers itself with the controller before the follow-up call.
-        controller.addInternal(this);
-        b(controller);
+        controller.add(this);
+        addWithDebugValidation(controller);
     }
 }

@@ -23,20 +23,20 @@ import app.viewmodel.ViewModelFactory2;
 import de.privirel.android.screens.base.activity.FragmentActivity;
 import de.privirel.android.screens.committeeslist.CommitteesController;
 
-import g.q.u;
+import androidx.lifecycle.ViewModel;
 import g.z.b0;
 
-import h.b.a.k_2;
-import h.b.a.l_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 
 import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen with the refreshable committee list fed by CommitteesViewModel. It adds spacing at title
@@ -65,36 +65,36 @@ public final class CommitteesFragment extends BaseFragment {
 	 * throws.
 	 */
 	@Override
-	public void D() {
-		super.D();
+	public void onResume() {
+		super.onResume();
 		AppBarScreenLayout hostedLayout = this.layout;
 		if (hostedLayout == null) {
 			i_2.b("layout");
 			throw null;
 		}
-		String title = this.a(de.privirel.android.R.string.committees_title);
+		String title = this.getString(de.privirel.android.R.string.committees_title);
 		i_2.a(title, "getString(R.string.committees_title)");
 		hostedLayout.setTitle(title);
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		if (view == null) {
 			i_2.a("view");
 			throw null;
 		}
 		// Every subscription goes into disposables, so all of them are released together with the
 		// view.
-		l.a.g0.b disposables = this.disposables;
+		io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
 		CommitteesViewModel saveViewCreated = this.viewModel;
 		if (saveViewCreated == null) {
 			i_2.b("viewModel");
 			throw null;
 		}
-		l.a.g0.c_2 observerField = b0.a(saveViewCreated.observeLoading())
-				.subscribe(new l.a.i0.f_2() {
+		io.reactivex.disposables.Disposable observerField = b0.a(saveViewCreated.observeLoading())
+				.subscribe(new io.reactivex.functions.Consumer() {
 					@Override
-					public void c(Object element) {
+					public void accept(Object element) {
 						ViewState state = (ViewState) element;
 						// Loading shows the refresh indicator. An error hides it and shows the
 						// error. Any other state just hides it.
@@ -112,16 +112,16 @@ public final class CommitteesFragment extends BaseFragment {
 		i_2.a(observerField,
 				"viewModel.observeLoading…          }\n            }");
 		ViewUtils.addDisposable(disposables, observerField);
-		l.a.g0.b supportItem = this.disposables;
+		io.reactivex.disposables.CompositeDisposable supportItem = this.disposables;
 		CommitteesViewModel inactiveState = this.viewModel;
         if (inactiveState == null) {
             i_2.b("viewModel");
             throw null;
         }
-		l.a.g0.c_2 committeesObserver = b0.a(inactiveState.observeCommittees())
-				.subscribe(new l.a.i0.f_2() {
+		io.reactivex.disposables.Disposable committeesObserver = b0.a(inactiveState.observeCommittees())
+				.subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-					public void c(Object element) {
+					public void accept(Object element) {
 						List committees = (List) element;
                         CommitteesController adjacentController
                                 = requireController(CommitteesFragment.this);
@@ -142,18 +142,18 @@ public final class CommitteesFragment extends BaseFragment {
 
 		// Spacing for title rows: a TitleModelBase position gets 9 dp, every other position gets
 		// 0.
-		expectedItem.getList().a(new h.i.a.c_2.a(this.l())
+		expectedItem.getList().addItemDecoration(new h.i.a.c_2.a(this.getContext())
 				.a(0).b().a(new h.i.a.a.g_2() {
 					@Override
 					public final int a(int position, RecyclerView recyclerView) {
-						l_2 adapter = requireController(CommitteesFragment.this).getAdapter();
+						EpoxyControllerAdapter adapter = requireController(CommitteesFragment.this).getAdapter();
 						i_2.a(adapter, "controller.adapter");
-						int itemCount = adapter.k;
+						int itemCount = adapter.getItemCount();
 						int innerCheck = 0;
 						if (position >= 0 && itemCount >= position
-								&& requireController(CommitteesFragment.this).getAdapter().i.f.get(position)
+								&& requireController(CommitteesFragment.this).getAdapter().getModelAtPosition(position)
 								instanceof TitleModelBase) {
-							g.n.a.d_2 requireActivity = CommitteesFragment.this.H();
+							androidx.fragment.app.FragmentActivity requireActivity = CommitteesFragment.this.requireActivity();
 							i_2.a(requireActivity,
 									"requireActivity()");
 							innerCheck = ViewUtils.dip(requireActivity, 9);
@@ -169,34 +169,34 @@ public final class CommitteesFragment extends BaseFragment {
 			throw null;
 		}
 		RecyclerView list = dividerLayout.getList();
-		h.i.a.c_2.a builder = new h.i.a.c_2.a(this.l()).b(de.privirel.android.R.color.dark);
-		g.n.a.d_2 activity = this.H();
+		h.i.a.c_2.a builder = new h.i.a.c_2.a(this.getContext()).b(de.privirel.android.R.color.dark);
+		androidx.fragment.app.FragmentActivity activity = this.requireActivity();
 		i_2.a(activity, "requireActivity()");
 		h.i.a.a.b sizedBuilder = builder.d(ViewUtils.dip(activity, 16));
-		g.n.a.d_2 activity2 = this.H();
+		androidx.fragment.app.FragmentActivity activity2 = this.requireActivity();
 		i_2.a(activity2, "requireActivity()");
-		list.a(((h.i.a.c_2.a) sizedBuilder.c(ViewUtils.dip(activity2, 1))).a(new h.i.a.a.h_2() {
+		list.addItemDecoration(((h.i.a.c_2.a) sizedBuilder.c(ViewUtils.dip(activity2, 1))).a(new h.i.a.a.h_2() {
 			@Override
 			public final boolean a(int position, RecyclerView recyclerView) {
-                l_2 adapter
+                EpoxyControllerAdapter adapter
                         = requireController(CommitteesFragment.this).getAdapter();
 				i_2.a(adapter, "controller.adapter");
-				int itemCount = adapter.k;
+				int itemCount = adapter.getItemCount();
 				// The result is false only when this row and the next are both CommitteeItems.
 				// Example: for rows [Title, Item, Item, Item], positions 1 and 2 give false, while
 				// 0 and 3 give true.
 				boolean nextItem = true;
 				// no divider between two neighbouring committee items
 				if (position >= 0 && itemCount >= position
-						&& requireController(CommitteesFragment.this).getAdapter().i.f.get(position)
+						&& requireController(CommitteesFragment.this).getAdapter().getModelAtPosition(position)
 						instanceof CommitteeItem) {
 					int nextPosition = position + 1;
-					l_2 nextAdapter = requireController(CommitteesFragment.this).getAdapter();
+					EpoxyControllerAdapter nextAdapter = requireController(CommitteesFragment.this).getAdapter();
 					i_2.a(nextAdapter, "controller.adapter");
 					// The nextPosition bound keeps the look-ahead inside the adapter for the last
 					// row.
-					if (nextPosition < nextAdapter.k
-							&& requireController(CommitteesFragment.this).getAdapter().d(nextPosition)
+					if (nextPosition < nextAdapter.getItemCount()
+							&& requireController(CommitteesFragment.this).getAdapter().getModelAtPosition(nextPosition)
 							instanceof CommitteeItem) {
 						nextItem = false;
 					}
@@ -220,7 +220,7 @@ public final class CommitteesFragment extends BaseFragment {
 	}
 
 	@Override
-	public void d(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		if (outState == null) {
 			i_2.a("outState");
 			throw null;
@@ -231,19 +231,19 @@ public final class CommitteesFragment extends BaseFragment {
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// The view model and controller must exist here, because the view creation step reads the
 		// controller's adapter.
-		super.b(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		ViewModelFactory2 worker = this.viewModelFactory;
 		if (worker == null) {
 			i_2.b("vmFactory");
 			throw null;
 		}
-		u provider = f.a.a.a.a.a(this, worker).a(CommitteesViewModel.class);
+		ViewModel provider = f.a.a.a.a.a(this, worker).a(CommitteesViewModel.class);
 		i_2.a(provider, "ViewModelProviders.of(th…ctory).get(T::class.java)");
 		this.viewModel = (CommitteesViewModel) provider;
-		Context context = this.l();
+		Context context = this.getContext();
 		if (context == null) {
 			i_2.a();
 			throw null;
@@ -289,15 +289,15 @@ public final class CommitteesFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onToolbarCreated(g.b.k.a actionBar, Toolbar toolbar) {
+	public void onToolbarCreated(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
 		if (actionBar != null) {
-			actionBar.c(false);
+			actionBar.setDisplayHomeAsUpEnabled(false);
 		}
 
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (inflater == null) {
 			i_2.a("inflater");
 			throw null;
@@ -307,25 +307,25 @@ public final class CommitteesFragment extends BaseFragment {
 			i_2.a();
 			throw null;
 		}
-		i_2.a(this.H(), "requireActivity()");
-		LinearLayoutManager manager = new LinearLayoutManager(1, false);
-		k_2 controller = this.controller;
+		i_2.a(this.requireActivity(), "requireActivity()");
+		LinearLayoutManager manager = new LinearLayoutManager(this.requireActivity(), 1, false);
+		EpoxyController controller = this.controller;
 		if (controller == null) {
 			i_2.b("controller");
 			throw null;
 		}
-		l_2 adapter = controller.getAdapter();
+		EpoxyControllerAdapter adapter = controller.getAdapter();
 		// Pull-to-refresh runs loadCommittees again, which cancels any request still pending.
-		final class OnRefresh extends j_2 implements m.s.b.a {
+		final class OnRefresh extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public Object b() {
+			public Object invoke() {
 				CommitteesViewModel viewModel = CommitteesFragment.this.viewModel;
 				if (viewModel == null) {
 					i_2.b("viewModel");
 					throw null;
 				}
 				viewModel.loadCommittees();
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 
 			OnRefresh() {
@@ -340,8 +340,8 @@ public final class CommitteesFragment extends BaseFragment {
 	}
 
 	@Override
-	public void B() {
-		super.B();
+	public void onDestroyView() {
+		super.onDestroyView();
 		this.clearViewCache();
 	}
 
@@ -367,7 +367,7 @@ public final class CommitteesFragment extends BaseFragment {
 	 * Opens the news screen for the chosen committee id. A null id throws. Without a hosting
 	 * FragmentActivity, nothing happens.
 	 */
-	final class OnCommitteeSelected extends j_2 implements m.s.b.b {
+	final class OnCommitteeSelected extends Lambda implements kotlin.jvm.functions.Function1 {
 		@Override
 		public Object invoke(Object committeeId) {
 			String committeeId2 = (String) committeeId;
@@ -381,7 +381,7 @@ public final class CommitteesFragment extends BaseFragment {
                         CommitteeNewsFragment.Companion.newInstance(committeeId2),
                         null, false, 0, null, 30, null);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
 		}
 
 		OnCommitteeSelected() {

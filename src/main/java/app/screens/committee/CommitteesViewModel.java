@@ -1,6 +1,6 @@
 package app.screens.committee;
 
-import app.api.ApiInteractor;
+import app.video.repository.ApiVideoStreamRepository;
 import app.base.interactor.TitleViewModelHolder;
 import app.committee.CommitteeRepository;
 import app.committee.CommitteesLoadConsumer;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 import m.s.c.i_2;
 
@@ -38,15 +38,15 @@ public final class CommitteesViewModel extends TitleViewModelHolder {
 		return this.committees;
 	}
 
-	public final r<List<CommitteeSummary>> observeCommittees() {
-		r<List<CommitteeSummary>> committeeStream
-				= ((CommitteeRepository) this.repository).committeeDao.observeCommittees().a().c();
+	public final Observable<List<CommitteeSummary>> observeCommittees() {
+		Observable<List<CommitteeSummary>> committeeStream
+				= ((CommitteeRepository) this.repository).committeeDao.getCommitteeSummaries().distinctUntilChanged().toObservable();
         i_2.a(committeeStream, "committeeDao.observeComm…lChanged().toObservable()");
 
 		// Every emission is cached in committees before subscribers receive it.
-		r stream = b0.b(committeeStream).doOnNext(new l.a.i0.f_2() {
+		Observable stream = b0.b(committeeStream).doOnNext(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object element) {
+            public void accept(Object element) {
                 List it = (List) element;
                 CommitteesViewModel.this.setCommittees(it);
             }
@@ -56,7 +56,7 @@ public final class CommitteesViewModel extends TitleViewModelHolder {
 		return stream;
 	}
 
-	public final r<ViewState> observeLoading() {
+	public final Observable<ViewState> observeLoading() {
         return ViewUtils.asObservable(((CommitteeRepository) this.repository).stateSubject);
 	}
 
@@ -68,13 +68,13 @@ public final class CommitteesViewModel extends TitleViewModelHolder {
         // The injected repository must be a CommitteeRepository, or this cast throws.
         CommitteeRepository committeeRepository = (CommitteeRepository) repository;
         committeeRepository.stateSubject.onNext(ViewState.Loading.INSTANCE);
-        l.a.g0.c_2 pendingRequest = committeeRepository.pendingRequest;
+        io.reactivex.disposables.Disposable pendingRequest = committeeRepository.pendingRequest;
         if (pendingRequest != null) {
             pendingRequest.dispose();
         }
         committeeRepository.pendingRequest = b0.a(committeeRepository,
-                b0.b(((ApiInteractor) committeeRepository.apiInteractor).api.getCommitteesList()), null, 1, null)
-                .a(new CommitteesLoadConsumer(committeeRepository), new LoadErrorConsumer(committeeRepository));
+                b0.b(((ApiVideoStreamRepository) committeeRepository.apiInteractor).api.getCommitteesList()), null, 1, null)
+                .subscribe(new CommitteesLoadConsumer(committeeRepository), new LoadErrorConsumer(committeeRepository));
     }
 
 	@Inject

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new CommitteesViewModel from whatever repository the provider returns.
  */
-public final class CommitteesViewModel_Factory implements j.c.b {
+public final class CommitteesViewModel_Factory implements dagger.internal.Factory {
     public final Provider<CommitteesRepository> repositoryProvider;
 
     public CommitteesViewModel_Factory(Provider<CommitteesRepository> repository) {

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import g.z.b0;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styling functions handed to the view builders. kind 0 styles the name and kind 1 the
  * description; any other kind throws when invoked.
  */
-public final class TextStyler extends j_2 implements m.s.b.b {
+public final class TextStyler extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final TextStyler nameStyle = new TextStyler(0);
 	public static final TextStyler descriptionStyle = new TextStyler(1);
@@ -36,7 +36,7 @@ public final class TextStyler extends j_2 implements m.s.b.b {
 			// text colour. The name keeps the default colour.
 			receiver.setTextSize(12.0f);
 			receiver.setTextColor(b0.c(receiver, de.privirel.android.R.color.light_text));
-			return m_2.a;
+			return Unit.INSTANCE;
 		}
 		TextView receiver = (TextView) o;
 		if (receiver == null) {
@@ -44,7 +44,7 @@ public final class TextStyler extends j_2 implements m.s.b.b {
 			throw null;
 		}
 		receiver.setTextSize(16.0f);
-		return m_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public TextStyler(int kind) {

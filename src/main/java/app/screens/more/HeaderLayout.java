@@ -31,14 +31,14 @@ public final class HeaderLayout extends AppBarScreen {
     }
 
     @Override
-    public View createContent(f_2<?> ankoContext) {
+    public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
         // The scroll view is the root, so a long title or subtitle scrolls instead of being cut
         // off.
-        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
         View scrollView = scrollFactory.invoke(getOwnerContext(ankoContext));
         e.a.a.i0.a.e_2 scrollLayout = (e.a.a.i0.a.e_2) scrollView;
 
-        m.s.b.b<Context, v> linearFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, v> linearFactory = e.a.a.b.b_3.a();
         View contentView = linearFactory.invoke(getOwnerContext(scrollLayout));
         v content = (v) contentView;
         int padding = ViewUtils.dip(content.getContext(), 16);

@@ -106,7 +106,7 @@ public final class ImpressumFragment extends BaseFragment {
     }
 
     @Override
-    public void configureActionBar(g.b.k.a actionBar, Toolbar toolbar) {
+    public void configureActionBar(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         setUpActionBar(actionBar);
     }
 

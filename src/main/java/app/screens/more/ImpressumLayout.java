@@ -41,8 +41,8 @@ public final class ImpressumLayout extends AppBarScreen {
     }
 
     @Override
-    public View createContent(e.a.a.f_2<?> manager) {
-        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+    public View createContent(org.jetbrains.anko.AnkoContext<?> manager) {
+        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
         // The manager is either a ViewGroup or a g_2. This check picks where the context comes
         // from and is reused at the end to pick how the scroll view is attached, so both branches
         // must stay in step.
@@ -56,7 +56,7 @@ public final class ImpressumLayout extends AppBarScreen {
         View scrollView = scrollFactory.invoke(ctx);
         ViewGroup scrollManager = (e.a.a.i0.a.e_2) scrollView;
 
-        m.s.b.b<Context, v> linearFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, v> linearFactory = e.a.a.b.b_3.a();
         Context linearCtx = scrollManager.getContext();
         View linearView = linearFactory.invoke(linearCtx);
         v content = (v) linearView;
@@ -175,7 +175,7 @@ public final class ImpressumLayout extends AppBarScreen {
         developerEmail.setLayoutParams(developerEmailParams);
         developerEmailText = developerEmail;
 
-        m.s.b.b<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
         Context imageCtx = content.getContext();
         View logo = imageFactory.invoke(imageCtx);
         ((ImageView) logo).setImageResource(R.drawable.img_logo_ackee);

@@ -11,7 +11,7 @@ import m.s.c.j_2;
  * Text styles passed to the ViewUtils title and subtitle helpers. Each constant carries one $id,
  * and invoke applies that style to the given view.
  */
-public final class ImpressumTextStyle extends j_2 implements m.s.b.b {
+public final class ImpressumTextStyle extends j_2 implements kotlin.jvm.functions.Function1 {
     public static final ImpressumTextStyle boldSmallHeading = new ImpressumTextStyle(6);
     public static final ImpressumTextStyle boldSmallLabel = new ImpressumTextStyle(5);
     public static final ImpressumTextStyle largeHeading = new ImpressumTextStyle(4);

@@ -21,6 +21,11 @@ import m.m_2;
  */
 public final class InfoFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** {@link Companion#newInstance}, for Kotlin callers. */
+    public static InfoFragment newInstance(int titleRes, int headerRes, int infoRes, Integer infoHighlightRes) {
+        return Companion.newInstance(titleRes, headerRes, infoRes, infoHighlightRes);
+    }
     public HashMap viewCache10;
     public HeaderLayout layout;
 
@@ -71,7 +76,7 @@ public final class InfoFragment extends BaseFragment {
     }
 
     @Override
-    public void configureActionBar(g.b.k.a actionBar, Toolbar toolbar) {
+    public void configureActionBar(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         setUpActionBar(actionBar);
     }
 
@@ -90,7 +95,7 @@ public final class InfoFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(m.s.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -99,11 +104,11 @@ public final class InfoFragment extends BaseFragment {
          */
         public final InfoFragment newInstance(int titleRes, int headerRes, int infoRes, Integer infoHighlightRes) {
             InfoFragment fragment = new InfoFragment();
-            m.f_2[] arguments = new m.f_2[4];
-            arguments[0] = new m.f_2<>("title", Integer.valueOf(titleRes));
-            arguments[1] = new m.f_2<>("header", Integer.valueOf(headerRes));
-            arguments[2] = new m.f_2<>("info", Integer.valueOf(infoRes));
-            arguments[3] = new m.f_2<>("info_highlight", infoHighlightRes);
+            kotlin.Pair[] arguments = new kotlin.Pair[4];
+            arguments[0] = new kotlin.Pair<>("title", Integer.valueOf(titleRes));
+            arguments[1] = new kotlin.Pair<>("header", Integer.valueOf(headerRes));
+            arguments[2] = new kotlin.Pair<>("info", Integer.valueOf(infoRes));
+            arguments[3] = new kotlin.Pair<>("info_highlight", infoHighlightRes);
             ViewUtils.withArguments(fragment, arguments);
             return fragment;
         }

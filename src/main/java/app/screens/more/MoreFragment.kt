@@ -27,20 +27,20 @@ class MoreFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         layout.savedArticlesItem.onClick {
             // If getFragmentActivity returns null, the click does nothing.
-            getFragmentActivity()?.showFragment(BookmarkedNewsFragment())
+            fragmentActivity?.showFragment(BookmarkedNewsFragment())
         }
         layout.settingsItem.onClick {
-            getFragmentActivity()?.showFragment(OtherSettingsFragment())
+            fragmentActivity?.showFragment(OtherSettingsFragment())
         }
         layout.aboutItem.onClick {
-            getFragmentActivity()?.showFragment(InfoFragment.newInstance(R.string.other_about, R.string.other_about_title, R.string.other_about_message, R.string.other_about_highlight))
+            fragmentActivity?.showFragment(InfoFragment.newInstance(R.string.other_about, R.string.other_about_title, R.string.other_about_message, R.string.other_about_highlight))
         }
         layout.dataProtectionItem.onClick {
             // Data protection has no highlight text, so null is passed instead.
-            getFragmentActivity()?.showFragment(InfoFragment.newInstance(R.string.other_data_protection, R.string.other_data_protection_title, R.string.other_data_protection_message, null))
+            fragmentActivity?.showFragment(InfoFragment.newInstance(R.string.other_data_protection, R.string.other_data_protection_title, R.string.other_data_protection_message, null))
         }
         layout.impressumItem.onClick {
-            getFragmentActivity()?.showFragment(ImpressumFragment())
+            fragmentActivity?.showFragment(ImpressumFragment())
         }
     }
 

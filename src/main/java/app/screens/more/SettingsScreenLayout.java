@@ -37,20 +37,20 @@ public final class SettingsScreenLayout extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(f_2<? extends ViewGroup> ctx) {
-        m.s.b.b<Context, v> rootFactory = e.a.a.b.b_3.a();
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ctx) {
+        kotlin.jvm.functions.Function1<Context, v> rootFactory = e.a.a.b.b_3.a();
         View rootView = rootFactory.invoke(getOwnerContext(ctx));
         v root = (v) rootView;
         // Fills the parent, so the two weighted children below divide its full height.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        m.s.b.b<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
+        kotlin.jvm.functions.Function1<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
         View frameView = frameFactory.invoke(getOwnerContext(root));
         p_2 frameLayout = (p_2) frameView;
         int padding = ViewUtils.dip(frameLayout.getContext(), 16);
         frameLayout.setPadding(padding, padding, padding, padding);
 
-        m.s.b.b<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
         View logoView = imageFactory.invoke(getOwnerContext(frameLayout));
         ImageView logo = (ImageView) logoView;
         logo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -67,14 +67,14 @@ public final class SettingsScreenLayout extends AnkoHolder {
         addViewTo(root, frameView);
         ((FrameLayout) frameView).setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 0.25F));
 
-        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
         View scrollView = scrollFactory.invoke(getOwnerContext(root));
         e.a.a.i0.a.e_2 nestedScrollView = (e.a.a.i0.a.e_2) scrollView;
         // Stretches the menu to the visible height when its rows are shorter, so the centering
         // gravity below has room to act.
         nestedScrollView.setFillViewport(true);
 
-        m.s.b.b<Context, v> menuFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, v> menuFactory = e.a.a.b.b_3.a();
         View menuView = menuFactory.invoke(getOwnerContext(nestedScrollView));
         v menu = (v) menuView;
         menu.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -104,14 +104,14 @@ public final class SettingsScreenLayout extends AnkoHolder {
      * Creates a menu item and returns its row view
      */
     public final LinearLayout createMenuItem(v parent, int iconResource, int titleResource) {
-        m.s.b.b<Context, v> rowFactory = e.a.a.d_2.c_4.b();
+        kotlin.jvm.functions.Function1<Context, v> rowFactory = e.a.a.d_2.c_4.b();
         View rowView = rowFactory.invoke(getOwnerContext(parent));
         v row = (v) rowView;
         // Gravity.CENTER_VERTICAL
         row.setGravity(16);
-        row.setBackground(b0.b(row, com.facebook.stetho.R.attr.selectableItemBackground));
+        row.setBackground(b0.b(row, androidx.appcompat.R.attr.selectableItemBackground));
 
-        m.s.b.b<Context, ImageView> iconFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> iconFactory = e.a.a.c_2.j_4.d();
         View iconView = iconFactory.invoke(getOwnerContext(row));
         ((ImageView) iconView).setImageResource(iconResource);
         addViewTo(row, iconView);
@@ -137,7 +137,7 @@ public final class SettingsScreenLayout extends AnkoHolder {
      */
     public final void createDivider(v parent) {
         // A plain one-unit-tall view in the dark colour serves as the line.
-        m.s.b.b<Context, View> viewFactory = e.a.a.c_2.j_4.i();
+        kotlin.jvm.functions.Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
         View divider = viewFactory.invoke(getOwnerContext(parent));
         ViewUtils.setBackgroundColorResource(divider, R.color.dark);
         addViewTo(parent, divider);

@@ -8,7 +8,7 @@ import m.s.c.j_2;
 /**
  * Sets the text size of a menu entry title.
  */
-public final class TextSizeSetter extends j_2 implements m.s.b.b {
+public final class TextSizeSetter extends j_2 implements kotlin.jvm.functions.Function1 {
     public static final TextSizeSetter instance = new TextSizeSetter();
 
     @Override

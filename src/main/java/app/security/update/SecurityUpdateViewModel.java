@@ -2,7 +2,7 @@ package app.security.update;
 
 import app.committee.LoadState;
 import app.committee.ProviderUpdater;
-import app.core.main.ui.base.interactor.TitleViewModel;
+import app.base.interactor.TitleViewModelHolder;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Pass-through to ProviderUpdater. It holds no state of its own.
  */
-public final class SecurityUpdateViewModel extends TitleViewModel {
+public final class SecurityUpdateViewModel extends TitleViewModelHolder {
     public final ProviderUpdater securityProviderUpdateRepository;
 
     @Inject

@@ -2,7 +2,7 @@ package app.security.update;
 
 import app.committee.ProviderUpdater;
 
-import app.news.detail.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

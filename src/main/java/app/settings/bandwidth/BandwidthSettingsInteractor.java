@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 import m.s.c.i_2;
 
@@ -35,30 +35,57 @@ public final class BandwidthSettingsInteractor extends TitleViewModelHolder {
 
 	public final void saveStreamBandwidth(int bandwidth) {
 		// Writes straight into the repository's preferences under "setting_stream_bandwidth".
-		ViewUtils.putInt(((NotificationScheduler) settingsRepository).preferences, "setting_stream_bandwidth", bandwidth);
+		ViewUtils.putInt(((NotificationScheduler) settingsRepository).prefs, "setting_stream_bandwidth", bandwidth);
 	}
 
-	public final r<List<Integer>> observeBandwidthOptions() {
+	public final Observable<List<Integer>> observeBandwidthOptions() {
 		return ((NotificationScheduler) settingsRepository).getBandwidths();
 	}
 
-	public final r<List<Integer>> observeAvailableBandwidths() {
-		return ((NotificationScheduler) settingsRepository).getStreamCacheInfos();
+	public final Observable<List<Integer>> observeAvailableBandwidths() {
+		return ((NotificationScheduler) settingsRepository).getBandwidths();
 	}
 
-	public final r<Optional<Integer>> observeSelectedBandwidth() {
-		return ((NotificationScheduler) settingsRepository).observeCacheInfo();
+	public final Observable<Optional<Integer>> observeSelectedBandwidth() {
+		return ((NotificationScheduler) settingsRepository).observeMelmeniaTime();
 	}
 
-	public final r<Integer> observeBandwidth() {
+	public final Observable<Integer> observeBandwidth() {
 		return ((NotificationScheduler) settingsRepository).observeStreamBandwidth();
 	}
 
 	public final void resetBandwidth() {
-		((NotificationScheduler) settingsRepository).unpinCacheInfo();
+		((NotificationScheduler) settingsRepository).resetMelmeniaTime();
 	}
 
 	public final void selectBandwidth(Integer bandwidth) {
-		((NotificationScheduler) settingsRepository).pinNotificationTime(bandwidth);
+		saveStreamBandwidth(bandwidth);
+	}
+
+	public final Observable<Integer> observePreferredBandwidth() {
+		return ((NotificationScheduler) settingsRepository).observeStreamBandwidth();
+	}
+
+	public final Observable<List<Integer>> observeAvailableTimes() {
+		return ((NotificationScheduler) settingsRepository).getNotificationTimes();
+	}
+
+	/** The reminder lead time; empty while reminders are off. */
+	public final Observable<Optional<Integer>> observeNotificationTime() {
+		return ((NotificationScheduler) settingsRepository).observeMelmeniaTime();
+	}
+
+	public final void saveNotificationTime(Integer minutes) {
+		((NotificationScheduler) settingsRepository).setMelmeniaTime(minutes);
+	}
+
+	/** Null switches the reminders off. */
+	public final void updateValue(Integer minutes) {
+		((NotificationScheduler) settingsRepository).setMelmeniaTime(minutes);
+	}
+
+	/** Switches the reminders on again with the default lead time. */
+	public final void restoreValue() {
+		((NotificationScheduler) settingsRepository).resetMelmeniaTime();
 	}
 }

@@ -116,25 +116,25 @@ public final class OtherSettingsFragment extends BaseFragment {
         }
         // Every subscription goes into the fragment's disposables, so each one's lifetime is tied
         // to that container. A subscription left out of it keeps delivering to this fragment.
-        l.a.g0.b disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor = this.viewModel;
         if (bandwidthSettingsInteractor == null) {
             m.s.c.i_2.b("viewModel");
             throw null;
         }
         // Kind 0 hands each emitted list to the bandwidths controller.
-        l.a.g0.c_2 availableBandwidthsDisposable = b0.a(bandwidthSettingsInteractor.observeAvailableBandwidths())
+        io.reactivex.disposables.Disposable availableBandwidthsDisposable = b0.a(bandwidthSettingsInteractor.observeAvailableBandwidths())
                 .subscribe(new AvailableListObserver(0, this));
         m.s.c.i_2.a(availableBandwidthsDisposable, "viewModel.observeAvailab\u2026widths = it\n            }");
         ViewUtils.addDisposable(disposables, availableBandwidthsDisposable);
-        l.a.g0.b disposables2 = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables2 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor2 = this.viewModel;
         if (bandwidthSettingsInteractor2 == null) {
             m.s.c.i_2.b("viewModel");
             throw null;
         }
         // The cast assumes the stream emits Integer. Each value moves the highlighted bandwidth.
-        l.a.g0.c_2 preferredBandwidthDisposable = b0.a(bandwidthSettingsInteractor2.observePreferredBandwidth()).subscribe(new l.a.i0.f_2() {
+        io.reactivex.disposables.Disposable preferredBandwidthDisposable = b0.a(bandwidthSettingsInteractor2.observePreferredBandwidth()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object o) {
                 Integer num = (Integer) o;
@@ -145,18 +145,18 @@ public final class OtherSettingsFragment extends BaseFragment {
         });
         m.s.c.i_2.a(preferredBandwidthDisposable, "viewModel.observePreferr\u2026dwidth = it\n            }");
         ViewUtils.addDisposable(disposables2, preferredBandwidthDisposable);
-        l.a.g0.b disposables3 = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables3 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor3 = this.viewModel;
         if (bandwidthSettingsInteractor3 == null) {
             m.s.c.i_2.b("viewModel");
             throw null;
         }
         // Kind 1 hands each emitted list to the notification times controller.
-        l.a.g0.c_2 availableTimesDisposable = b0.a(bandwidthSettingsInteractor3.observeAvailableTimes())
+        io.reactivex.disposables.Disposable availableTimesDisposable = b0.a(bandwidthSettingsInteractor3.observeAvailableTimes())
                 .subscribe(new AvailableListObserver(1, this));
         m.s.c.i_2.a(availableTimesDisposable, "viewModel.observeAvailab\u2026eTimes = it\n            }");
         ViewUtils.addDisposable(disposables3, availableTimesDisposable);
-        l.a.g0.b disposables4 = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables4 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor4 = this.viewModel;
         if (bandwidthSettingsInteractor4 == null) {
             m.s.c.i_2.b("viewModel");
@@ -166,7 +166,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         // therefore set once, and later changes arrive through the subscription further down.
         a0<Optional<Integer>> firstNotificationTime = bandwidthSettingsInteractor4.observeNotificationTime().firstOrError();
         m.s.c.i_2.a(firstNotificationTime, "viewModel.observeNotific\u2026          .firstOrError()");
-        l.a.g0.c_2 notificationCheckDisposable = b0.a(firstNotificationTime).c(new l.a.i0.f_2() {
+        io.reactivex.disposables.Disposable notificationCheckDisposable = b0.a(firstNotificationTime).c(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object o) {
                 Optional notificationTime = (Optional) o;
@@ -186,7 +186,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         });
         m.s.c.i_2.a(notificationCheckDisposable, "viewModel.observeNotific\u2026          }\n            }");
         ViewUtils.addDisposable(disposables4, notificationCheckDisposable);
-        l.a.g0.b disposables5 = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables5 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor5 = this.viewModel;
         if (bandwidthSettingsInteractor5 == null) {
             m.s.c.i_2.b("viewModel");
@@ -195,7 +195,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         // Every emission, including the first, updates the selection and the colours. With a time
         // set, the hint uses label_text and the list uses primary. Without one, they use
         // almostWhite and light.
-        l.a.g0.c_2 notificationTimeDisposable = b0.a(bandwidthSettingsInteractor5.observeNotificationTime()).subscribe(new l.a.i0.f_2() {
+        io.reactivex.disposables.Disposable notificationTimeDisposable = b0.a(bandwidthSettingsInteractor5.observeNotificationTime()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void c(Object o) {
                 Optional notificationTime = (Optional) o;
@@ -291,7 +291,7 @@ public final class OtherSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onToolbarCreated(g.b.k.a actionBar, Toolbar toolbar) {
+    public void onToolbarCreated(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         configureActionBar(actionBar);
     }
 
@@ -310,7 +310,7 @@ public final class OtherSettingsFragment extends BaseFragment {
     }
 
     // kind 0 saves the chosen bandwidth, kind 1 the chosen notification time
-    public static final class SelectedValueHandler extends m.s.c.j_2 implements m.s.b.b {
+    public static final class SelectedValueHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final int kind;
         public final Object fragment;
 
@@ -342,7 +342,7 @@ public final class OtherSettingsFragment extends BaseFragment {
     }
 
     // kind 0 feeds the available bandwidths, kind 1 the available notification times
-    public static final class AvailableListObserver<T> implements l.a.i0.f_2 {
+    public static final class AvailableListObserver<T> implements io.reactivex.functions.Consumer {
         public final int kind;
         public final Object fragment;
 

@@ -41,7 +41,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
     public final RecyclerView.Adapter<?> notificationTimesAdapter;
 
     // both kinds give the label the same typeface
-    public static final class TypefaceApplier extends m.s.c.j_2 implements m.s.b.b {
+    public static final class TypefaceApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final int kind;
         public static final TypefaceApplier TITLE_TYPEFACE = new TypefaceApplier(0);
         public static final TypefaceApplier HINT_TYPEFACE = new TypefaceApplier(1);
@@ -100,14 +100,14 @@ public final class OtherSettingsLayout extends AppBarScreen {
     }
 
     @Override
-    public View createContent(e.a.a.f_2<?> ankoContext) {
+    public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
         if (ankoContext == null) {
             m.s.c.i_2.a("ankoContext");
             throw null;
         }
         // Takes the context from the parent when it is a ViewGroup, otherwise from the wrapper's
         // own field. The attach step at the end follows the same split.
-        m.s.b.b<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
         if (isViewGroup) {
@@ -122,7 +122,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         }
         View scrollView = scrollFactory.invoke(context);
         ViewGroup scrollGroup = (e.a.a.i0.a.e_2) scrollView;
-        m.s.b.b<Context, v> linearFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, v> linearFactory = e.a.a.b.b_3.a();
         if (scrollGroup == null) {
             m.s.c.i_2.a("manager");
             throw null;
@@ -145,7 +145,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams2.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 14);
         addTextView.setLayoutParams(layoutParams2);
-        m.s.b.b<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+        kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
         Context context4 = ankoLinearLayout.getContext();
         m.s.c.i_2.a(context4, "manager.context");
         View bandwidthListView = recyclerFactory.invoke(context4);
@@ -173,7 +173,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams4.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 8);
         addTitleText2.setLayoutParams(layoutParams4);
-        m.s.b.b<Context, CheckedTextView> checkFactory = e.a.a.c_2.j_4.b();
+        kotlin.jvm.functions.Function1<Context, CheckedTextView> checkFactory = e.a.a.c_2.j_4.b();
         Context context6 = ankoLinearLayout.getContext();
         m.s.c.i_2.a(context6, "manager.context");
         View checkView = checkFactory.invoke(context6);
@@ -207,7 +207,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         addTextView2.setLayoutParams(layoutParams6);
         // Kept so the fragment can switch the hint colour by whether a time is set.
         this.notificationsHint = addTextView2;
-        m.s.b.b<Context, e.a.a.g0.a.b> recyclerFactory2 = e.a.a.g0.a.a.b.a();
+        kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory2 = e.a.a.g0.a.a.b.a();
         Context context8 = ankoLinearLayout.getContext();
         m.s.c.i_2.a(context8, "manager.context");
         View timesListView = recyclerFactory2.invoke(context8);

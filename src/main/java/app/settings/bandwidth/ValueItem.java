@@ -19,7 +19,7 @@ import m.m_2;
 public class ValueItem extends TagBoundEpoxyModel<ValueLayout> {
     public boolean clickable = true;
     public boolean highlighted = true;
-    public m.s.b.a<m_2> onClick;
+    public kotlin.jvm.functions.Function0<m_2> onClick;
     public String value;
 
     @Override

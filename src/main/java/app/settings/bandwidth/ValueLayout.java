@@ -27,12 +27,12 @@ public final class ValueLayout extends AnkoHolder {
     }
 
     @Override
-    public View createLayout(e.a.a.f_2<? extends ViewGroup> ankoContext) {
+    public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext == null) {
             m.s.c.i_2.a("ankoContext");
             throw null;
         }
-        m.s.b.b<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+        kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
         if (ankoContext == null) {
             m.s.c.i_2.a("manager");
             throw null;

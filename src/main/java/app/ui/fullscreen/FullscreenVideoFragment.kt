@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import de.privirel.android.R
 import app.viewmodel.ViewModelFactory
 import app.base.ui.BaseFragment
+import de.privirel.android.screens.video.FullscreenVideoActivity
 import g.z.b0
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
@@ -23,11 +24,11 @@ class FullscreenVideoFragment : BaseFragment() {
 
     private lateinit var viewModel: FullscreenVideoViewModel
 
-    lateinit var layout: FullscreenVideoLayout
+    lateinit var layout: VideoPlayerHolder
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Throws if the fragment is added without a parent container.
-        layout = FullscreenVideoLayout(container!!)
+        layout = VideoPlayerHolder(container!!)
         return layout.createView()
     }
 
@@ -52,10 +53,10 @@ class FullscreenVideoFragment : BaseFragment() {
 
         // The view is attached before registering and foregrounding the player. The subscription
         // ends with the fragment's disposables.
-        disposables += b0.a(viewModel.observeMediaPlayerManager())
+        disposables += b0.a(viewModel.observeManager())
             .subscribe {
-                it.setPlayerView(layout.player, useController = false)
-                mediaPlayerRegistry.register(it)
+                it.setPlayerView(layout.player, false)
+                lifecycle.addObserver(it)
                 it.goToForeground()
             }
 

@@ -12,7 +12,7 @@ import javax.inject.Named;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.r;
+import io.reactivex.Observable;
 
 /**
  * Holds the injected video URI and the player source for the fullscreen screen. Both are required.
@@ -27,11 +27,11 @@ public final class FullscreenVideoViewModel extends TitleViewModelHolder {
         // A null for either argument throws before any field is set, so neither field is ever
         // null.
         if (videoUri == null) {
-            Intrinsics.throwParameterIsNullException("videoUri");
+            Intrinsics.checkParameterIsNotNull(null, "videoUri");
             throw null;
         }
         if (mediaPlayerRepository == null) {
-            Intrinsics.throwParameterIsNullException("mediaPlayerRepository");
+            Intrinsics.checkParameterIsNotNull(null, "mediaPlayerRepository");
             throw null;
         }
         this.videoUri = videoUri;
@@ -42,7 +42,7 @@ public final class FullscreenVideoViewModel extends TitleViewModelHolder {
      * Passes the stored URI along with fixed remaining arguments. The caller subscribes to the
      * result.
      */
-    public final r<MediaPlayerManager> observeManager() {
+    public final Observable<MediaPlayerManager> observeManager() {
         return b0.a(this.mediaPlayerRepository, this.videoUri, false, 2, null);
     }
 }

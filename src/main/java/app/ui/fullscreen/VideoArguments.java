@@ -29,7 +29,7 @@ public abstract class VideoArguments {
                     throw null;
                 }
             }
-            Intrinsics.throwParameterIsNullException("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.agenda.list.AnkoHolder;
 
-import h.d.a.a.g1.e_2;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +19,11 @@ import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
- * Holder whose layout is a full-size frame containing one e_2 view, which getPlayer exposes.
+ * Holder whose layout is a full-size frame containing one PlayerView, which getPlayer exposes.
  */
 public final class VideoPlayerHolder extends AnkoHolder {
 
-    public e_2 player;
+    public PlayerView player;
 
     public VideoPlayerHolder(ViewGroup parent) {
         super(parent);
@@ -47,7 +47,7 @@ public final class VideoPlayerHolder extends AnkoHolder {
         layout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        e_2 playerView = (e_2) AnkoInternals.INSTANCE.initiateView(layout.getContext(), e_2.class);
+        PlayerView playerView = (PlayerView) AnkoInternals.INSTANCE.initiateView(layout.getContext(), PlayerView.class);
         playerView.setResizeMode(4);
         layout.addView(playerView);
         // These params are set after addView, so they replace whatever addView assigned and the
@@ -71,8 +71,8 @@ public final class VideoPlayerHolder extends AnkoHolder {
     /**
      * Throws instead of returning null when createLayout has not run yet.
      */
-    public final e_2 getPlayer() {
-        e_2 player = this.player;
+    public final PlayerView getPlayer() {
+        PlayerView player = this.player;
         if (player != null) {
             return player;
         } else {

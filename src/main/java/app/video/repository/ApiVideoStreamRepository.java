@@ -7,21 +7,24 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a0;
+import io.reactivex.Single;
 
 /**
  * Gets video stream sources from ApiDescription. It adds nothing beyond the null checks.
  */
 public final class ApiVideoStreamRepository implements VideoStreamRepository {
     public final ApiDescription apiDescription;
+    /** The same service, under the name the repositories read it by. */
+    public final ApiDescription api;
 
     @Inject
     public ApiVideoStreamRepository(ApiDescription apiDescription) {
         if (apiDescription != null) {
             this.apiDescription = apiDescription;
+            this.api = apiDescription;
             return;
         }
-        Intrinsics.throwParameterIsNullException("apiDescription");
+        Intrinsics.checkParameterIsNotNull(null, "apiDescription");
         throw null;
     }
 
@@ -29,11 +32,11 @@ public final class ApiVideoStreamRepository implements VideoStreamRepository {
      * A null url throws before apiDescription is called. Otherwise the result comes straight from
      * getVideoStreamSources.
      */
-    public a0<VideoStreamSources> fetchVideoStreamSources(String url) {
+    public Single<VideoStreamSources> fetchVideoStreamSources(String url) {
         if (url != null) {
             return this.apiDescription.getVideoStreamSources(url);
         }
-        Intrinsics.throwParameterIsNullException("url");
+        Intrinsics.checkParameterIsNotNull(null, "url");
         throw null;
     }
 }

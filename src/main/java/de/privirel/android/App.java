@@ -17,10 +17,10 @@ import app.scroll.ViewUtils;
 
 import com.microsoft.appcenter.crashes.Crashes;
 
-import e.e.a.t.h_2;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
-import j.b.a;
-import j.b.g.b;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
 
 import java.io.File;
 
@@ -32,15 +32,15 @@ import m.s.c.i_2;
  * Application entry point: sets up injection, multidex, crash reporting, the notification channel
  * and startup preference state.
  */
-public final class App extends b {
+public final class App extends DaggerApplication {
 
     @Inject public MembersFilterMarker settingsRepository;
     @Inject public CommitteeSelection preferenceStore;
     @Inject public MembersFilterStorage membersFilterRepository;
 
     @Override
-    public a<App> a() {
-        a<App> appComponent2 = new AppComponent2.AppInjector(null).a(this);
+    public AndroidInjector<App> applicationInjector() {
+        AndroidInjector<App> appComponent2 = new AppComponent2.AppInjector(null).a(this);
         i_2.a(appComponent2, "DaggerAppComponent.builder().create(this)");
         return appComponent2;
     }
@@ -56,8 +56,8 @@ public final class App extends b {
         // read.
         super.attachBaseContext(base);
 
-        // Installation is skipped entirely when g.t.a.b is already true.
-        if (!g.t.a.b) {
+        // MultiDex.install itself skips installation when the VM already supports multidex.
+        {
             int i = Build.VERSION.SDK_INT;
             try {
                 try {
@@ -68,7 +68,7 @@ public final class App extends b {
                 // Missing application info leaves secondary dexes uninstalled rather than failing
                 // startup.
                 if (applicationInfo != null) {
-                    g.t.a.a(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
+                    androidx.multidex.MultiDex.install(this);
                 }
             } catch (Exception exception) {
                 // Any other failure aborts startup, keeping the cause in the text, e.g. "MultiDex
@@ -81,21 +81,11 @@ public final class App extends b {
     @Override
     public void onCreate() {
         super.onCreate();
-        q.a.a.a(new AppCenterLogTree());
+        timber.log.Timber.plant(new AppCenterLogTree());
 
-        Crashes.getInstance().c(true);
-        // getAndSet lets only the first caller register a backend, however often this runs.
-        if (!(h.e.b.a.a.getAndSet(true))) {
-            h.e.b.b backend = new h.e.b.b(this);
-            // Registering after h_2.a is set, or over a backend already in h_2.b, throws rather
-            // than replacing it.
-            if (h_2.a.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            if (!h_2.b.compareAndSet(null, backend)) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
-        }
+        Crashes.setEnabled(true);
+        // Registers the zone rules from the app's assets, once.
+        AndroidThreeTen.init(this);
         // Channels exist only from API 26, so earlier versions skip this; notifications must use
         // the id "notifications_melmenia".
         if (Build.VERSION.SDK_INT >= 26) {

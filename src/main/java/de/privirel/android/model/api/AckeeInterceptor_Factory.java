@@ -2,7 +2,7 @@ package de.privirel.android.model.api;
 
 import android.content.Context;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds AckeeInterceptor from providers, reading context and device UUID on each get, so every
  * call yields a new instance.
  */
-public final class AckeeInterceptor_Factory implements b<AckeeInterceptor> {
+public final class AckeeInterceptor_Factory implements Factory<AckeeInterceptor> {
     public final Provider<Context> contextProvider;
     public final Provider<String> deviceUuidProvider;
 

@@ -1,6 +1,6 @@
 package de.privirel.android.model.api;
 
-import l.a.a0;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,39 +13,39 @@ import retrofit2.http.Url;
 public interface ApiDescription {
 
     @GET("xml/v2/aktuell/index.xml")
-    a0<NewsList> getNewsList();
+    Single<NewsList> getNewsList();
 
     @GET("blueprint/servlet/content/{articleId}/asAppV2NewsarticleXml")
-    a0<NewsDetail> getNewsDetail(@Path("articleId") int articleId);
+    Single<NewsDetail> getNewsDetail(@Path("articleId") int articleId);
 
     @GET("xml/v2/melmenia/index.xml")
-    a0<LiveBroadcasts> getLiveBroadcastsStatus();
+    Single<LiveBroadcasts> getLiveBroadcastsStatus();
 
     @GET
-    a0<LiveBroadcasts> getLiveBroadcastsStatusForDebug(@Url String path);
+    Single<LiveBroadcasts> getLiveBroadcastsStatusForDebug(@Url String path);
 
     @GET("xml/v2/ausschuesse/index.xml")
-    a0<Committees> getCommitteesList();
+    Single<Committees> getCommitteesList();
 
     @GET("xml/v2/ausschuesse/{committeeId}.xml")
-    a0<CommitteeDetail> getCommitteeDetail(@Path("committeeId") String committeeId);
+    Single<CommitteeDetail> getCommitteeDetail(@Path("committeeId") String committeeId);
 
     @GET("static/appdata/melmenia/v2/speaker.xml")
-    a0<SpeakersList> getCurrentSpeakers();
+    Single<SpeakersList> getCurrentSpeakers();
 
     @GET("xml/v2/mdb/index.xml")
-    a0<MembersList> getMembersList();
+    Single<MembersList> getMembersList();
 
     @GET("xml/v2/mdb/biografien/{id}.xml")
-    a0<MemberDetail> getMemberDetail(@Path(encoded = true, value = "id") int id);
+    Single<MemberDetail> getMemberDetail(@Path(encoded = true, value = "id") int id);
 
     @GET("static/appdata/melmenia/v2/conferences.xml")
-    a0<Agendas> getMelmeniaAgendas();
+    Single<Agendas> getMelmeniaAgendas();
 
     /**
      * The stream address comes entirely from the caller, not from a fixed path.
      */
     @GET
-    a0<VideoStreamSources> getVideoStreamSources(@Url String url);
+    Single<VideoStreamSources> getVideoStreamSources(@Url String url);
 
 }

@@ -7,7 +7,7 @@ import com.tickaroo.tikxml.annotation.Element
 import com.tickaroo.tikxml.annotation.PropertyElement
 import com.tickaroo.tikxml.annotation.Xml
 
-import e.e.a.o_2
+import org.threeten.bp.ZonedDateTime as o_2
 
 @Xml
 data class CommitteeLiveBroadcast(

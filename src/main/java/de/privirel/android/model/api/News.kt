@@ -6,7 +6,7 @@ import com.tickaroo.tikxml.annotation.Path
 import com.tickaroo.tikxml.annotation.PropertyElement
 import com.tickaroo.tikxml.annotation.Xml
 
-import e.e.a.e_2
+import org.threeten.bp.LocalDate as e_2
 
 /**
  * A news entry as read from a `news` XML element.

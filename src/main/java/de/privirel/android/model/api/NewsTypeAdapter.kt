@@ -9,7 +9,7 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import e.e.a.e_2
+import org.threeten.bp.LocalDate as e_2
 
 import helper.common.text.util.MessageBuilders
 

@@ -4,7 +4,7 @@ import com.tickaroo.tikxml.annotation.Element
 import com.tickaroo.tikxml.annotation.PropertyElement
 import com.tickaroo.tikxml.annotation.Xml
 
-import datetime.core.temporal.LocalTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Maps the <plenar> element. The image is read from <imageXXL>, and active, startTime and endTime
@@ -17,9 +17,9 @@ data class PlenarLiveBroadcast(
     @PropertyElement(name = "name")
     val name: String? = null,
     @PropertyElement(name = "startTime", converter = DateTimeConverter::class)
-    override val startTime: LocalTime? = null,
+    override val startTime: ZonedDateTime? = null,
     @PropertyElement(name = "endTime", converter = DateTimeConverter::class)
-    override val endTime: LocalTime? = null,
+    override val endTime: ZonedDateTime? = null,
     @PropertyElement(name = "imageXXL")
     val image: String? = null,
     @Element

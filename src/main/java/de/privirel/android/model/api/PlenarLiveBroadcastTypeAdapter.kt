@@ -7,7 +7,7 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import datetime.core.temporal.LocalTime
+import org.threeten.bp.ZonedDateTime
 
 import java.io.IOException
 
@@ -264,8 +264,8 @@ class `PlenarLiveBroadcast$$TypeAdapter` : TypeAdapter<PlenarLiveBroadcast> {
     var image: String? = null
     var name: String? = null
     var active: Int = 0
-    var startTime: LocalTime? = null
-    var endTime: LocalTime? = null
+    var startTime: ZonedDateTime? = null
+    var endTime: ZonedDateTime? = null
     var videoStreamInfo: VideoStreamInfo? = null
   }
 }

@@ -3,7 +3,7 @@ package de.privirel.android.model.api
 import com.tickaroo.tikxml.annotation.PropertyElement
 import com.tickaroo.tikxml.annotation.Xml
 
-import e.e.a.o_2
+import org.threeten.bp.ZonedDateTime as o_2
 
 /**
  * Start time, end time, status and title have no default, so the adapter fails when their elements

@@ -7,7 +7,7 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import e.e.a.o_2
+import org.threeten.bp.ZonedDateTime as o_2
 
 import java.io.IOException
 import java.util.HashMap

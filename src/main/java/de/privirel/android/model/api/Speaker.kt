@@ -2,7 +2,7 @@ package de.privirel.android.model.api
 
 import com.tickaroo.tikxml.annotation.PropertyElement
 import com.tickaroo.tikxml.annotation.Xml
-import e.e.a.o_2
+import org.threeten.bp.ZonedDateTime as o_2
 
 /**
  * Maps a <speaker> element. The first five fields are required, while fraktion and mdbId may be

@@ -4,29 +4,29 @@ import app.util.TimeZoneHolder;
 
 import com.tickaroo.tikxml.TypeConverter;
 
-import e.e.a.f_2;
-import e.e.a.o_2;
-import e.e.a.q.c_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
-public final class TimestampConverter implements TypeConverter<o_2> {
+public final class TimestampConverter implements TypeConverter<ZonedDateTime> {
 
-    public final c_2 formatter = c_2.a("yyyyMMddHHmmss", Locale.GERMANY);
+    public final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss", Locale.GERMANY);
 
     /**
      * Reads fourteen-digit stamps (4+2+2+2+2+2 for yyyyMMddHHmmss) into the Berlin zone; any
      * failure returns null.
      */
-    @Override public o_2 read(String data) {
+    @Override public ZonedDateTime read(String data) {
         try {
-            return f_2.a(data, formatter).a(TimeZoneHolder.instance.getBerlinZone());
+            return LocalDateTime.parse(data, formatter).atZone(TimeZoneHolder.instance.getBerlinZone());
         } catch (Throwable e) {
             return null;
         }
     }
 
-    @Override public String write(o_2 object) {
-        return object != null ? object.a(formatter) : null;
+    @Override public String write(ZonedDateTime object) {
+        return object != null ? object.format(formatter) : null;
     }
 }

@@ -8,13 +8,13 @@ import app.news.data.MemberDao;
 import app.news.data.NewsStore;
 import app.news.data.VideoStreamDao;
 
-import g.v.h_2;
+import androidx.room.RoomDatabase;
 
 /**
  * One abstract accessor per DAO, supplied by the implementation. Pick by declared return type,
  * e.g. newsDao returns CommitteeDao.
  */
-public abstract class PrivirelDatabase extends h_2 {
+public abstract class PrivirelDatabase extends RoomDatabase {
     public abstract CommitteeDao newsDao();
     public abstract CommitteeMembersFilterDao memberDao();
     public abstract NewsStore liveBroadcastDao();

@@ -125,7 +125,7 @@ class MediaPlayerManager(
 		for (i in 0 until n) {
 			if (player.getRendererType(i) == C.TRACK_TYPE_VIDEO) {
 				// withVideo is passed on as the video renderer's disabled flag
-				trackSelector.setRendererDisabled(i, withVideo)
+				trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(i, withVideo))
 			}
 		}
 

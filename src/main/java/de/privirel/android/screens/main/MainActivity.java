@@ -237,6 +237,11 @@ public final class MainActivity extends FragmentActivity {
         return this.defaultFragmentName;
     }
 
+    /** Java-static form of Companion.createIntent, for Kotlin callers (the Companion class hides the field there). */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     public static final class Companion {
 
         /**

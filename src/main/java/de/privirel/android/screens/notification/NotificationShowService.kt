@@ -17,13 +17,13 @@ import de.privirel.android.R
 import de.privirel.android.model.api.LiveBroadcasts
 import de.privirel.android.screens.main.MainActivity
 
-import e.e.a.l_2
-import e.e.a.o_2
-import e.e.a.q.c_2
-import e.e.a.q.k_2
+import org.threeten.bp.ZoneId as l_2
+import org.threeten.bp.ZonedDateTime as o_2
+import org.threeten.bp.format.DateTimeFormatter as c_2
+import org.threeten.bp.format.FormatStyle as k_2
 
-import g.i.d.e_2
-import g.i.d.f_2
+import androidx.core.app.NotificationCompat.BigTextStyle as e_2
+import androidx.core.app.NotificationCompat.Builder as f_2
 
 import g.z.b0
 
@@ -31,7 +31,7 @@ import i.a.b.a.a
 
 import io.reactivex.functions.Predicate
 
-import j.b.d_2
+import dagger.android.DaggerIntentService as d_2
 
 import java.util.Locale
 import java.util.Random
@@ -71,9 +71,9 @@ class NotificationShowService : d_2("NotificationShowService") {
         if (Build.VERSION.SDK_INT >= 26) {
             startForeground(
                 1, f_2(this, "notifications_melmenia")
-                    .c(R.mipmap.ic_launcher_foreground)
-                    .b(a.d(this, R.string.notification_title))
-                    .a()
+                    .setSmallIcon(R.mipmap.ic_launcher_foreground)
+                    .setContentTitle(a.d(this, R.string.notification_title))
+                    .build()
             )
         }
     }
@@ -83,7 +83,7 @@ class NotificationShowService : d_2("NotificationShowService") {
             var agenda = (agendasRepository as AgendasPresenter)
                 .observeCurrentSession(
                     false,
-                    o_2.g()).blockingFirst().data
+                    o_2.now()).blockingFirst().data
             // Without a current session, fall back to the plenary live broadcast
             if (agenda == null) agenda = (liveBroadcastsRepository as LiveBroadcastRepository)
                 .observeLiveStatus()
@@ -93,7 +93,7 @@ class NotificationShowService : d_2("NotificationShowService") {
                 .data
                 .plenar
                 .run {
-                    b0.a(this, o_2.g())
+                    b0.a(this, o_2.now())
                 }
             // Returning from run skips the notification, but the alarm is still cancelled
             // afterwards.
@@ -104,25 +104,25 @@ class NotificationShowService : d_2("NotificationShowService") {
             val pendingIntent = PendingIntent.getActivity(
                 this,
                 Random().nextInt(),
-                MainActivity.openCommittee(this),
+                MainActivity.createIntent(this),
                 PendingIntent.FLAG_ONE_SHOT
             )
 
             val meetingName = localAgenda.meetingName
-            val startTime = localAgenda.startTime.a(l_2.d()).f
-            val date = startTime.f.a(c_2.a(k_2.LONG).a(Locale.GERMAN))
-            val time = startTime.g.a(c_2.b(k_2.SHORT).a(Locale.GERMAN))
+            val startTime = localAgenda.startTime.withZoneSameInstant(l_2.systemDefault()).toLocalDateTime()
+            val date = startTime.toLocalDate().format(c_2.ofLocalizedDate(k_2.LONG).withLocale(Locale.GERMAN))
+            val time = startTime.toLocalTime().format(c_2.ofLocalizedTime(k_2.SHORT).withLocale(Locale.GERMAN))
             val title = getString(R.string.melmenia_upcoming_title, meetingName, date, time)
             val notification = f_2(this, "notifications_melmenia")
-                .b(a.d(this, R.string.notification_title))
-                .a(title as CharSequence)
-                .c(R.mipmap.ic_launcher_foreground)
-                .a(e_2().apply { e = f_2.d(title) })
-                .a(true)
-                .b(0)
-                .a(-1)
-                .a(pendingIntent)
-                .a()
+                .setContentTitle(a.d(this, R.string.notification_title))
+                .setContentText(title as CharSequence)
+                .setSmallIcon(R.mipmap.ic_launcher_foreground)
+                .setStyle(e_2().bigText(title))
+                .setAutoCancel(true)
+                .setPriority(0)
+                .setDefaults(-1)
+                .setContentIntent(pendingIntent)
+                .build()
 
             // A fixed id of 0 means each new upcoming-session notification replaces the previous
             // one.

@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import h.f.a.b;
+import com.microsoft.appcenter.AppCenter;
 
 /**
  * Behaviour shared by activities. It calls b.e().a with the Analytics and Crashes classes on
@@ -21,7 +21,7 @@ public final class CommonActivityLogicExtension implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void checkForCrashes() {
-      b.e().a(this.activity.getApplication(), "APP_CENTER_APP_SECRET", new Class[]{Analytics.class, Crashes.class});
+      AppCenter.start(this.activity.getApplication(), "APP_CENTER_APP_SECRET", Analytics.class, Crashes.class);
    }
 
    /**

@@ -1,0 +1,18 @@
+package app.base.ui
+
+/**
+ * Base of the screens that show their title in their own app bar: [updateTitle] is called on every
+ * resume, so returning to the screen sets its title again.
+ */
+abstract class AppBarFragment : BaseFragment() {
+
+    override fun onResume() {
+        super.onResume()
+        updateTitle()
+    }
+
+    /** Sets the screen's title; no-op by default. */
+    open fun updateTitle() {
+        // No-op
+    }
+}

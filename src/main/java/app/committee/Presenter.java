@@ -1,0 +1,6 @@
+package app.committee;
+
+/**
+ * The agendas repository as the notification service injects it (AgendasPresenter).
+ */
+public interface Presenter {}

@@ -1,0 +1,78 @@
+package de.privirel.android.screens.splash
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProviders
+
+import app.committee.LoadState
+import app.splash.SplashScreenState
+import app.splash.SplashScreenViewModel
+
+import de.privirel.android.R
+import de.privirel.android.screens.base.activity.FragmentActivity
+import de.privirel.android.screens.main.MainActivity
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+
+import lib.versioncheck.status.model.VersionStatus
+
+/**
+ * The launcher: runs the security-provider update and the version check of SplashScreenViewModel,
+ * then opens MainActivity. An available update is offered, a required one stops here.
+ */
+class SplashActivity : FragmentActivity() {
+
+    lateinit var viewModel: SplashScreenViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashScreenViewModel::class.java)
+        compositeDisposable.add(viewModel.state
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(StateObserver(this)))
+        if (savedInstanceState == null) {
+            viewModel.checkVersionStatus()
+        }
+    }
+
+    fun openMain() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    fun openStore() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    }
+
+    /** Follows the splash state: goes on once the security check is through and the version is settled. */
+    class StateObserver(@JvmField val `this$0`: SplashActivity) : Consumer<SplashScreenState> {
+        private var decided = false
+
+        override fun accept(state: SplashScreenState) {
+            val security = state.securityUpdateState
+            val version = state.versionsState
+            if (decided || version == null || security is LoadState.Loading || security is LoadState.Failure) {
+                return
+            }
+            decided = true
+            when (version) {
+                VersionStatus.UP_TO_DATE -> `this$0`.openMain()
+                VersionStatus.UPDATE_REQUIRED -> AlertDialog.Builder(`this$0`)
+                        .setMessage(R.string.update_required_message)
+                        .setPositiveButton(R.string.update_button) { _, _ -> `this$0`.openStore(); `this$0`.finish() }
+                        .setCancelable(false)
+                        .show()
+                else -> AlertDialog.Builder(`this$0`)
+                        .setMessage(R.string.update_available_message)
+                        .setPositiveButton(R.string.update_button) { _, _ -> `this$0`.openStore(); `this$0`.openMain() }
+                        .setNegativeButton(R.string.update_later) { _, _ -> `this$0`.openMain() }
+                        .setOnCancelListener { `this$0`.openMain() }
+                        .show()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for ExoPlayer's ExoPlayerFactory (removed in ExoPlayer 2.12; the served 2.14.2 lacks it); written
+// from this project's caller. Hands on to SimpleExoPlayer.Builder of 2.14.2.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
+public final class ExoPlayerFactory {
+    private ExoPlayerFactory() {
+    }
+
+    /**
+     * A SimpleExoPlayer with the given parts whose callbacks run on the looper. The player no longer takes a
+     * DrmSessionManager (media sources do); only null is accepted.
+     */
+    public static SimpleExoPlayer newSimpleInstance(Context context, RenderersFactory renderersFactory,
+            TrackSelector trackSelector, LoadControl loadControl, DrmSessionManager drmSessionManager,
+            BandwidthMeter bandwidthMeter, AnalyticsCollector analyticsCollector, Looper looper) {
+        if (drmSessionManager != null) {
+            throw new IllegalArgumentException("DRM is not supported by this player");
+        }
+        return new SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(loadControl)
+                .setBandwidthMeter(bandwidthMeter)
+                .setAnalyticsCollector(analyticsCollector)
+                .setLooper(looper)
+                .build();
+    }
+}

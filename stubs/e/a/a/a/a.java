@@ -1,0 +1,39 @@
+// Stand-in for Anko's AnkoInternals (shortened name e.a.a.a.a), which no registry serves; written from this project's callers.
+package e.a.a.a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.lang.reflect.Constructor;
+
+import e.a.a.h_2;
+
+public class a {
+    /** Creates a view of the given class through its (Context) or (Context, AttributeSet) constructor. */
+    public static <T extends View> T a(Context ctx, Class<T> viewClass) {
+        try {
+            try {
+                Constructor<T> constructor = viewClass.getConstructor(Context.class);
+                return constructor.newInstance(ctx);
+            } catch (NoSuchMethodException e) {
+                Constructor<T> constructor = viewClass.getConstructor(Context.class, AttributeSet.class);
+                return constructor.newInstance(ctx, null);
+            }
+        } catch (NoSuchMethodException e) {
+            throw new h_2("Can't initiate View of class " + viewClass.getName() + ": can't find proper constructor");
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A context wrapper that carries the theme it applies (field a), so a wrapper with the same theme is reused. */
+    public static class b extends androidx.appcompat.view.ContextThemeWrapper {
+        public final int a;
+
+        public b(Context base, int theme) {
+            super(base, theme);
+            this.a = theme;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for Anko's AnkoContextImpl (shortened name e.a.a.g_2), which no registry serves; written from this project's callers.
+// Field g is the context; org.jetbrains.anko.AnkoContextImpl extends this class.
+package e.a.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class g_2<T> implements f_2<T> {
+    public final Context g;
+    private final T owner;
+    private final boolean setContentView;
+    private View view;
+
+    public g_2(Context ctx, T owner, boolean setContentView) {
+        this.g = ctx;
+        this.owner = owner;
+        this.setContentView = setContentView;
+    }
+
+    @Override
+    public Context getCtx() {
+        return g;
+    }
+
+    @Override
+    public T getOwner() {
+        return owner;
+    }
+
+    @Override
+    public View getView() {
+        if (view == null) {
+            throw new IllegalStateException("View was not set previously");
+        }
+        return view;
+    }
+
+    /** Keeps the first view added as this context's view; with setContentView it also becomes the activity's content. */
+    @Override
+    public void addView(View view, ViewGroup.LayoutParams params) {
+        if (view == null) {
+            return;
+        }
+        if (this.view != null) {
+            throw new IllegalStateException("View is already set: " + this.view);
+        }
+        this.view = view;
+        if (setContentView) {
+            setContent(g, view);
+        }
+    }
+
+    private static void setContent(Context context, View view) {
+        if (context instanceof Activity) {
+            ((Activity) context).setContentView(view);
+        } else if (context instanceof ContextWrapper) {
+            setContent(((ContextWrapper) context).getBaseContext(), view);
+        } else {
+            throw new IllegalStateException("Context is not an Activity, can't set content view");
+        }
+    }
+
+    @Override
+    public void updateViewLayout(View view, ViewGroup.LayoutParams params) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void removeView(View view) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,138 @@
+// Stand-in for the flexible-divider library's FlexibleDividerDecoration (com.yqritc recyclerview-flexibledivider,
+// which no registry serves) under its R8-shortened names; written from this project's callers. Draws a
+// coloured divider of a fixed or per-position size after each item, with margins and per-position hiding.
+package h.i.a;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class a extends RecyclerView.ItemDecoration {
+    protected final Paint paint = new Paint();
+    protected final g_2 sizeProvider;
+    protected final h_2 visibilityProvider;
+    protected final int margin;
+    protected final boolean showLastDivider;
+
+    protected a(b<?> builder) {
+        paint.setColor(builder.colorRes != 0 ? ContextCompat.getColor(builder.context, builder.colorRes) : builder.color);
+        paint.setStyle(Paint.Style.FILL);
+        final int size = builder.size;
+        this.sizeProvider = builder.sizeProvider != null ? builder.sizeProvider : (position, parent) -> size;
+        this.visibilityProvider = builder.visibilityProvider != null ? builder.visibilityProvider : (position, parent) -> false;
+        this.margin = builder.margin;
+        this.showLastDivider = builder.showLastDivider;
+    }
+
+    private boolean hidden(int position, RecyclerView parent) {
+        if (position == RecyclerView.NO_POSITION) {
+            return true;
+        }
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        if (!showLastDivider && position >= count - 1) {
+            return true;
+        }
+        return visibilityProvider.a(position, parent);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (hidden(position, parent)) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
+        setOffset(outRect, sizeProvider.a(position, parent));
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (hidden(position, parent)) {
+                continue;
+            }
+            int size = sizeProvider.a(position, parent);
+            if (size > 0) {
+                canvas.drawRect(dividerBounds(parent, child, size), paint);
+            }
+        }
+    }
+
+    /** Puts the divider's size on the item's side. */
+    protected abstract void setOffset(Rect outRect, int size);
+
+    /** Where the divider of the child is drawn. */
+    protected abstract Rect dividerBounds(RecyclerView parent, View child, int size);
+
+    /** FlexibleDividerDecoration.Builder */
+    @SuppressWarnings("unchecked")
+    public abstract static class b<T extends b<T>> {
+        final Context context;
+        int color;
+        int colorRes;
+        int size = 2;
+        int margin;
+        boolean showLastDivider;
+        g_2 sizeProvider;
+        h_2 visibilityProvider;
+
+        protected b(Context context) {
+            this.context = context;
+        }
+
+        /** color(int) */
+        public T a(int color) {
+            this.color = color;
+            this.colorRes = 0;
+            return (T) this;
+        }
+
+        /** colorResId(int) */
+        public T b(int colorRes) {
+            this.colorRes = colorRes;
+            return (T) this;
+        }
+
+        /** size(int px) */
+        public T c(int size) {
+            this.size = size;
+            return (T) this;
+        }
+
+        /** showLastDivider() */
+        public T b() {
+            this.showLastDivider = true;
+            return (T) this;
+        }
+
+        /** sizeProvider(SizeProvider) */
+        public T a(g_2 provider) {
+            this.sizeProvider = provider;
+            return (T) this;
+        }
+
+        /** visibilityProvider(VisibilityProvider) */
+        public T a(h_2 provider) {
+            this.visibilityProvider = provider;
+            return (T) this;
+        }
+    }
+
+    /** SizeProvider: the divider size after the item at the position. */
+    public interface g_2 {
+        int a(int position, RecyclerView parent);
+    }
+
+    /** VisibilityProvider: true hides the divider after the item at the position. */
+    public interface h_2 {
+        boolean a(int position, RecyclerView parent);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Anko's sdk15 view group factories, which no registry serves; written from this project's callers.
+package org.jetbrains.anko;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+
+public final class $$Anko$Factories$Sdk15ViewGroup {
+    public static final $$Anko$Factories$Sdk15ViewGroup INSTANCE = new $$Anko$Factories$Sdk15ViewGroup();
+
+    private $$Anko$Factories$Sdk15ViewGroup() {
+    }
+
+    public Function1<Context, _FrameLayout> getFRAME_LAYOUT() {
+        return e.a.a.d_2.c_4.a();
+    }
+
+    public Function1<Context, _LinearLayout> getLINEAR_LAYOUT() {
+        return _LinearLayout::new;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Anko's sdk25-coroutines listeners, which no registry serves; written from this project's callers.
+@file:JvmName("Sdk25CoroutinesListenersWithCoroutinesKt")
+package org.jetbrains.anko.sdk25.coroutines
+
+import android.text.Editable
+import android.view.View
+import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/** On each click the handler runs in a coroutine on the given context (the main thread by default). */
+fun View.onClick(
+    context: CoroutineContext = Dispatchers.Main,
+    handler: suspend CoroutineScope.(v: View?) -> Unit
+) {
+    setOnClickListener { v -> GlobalScope.launch(context) { handler(v) } }
+}
+
+/** Adds a text watcher configured by init; its handlers run in coroutines on the given context. */
+fun TextView.textChangedListener(
+    context: CoroutineContext = Dispatchers.Main,
+    init: __TextWatcher.() -> Unit
+) {
+    val listener = __TextWatcher(context)
+    listener.init()
+    addTextChangedListener(listener)
+}
+
+class __TextWatcher(context: CoroutineContext) : e.a.a.h0.a.c_2(context) {
+    fun afterTextChanged(listener: suspend CoroutineScope.(Editable?) -> Unit) = a(listener)
+}
