@@ -4,6 +4,7 @@
   python3 build/check.py            # every file of src/main/java and stubs/ (exclusions ignored)
   python3 build/check.py --update   # also rewrites build/excluded.txt: the files that fail, repeated until the rest compiles
   python3 build/check.py --grep app/news   # print only errors of files whose path contains the text
+  python3 build/check.py --update --out target-x/excluded.txt   # write the list elsewhere
 
 Needs one Maven run first (`mvn -q generate-sources`) for target/classes, target/generated-sources/r and target/cp.txt.
 """
@@ -23,7 +24,7 @@ def classpath():
     if not os.path.exists("target/cp.txt"):
         sh(["mvn", "-q", "-B", "dependency:build-classpath", "-DincludeScope=compile", "-Dmdep.outputFile=target/cp.txt"])
     cp = [p for p in open("target/cp.txt").read().strip().split(":") if p.endswith(".jar")]
-    return ["target/classes"] + cp
+    return ["target/aar-classes"] + cp
 
 def kotlinc_cp():
     j = lambda g, a, v: f"{M2}/{g.replace('.', '/')}/{a}/{v}/{a}-{v}.jar"
@@ -37,7 +38,7 @@ def sources(excluded):
     files = []
     for r in ROOTS:
         for dp, dn, fn in os.walk(r):
-            if "/data" in dp.replace(r, "", 1)[:5]:
+            if dp.replace(r, "", 1)[:7] in ("/data", "/server") or dp.replace(r, "", 1).startswith(("/data/", "/server/")):
                 continue
             for f in fn:
                 p = os.path.join(dp, f)
@@ -69,12 +70,21 @@ def compile_all(files, cp):
     javas = [f for f in files if f.endswith(".java")] + gen
     errors = {}
     kout = ""
-    if kts:
+    # kotlinc writes nothing while any Kotlin file fails: report the failing ones, leave them out and
+    # compile the rest again, so that javac sees the Kotlin classes that do compile
+    for _ in range(6):
+        if not kts:
+            break
         r = sh(["java", "-Xmx3g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                 "-no-stdlib", "-no-reflect", "-jvm-target", "1.8",
                 "-Xnullability-annotations=@android.annotation:warn", "-nowarn",
                 "-cp", ":".join(cp), "-d", OUT + "/kotlin"] + kts + javas)
-        kout = r.stdout + r.stderr
+        out = r.stdout + r.stderr
+        kout += out
+        failed = {m.group(1) for m in (ERR_RE.match(l) for l in out.splitlines()) if m and m.group(1).endswith(".kt")}
+        if r.returncode == 0 or not failed & set(kts):
+            break
+        kts = [k for k in kts if k not in failed]
     jcp = ":".join([OUT + "/kotlin"] + cp)
     argfile = OUT + "/javac.args"
     open(argfile, "w").write("\n".join(javas))
@@ -101,6 +111,31 @@ def lead_notes():
         r = sh(["python3", "../shared/limits", "."])
         print("\n".join(l for l in r.stdout.splitlines() if "first-commit" in l), file=sys.stderr)
 
+def failing_tests(cp):
+    """The Java tests that don't compile against what compiled (they leave the build with their subjects)."""
+    if not os.path.exists("target/cp-test.txt"):
+        sh(["mvn", "-q", "-B", "dependency:build-classpath", "-DincludeScope=test", "-Dmdep.outputFile=target/cp-test.txt"])
+    tcp = [OUT + "/kotlin", OUT + "/java"] + cp + [p for p in open("target/cp-test.txt").read().strip().split(":") if p.endswith(".jar")]
+    server = [os.path.join(dp, f) for dp, _, fn in os.walk("stubs/server") for f in fn if f.endswith(".java")]
+    tests = [os.path.join(dp, f) for dp, _, fn in os.walk("src/test/java") for f in fn if f.endswith(".java")]
+    failed = set()
+    for _ in range(5):
+        todo = [t for t in tests if t not in failed]
+        if not todo:
+            break
+        shutil.rmtree(OUT + "/test", ignore_errors=True)
+        r = sh(["javac", "-nowarn", "-encoding", "UTF-8", "-Xmaxerrs", "100000", "-cp", ":".join(tcp), "-d", OUT + "/test"] + server + todo)
+        bad = {m.group(1) for m in (ERR_RE.match(l) for l in (r.stdout + r.stderr).splitlines() if "error" in l) if m}
+        bad = {os.path.relpath(b, ROOT) if b.startswith("/") else b for b in bad}
+        if not bad:
+            break
+        failed |= bad & set(tests)
+        if not bad & set(tests):
+            break
+    if failed:
+        print(f"tests left out: {len(failed)}", file=sys.stderr)
+    return failed
+
 def main():
     lead_notes()
     update = "--update" in sys.argv
@@ -117,6 +152,8 @@ def main():
             break
         excluded |= set(errors)
         print(f"round {round_}: {len(errors)} failing files, {len(excluded)} excluded", file=sys.stderr)
+    if update:
+        excluded |= failing_tests(cp)
     shutil.rmtree(OUT, ignore_errors=True)
     for f in sorted(first):
         if grep and grep not in f:
@@ -124,9 +161,11 @@ def main():
         print("\n".join(first[f]))
     print(f"{len(first)} files with errors", file=sys.stderr)
     if update:
-        keep = [l for l in open("build/excluded.txt").read().splitlines() if l.startswith("#")] if os.path.exists("build/excluded.txt") else []
-        open("build/excluded.txt", "w").write("\n".join(keep + sorted(excluded)) + "\n")
-        print(f"build/excluded.txt: {len(excluded)} files", file=sys.stderr)
+        target = sys.argv[sys.argv.index("--out") + 1] if "--out" in sys.argv else "build/excluded.txt"
+        keep = [l for l in open("build/excluded.txt").read().splitlines() if l.startswith("#")]
+        os.makedirs(os.path.dirname(os.path.abspath(target)), exist_ok=True)
+        open(target, "w").write("\n".join(keep + sorted(excluded)) + "\n")
+        print(f"{target}: {len(excluded)} files", file=sys.stderr)
 
 if __name__ == "__main__":
     main()

@@ -7,6 +7,7 @@
 #  4. Robolectric's test_config.properties
 set -euo pipefail
 T=$(cd "$1" && pwd)
+EXCLUDED=${2:-build/excluded.txt}
 ROOT=$(pwd)
 APP_PACKAGE=de.privirel.android
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -15,16 +16,25 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/sources" && mkdir -p "$T/sources"
 cp -r src/main/java/. "$T/sources/"
 [ -d stubs ] && cp -r stubs/. "$T/sources/"
-rm -rf "$T/sources/data"   # the stand-in server's XML is read from stubs/data at run time
-if [ -f build/excluded.txt ]; then
-  grep -vE '^\s*(#|$)' build/excluded.txt | while IFS= read -r f || [ -n "$f" ]; do
+rm -rf "$T/sources/data" "$T/sources/server"   # the stand-in server and its data go with the tests
+if [ -f "$EXCLUDED" ]; then
+  { grep -vE '^\s*(#|$)' "$EXCLUDED" || true; } | while IFS= read -r f || [ -n "$f" ]; do
     f=${f#src/main/java/}; f=${f#stubs/}
     rm -f "$T/sources/$f"
   done
 fi
 
+# the tests, less those in the list (they leave with the classes they test)
+rm -rf "$T/test-sources" && mkdir -p "$T/test-sources"
+[ -d src/test/java ] && cp -r src/test/java/. "$T/test-sources/"
+if [ -f "$EXCLUDED" ]; then
+  { grep -E '^src/test/java/' "$EXCLUDED" || true; } | while IFS= read -r f || [ -n "$f" ]; do
+    rm -f "$T/test-sources/${f#src/test/java/}"
+  done
+fi
+
 # 2. AAR classes
-mkdir -p "$T/classes" "$T/aars" "$T/android"
+mkdir -p "$T/classes" "$T/aar-classes" "$T/aars" "$T/android"
 IFS=':' read -r -a AARS < "$T/aars.txt" || true
 RES_ARGS=()
 PACKAGES=()
@@ -35,10 +45,10 @@ for aar in "${AARS[@]}"; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-      unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+      unzip -q -o "$dir/classes.jar" -d "$T/aar-classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
     fi
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/aar-classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
     done
   fi
   [ -d "$dir/assets" ] && mkdir -p "$T/android/assets" && cp -r "$dir/assets/." "$T/android/assets/"
@@ -50,8 +60,9 @@ for aar in "${AARS[@]}"; do
   fi
 done
 
-# kotlinc 1.3 cannot read the module file of androidx.test's Kotlin 1.9 monitor (a test-only AAR)
-rm -f "$T"/classes/META-INF/*test-monitor*.kotlin_module
+# the AAR classes are kept apart (target/aar-classes) and copied into target/classes, which is on
+# kotlinc's, javac's and surefire's class path
+cp -r "$T/aar-classes/." "$T/classes/"
 
 # 3. R and the resource table (with the AARs' assets, e.g. threetenabp's time-zone data)
 mkdir -p "$T/generated-sources/r" "$T/android" "$T/android/assets"

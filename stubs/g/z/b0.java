@@ -235,6 +235,13 @@ public final class b0 {
         return a(plenar, now.atZone(ZoneId.of("Europe/Berlin")));
     }
 
+    // ---------------------------------------------------------------- news entries
+
+    /** News.toNewsInContext: the stored form of a news list entry (app.news.data.NewsConversions). */
+    public static app.news.data.NewsInContext a(de.privirel.android.model.api.News news) {
+        return app.news.data.NewsConversions.toNewsInContext(news);
+    }
+
     // ---------------------------------------------------------------- texts and collections
 
     /** Normalizes a text for searching: lower case, without diacritics. */

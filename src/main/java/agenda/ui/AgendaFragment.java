@@ -69,7 +69,7 @@ public final class AgendaFragment extends BaseFragment {
         // from onCreateView to be set already, otherwise they throw.
         ViewUtils.addDisposable(disposables, b0.a(viewModel.observeAgendas()).subscribe(new Consumer<List<LocalAgenda>>() {
             @Override
-            public void c(List<LocalAgenda> it) {
+            public void accept(List<LocalAgenda> it) {
                 AgendasController controller = AgendaFragment.this.controller;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 controller.setAgendas(it);
@@ -77,7 +77,7 @@ public final class AgendaFragment extends BaseFragment {
         }));
         ViewUtils.addDisposable(disposables, b0.a(viewModel.observeLoading()).subscribe(new Consumer<ViewState>() {
             @Override
-            public void c(ViewState it) {
+            public void accept(ViewState it) {
                 AgendaScreenLayout layout = AgendaFragment.this.layout;
                 if (layout != null) {
                     SwipeRefreshListView listLayout = layout.listLayout;

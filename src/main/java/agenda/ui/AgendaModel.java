@@ -85,6 +85,11 @@ public class AgendaModel extends AgendaModelBase implements GeneratedModel, Agen
         return this;
     }
 
+    /** onMutation() for the controller, which sits outside Epoxy's package (Epoxy's is protected). */
+    public final void mutate() {
+        onMutation();
+    }
+
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model adds itself to the controller before the follow-up call on that controller.

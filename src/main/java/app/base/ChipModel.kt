@@ -23,9 +23,9 @@ open class ChipModel: TagBoundEpoxyModel<ChipHolder>() {
      */
     lateinit
     var chipText: String
-    var selected: Boolean = false
-    var compact: Boolean = false
-    var highlighted: Boolean = false
+    @JvmField var selected: Boolean = false
+    @JvmField var compact: Boolean = false
+    @JvmField var highlighted: Boolean = false
     lateinit var onItemClicked: (chipText: String) -> Unit
     lateinit var onDeleteClicked: (chipText: String) -> Unit
 

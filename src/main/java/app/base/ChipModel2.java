@@ -13,6 +13,36 @@ public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBui
     public b0<ChipModel2, View> viewBinder;
 
     /**
+     * The chip as the active-filters list describes it (ActiveFiltersController): shown text, close
+     * icon, checked state and the two callbacks. When a label is set, bind shows these instead of
+     * chipText/compact/selected and the chip callbacks.
+     */
+    public String label;
+    public boolean closeIconVisible;
+    public boolean checked;
+    public boolean checkable = true;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onClick;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onDelete;
+
+    @Override
+    public void bind(ChipHolder holder) {
+        if (this.label == null) {
+            super.bind(holder);
+            return;
+        }
+        // Binds through a plain chip carrying the label's values, so this model itself is not
+        // changed while it is bound.
+        ChipModel chip = new ChipModel();
+        chip.setChipText(this.label);
+        chip.selected = this.checked;
+        chip.compact = this.closeIconVisible;
+        chip.highlighted = false;
+        chip.setOnItemClicked(this.onClick);
+        chip.setOnDeleteClicked(this.onDelete);
+        chip.bind(holder);
+    }
+
+    /**
      * Both a(...) overrides pass a fixed stage message and the position to the inherited a(String,
      * int).
      */
@@ -43,15 +73,15 @@ public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBui
         return this;
     }
 
-    public ChipModelBuilder id(CharSequence sequence) {
+    public ChipModelBuilder a_5(CharSequence sequence) {
         super.a(sequence);
         return this;
     }
 
     @Override
     public String toString() {
-        return "ChipModel_{chipText=" + this.chipText + ", selected=" + this.selected + ", deletable=" + this.deletable
-                + ", dark=" + this.dark + "}" + super.toString();
+        return "ChipModel_{chipText=" + this.chipText + ", selected=" + this.selected + ", deletable=" + this.compact
+                + ", dark=" + this.highlighted + "}" + super.toString();
     }
 
     @Override
@@ -77,7 +107,7 @@ public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBui
         }
         // Click callbacks count only as set or unset. Swapping one non-null handler for another
         // keeps the models equal.
-        if (this.selected != chipModel2.selected || this.deletable != chipModel2.deletable || this.dark != chipModel2.dark || (this.onItemClicked == null) != (chipModel2.onItemClicked == null)) {
+        if (this.selected != chipModel2.selected || this.compact != chipModel2.compact || this.highlighted != chipModel2.highlighted || (this.onItemClicked == null) != (chipModel2.onItemClicked == null)) {
             return false;
         }
         return (this.onDeleteClicked == null) == (chipModel2.onDeleteClicked == null);
@@ -100,7 +130,7 @@ public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBui
         } else {
             textHash = 0;
         }
-        int partial = (((((((hashCode + textHash) * 31) + (this.selected ? 1 : 0)) * 31) + (this.deletable ? 1 : 0)) * 31) + (this.dark ? 1 : 0)) * 31;
+        int partial = (((((((hashCode + textHash) * 31) + (this.selected ? 1 : 0)) * 31) + (this.compact ? 1 : 0)) * 31) + (this.highlighted ? 1 : 0)) * 31;
         if (this.onItemClicked != null) {
             itemClickFlag = 1;
         } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
-public class SelectableValueBaseModel extends TagBoundEpoxyModel<SelectableValueHolder> {
+public class SelectableValueBaseModel extends TagBoundEpoxyModel<AnkoHolder> {
     public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
     public String valueText;
 

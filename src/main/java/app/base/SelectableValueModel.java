@@ -39,7 +39,7 @@ public class SelectableValueModel extends SelectableValueBaseModel implements h.
         return this;
     }
 
-    public SelectableValueModelBuilder id(CharSequence sequence) {
+    public SelectableValueModelBuilder a_5(CharSequence sequence) {
         super.a(sequence);
         return this;
     }

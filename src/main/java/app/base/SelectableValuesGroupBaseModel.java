@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.agenda.list.AnkoHolder;
 
-public class SelectableValuesGroupBaseModel extends TagBoundEpoxyModel<GroupTitleHolder> {
+public class SelectableValuesGroupBaseModel extends TagBoundEpoxyModel<AnkoHolder> {
     public String groupText;
 
     /**

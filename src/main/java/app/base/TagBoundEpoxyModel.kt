@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel
 import de.privirel.android.R
 
 abstract
-class TagBoundEpoxyModel<T: AnkoHolder> : EpoxyModel<View>() {
+class TagBoundEpoxyModel<T: AnkoHolder> : h.b.a.o_2<View>() {
     override fun getViewType(): Int = 0
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a section header. Both the holder's titleText view and the model's titleText must be set
  * before bind; if either is null, bind throws an uninitialized-property exception.
  */
-public class TitleModelBase extends TagBoundEpoxyModel<SectionHeaderHolder> {
+public class TitleModelBase extends TagBoundEpoxyModel<AnkoHolder> {
     public String titleText;
 
     @Override

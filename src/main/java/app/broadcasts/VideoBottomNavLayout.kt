@@ -39,6 +39,14 @@ class VideoBottomNavLayout(parent: ViewGroup, private val withTopMargin: Boolean
     lateinit var thirdTabDot: View
         private set
 
+    /** The dots by the tab they mark, as MainActivity reads them: melmenia, committees, news. */
+    @JvmField
+    var melmeniaLiveBadge: View? = null
+    @JvmField
+    var committeesLiveBadge: View? = null
+    @JvmField
+    var newsLiveBadge: View? = null
+
     /**
      * The bottom navigation height dimen is a Material library resource, which lint flags as
      * private.
@@ -103,6 +111,9 @@ class VideoBottomNavLayout(parent: ViewGroup, private val withTopMargin: Boolean
                 val firstTabItemLayout = getChildAt(0).let { it as ViewGroup }
                     .getChildAt(0).let { it as ViewGroup }
                 firstTabDot = createLiveDot(firstTabItemLayout)
+                melmeniaLiveBadge = liveDot
+                committeesLiveBadge = thirdTabDot
+                newsLiveBadge = firstTabDot
             }
             navigationView.layoutParams = CoordinatorLayout.LayoutParams(
                 MATCH_PARENT,

@@ -140,7 +140,7 @@ public final class AgendasPresenter implements AgendasLoader, ErrorHandler {
         for (Session session : sessions) {
             startTimes.add(session.getStartTime());
         }
-        org.threeten.bp.ZonedDateTime startTime = (org.threeten.bp.ZonedDateTime) m.o.g_2.a(m.o.g_2.a((Iterable) startTimes));
+        org.threeten.bp.ZonedDateTime startTime = (org.threeten.bp.ZonedDateTime) ((List) m.o.g_2.a((Iterable) startTimes)).get(0);
 
         List<Session> sessions1 = agenda.getSessions();
         List<org.threeten.bp.ZonedDateTime> endTimes = new ArrayList<>(ViewUtils.collectionSizeOrDefault(sessions1, 10));

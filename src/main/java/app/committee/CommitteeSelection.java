@@ -35,7 +35,7 @@ public interface CommitteeSelection {
 
             @Override
             public boolean equals(Object o) {
-                // Two Selected selections are equal when their ids are equal. hashCode uses the
+                // Two Committee selections are equal when their ids are equal. hashCode uses the
                 // same id, so they work as map keys.
                 if (this != o) {
                     if (o instanceof Selected) {

@@ -57,7 +57,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
     public final SharedPreferences sharedPreferences;
     public Disposable timerDisposable;
     /**
-     * Starts as Idle, then holds Loaded or Error of the last finished status request.
+     * Starts as Idle, then holds Success or Failure of the last finished status request.
      */
     public final BehaviorSubject<ViewState<LiveBroadcasts>> liveStatusSubject;
     public final BehaviorSubject<List<VideoStream>> plenarStreamsSubject;
@@ -163,7 +163,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
                 @Override
                 public void accept(Throwable error) {
                     timber.log.Timber.e(error);
-                    // Any error in the chain lands here as Error, including a missing stream
+                    // Any error in the chain lands here as Failure, including a missing stream
                     // source or a failed stream-source fetch.
                     liveStatusSubject.onNext(new ViewState.Error(error));
                     loadingStateSubject.onNext(ViewState.Idle.INSTANCE);
@@ -184,8 +184,8 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
     }
 
     /**
-     * Subscribing starts a fetch unless a Loaded state is cached or a request is running. A cached
-     * Error therefore allows a retry on each new subscriber.
+     * Subscribing starts a fetch unless a Success is cached or a request is running. A cached
+     * Failure therefore allows a retry on each new subscriber.
      */
     public Observable<ViewState<LiveBroadcasts>> observeLiveStatus() {
         Observable<ViewState<LiveBroadcasts>> observable = this.liveStatusSubject.doOnSubscribe(new Consumer<Disposable>() {
@@ -409,10 +409,10 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
                     if (endTime.compareTo(currentTime) > 0) {
                         candidate = time.getEndTime();
                     } else {
-                        candidate = currentTime.b(1L);
+                        candidate = currentTime.plusMinutes(1L);
                     }
                 } else {
-                    candidate = currentTime.b(1L);
+                    candidate = currentTime.plusMinutes(1L);
                 }
             } else {
                 // Inactive: its start if ahead. Failing that, currentTime.b(1L) if its end is
@@ -434,7 +434,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
                         throw new NullPointerException();
                     }
                     if (endTime.compareTo(currentTime) > 0) {
-                        candidate = currentTime.b(1L);
+                        candidate = currentTime.plusMinutes(1L);
                     }
                 }
             }
@@ -460,7 +460,7 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
         // refreshLiveStatus runs again.
         if (nextRefresh != null) {
             org.threeten.bp.Duration duration = org.threeten.bp.Duration.between(currentTime, nextRefresh);
-            // The duration's seconds are passed as the delay.
+            // Field f is passed as the delay in seconds.
             long seconds = duration.getSeconds();
             scheduleRefresh(seconds, TimeUnit.SECONDS);
             timber.log.Timber.d("Scheduled live status autorefresh after " + seconds + " seconds", new Object[0]);

@@ -84,7 +84,7 @@ public class NewsDetailRepository implements AgendasView, ErrorMapping {
     }
 
     /**
-     * Static accessor that lets NewsLoadedHandler publish state on this repository.
+     * Static accessor that lets NewsListConsumer publish state on this repository.
      */
     public static final BehaviorSubject getState(NewsDetailRepository newsDetailRepository) {
         return newsDetailRepository.stateSubject;

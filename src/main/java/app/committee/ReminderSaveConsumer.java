@@ -58,8 +58,8 @@ final class ReminderSaveConsumer<T> implements Consumer {
             newsDao6.database.beginTransaction();
             try {
                 EntityDeletionOrUpdateAdapter bookmarkDeletionAdapter = newsDao6.bookmarkDeletionAdapter;
-                // handle acquires the pooled delete statement, binds and runs it, and releases it
-                // before the outer finally runs. This holds even if binding or executing fails.
+                // The pooled delete statement is released in the inner finally before the outer
+                // one runs. This holds even if binding or executing fails.
                 bookmarkDeletionAdapter.handle(bookmarkedNews);
                 newsDao6.database.setTransactionSuccessful();
             }

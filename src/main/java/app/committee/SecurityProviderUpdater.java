@@ -25,8 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs h.d.a.c.i.a.a on the io scheduler and reports progress as LoadState. The sequence is
- * Loading, then one of Failure, ErrorWithThrowable (unavailable) or Success, and observers then
- * reset it to Done.
+ * Updating, then one of Failed, Unavailable or Updated, and observers then reset it to Idle.
  */
 public final class SecurityProviderUpdater implements ProviderUpdater {
     public final Context context;
@@ -45,7 +44,7 @@ public final class SecurityProviderUpdater implements ProviderUpdater {
                         Intrinsics.checkParameterIsNotNull(null, "emitter");
                         throw null;
                     }
-                    // Loading is published before the call, so observers see it even when the
+                    // Updating is published before the call, so observers see it even when the
                     // call fails.
                     SecurityProviderUpdater.this.updateState.onNext(LoadState.Loading.INSTANCE);
                     try {
@@ -60,8 +59,8 @@ public final class SecurityProviderUpdater implements ProviderUpdater {
                         emitter.onComplete();
                     }
                     // A caught failure still falls through to here. Completing the emitter marks
-                    // it disposed, and that is what stops Success from following Failure or
-                    // ErrorWithThrowable.
+                    // it disposed, and that is what stops Updated from following Failed or
+                    // Unavailable.
                     MaybeEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
                         SecurityProviderUpdater.this.updateState.onNext(LoadState.Success.INSTANCE);
@@ -87,8 +86,8 @@ public final class SecurityProviderUpdater implements ProviderUpdater {
 
     @Override
     public Observable<LoadState> observeState() {
-        // A final state is followed at once by Done, but only while someone is subscribed. Each
-        // subscriber pushes its own Done, so two subscribers produce two. With no subscriber, the
+        // A final state is followed at once by Idle, but only while someone is subscribed. Each
+        // subscriber pushes its own Idle, so two subscribers produce two. With no subscriber, the
         // final state stays and is replayed to the next one.
         Observable<LoadState> it = this.updateState.doOnNext(new Consumer() {
             @Override
@@ -110,7 +109,7 @@ public final class SecurityProviderUpdater implements ProviderUpdater {
             throw null;
         }
         this.context = context;
-        // Starting at Done gives every new subscriber a value immediately.
+        // Starting at Idle gives every new subscriber a value immediately.
         BehaviorSubject subject = BehaviorSubject.createDefault(LoadState.Done.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDe\u2026ProviderUpdateState.Idle)");
         this.updateState = subject;

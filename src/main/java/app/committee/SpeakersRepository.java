@@ -75,7 +75,7 @@ public final class SpeakersRepository implements ErrorHandler, SchedulerMarker {
 
     SpeakersErrorMapper errorMapper = SpeakersErrorMapper.instance;
     // A 404 becomes an empty list before the generic handler sees it. It ends as an empty table
-    // and Idle, not Error.
+    // and Idle, not ErrorState.
     Single speakersSingle = RxExtensions.toSingle(((ApiVideoStreamRepository) apiInteractor).api.getCurrentSpeakers())
         .onErrorResumeNext((Function) errorMapper);
 

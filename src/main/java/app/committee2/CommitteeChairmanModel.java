@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds one committee chair or vice-chair row. chairman must be set before bind, or field
+ * Binds one committee chair or vice-chair row. committeeChairman must be set before bind, or field
  * access throws NullPointerException.
  */
 public class CommitteeChairmanModel extends TagBoundEpoxyModel<CommitteeChairmanHolder> {

@@ -94,7 +94,7 @@ public class CommitteeChairmanModel2
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.add(this);
+    super.addTo(epoxyController);
     // The model is added to the controller first, then checked by the debug validation.
     addWithDebugValidation(epoxyController);
   }

@@ -91,7 +91,7 @@ public class CommitteeDescriptionModel
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.add(this);
+    super.addTo(epoxyController);
     // The internal add must come before the debug validation against the same controller.
     addWithDebugValidation(epoxyController);
   }

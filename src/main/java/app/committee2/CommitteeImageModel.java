@@ -9,7 +9,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Epoxy model for the image row. Equality drives Epoxy's diffing, so imageUrl must stay in
+ * Epoxy model for the image row. Equality drives Epoxy's diffing, so committeeImage must stay in
  * equals and hashCode.
  */
 public class CommitteeImageModel
@@ -90,7 +90,7 @@ public class CommitteeImageModel
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.add(this);
+    super.addTo(epoxyController);
     // The model is added internally first, then validated against the controller.
     addWithDebugValidation(epoxyController);
   }

@@ -11,7 +11,7 @@ import g.z.b0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row model that hands the imageUrl address to the loader. The address must be set before
+ * Row model that hands the committeeImage address to the loader. The address must be set before
  * bind, or bind throws.
  */
 public class CommitteeImageModelBase extends TagBoundEpoxyModel<CommitteeImageLayout> {

@@ -153,7 +153,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
     }
     // Row gaps depend on the model type: 21 dip for image rows, 16 for description rows and 0 for
     // every other row.
-    list.addItemDecoration(new h.i.a.c_2.a(l())
+    list.addItemDecoration(new h.i.a.c_2.a(getContext())
         .b(android.R.color.transparent)
         .a(new h.i.a.a.g_2() {
           @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless setup applied to the description TextView. One shared INSTANCE serves every layout.
  */
-final public class DescriptionTextSetup extends Lambda implements Function1<TextView, Unit> {
+final public class DescriptionTextSetup extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final static DescriptionTextSetup INSTANCE = new DescriptionTextSetup();
 
     @Override

@@ -104,18 +104,21 @@ public class DaggerAppComponent implements AppComponent {
     providerUpdaterProvider = DoubleCheck.provider(new app.committee.ContextBoundFactory(contextProvider));
     membershipJobSchedulerProvider = DoubleCheck.provider(new app.committee.NotificationHelperFactory(notificationSchedulerProvider, committeeMembersFilterDaoProvider, contextProvider));
 
-    viewModels.put(app.members.list.MembersViewModel.class, new app.members.list.MembersPresenterFactory(membersRepositoryProvider, membersFilterPreferencesProvider));
-    viewModels.put(app.members.filter.MembersFilterViewModel.class, new app.members.filter.MembersFilterViewModelFactory(membersRepositoryProvider, membersFilterPreferencesProvider));
-    viewModels.put(app.members.filter.MembersSearchViewModel.class, new app.members.filter.ElectoralDistrictViewModelFactory(membersRepositoryProvider));
-    viewModels.put(app.settings.bandwidth.BandwidthSettingsInteractor.class, new app.settings.bandwidth.BandwidthSettingsInteractorFactory(notificationSchedulerProvider));
-    viewModels.put(agenda.ui.AgendaViewModel.class, new agenda.ui.AgendaViewModelFactory(agendasPresenterProvider));
-    viewModels.put(app.broadcasts.ActiveBroadcastsViewModel.class, new app.broadcasts.ActiveBroadcastsViewModel_Factory(liveBroadcastRepositoryProvider, membershipJobSchedulerProvider, lifecycleProvider));
-    viewModels.put(app.newslist.BookmarkedNewsViewModel.class, new app.newslist.BookmarkedNewsViewModelFactory(newsRepositoryProvider));
-    viewModels.put(app.newslist.NewsOverviewViewModel.class, new app.newslist.NewsOverviewViewModelFactory(newsRepositoryProvider, liveBroadcastRepositoryProvider));
-    viewModels.put(app.screens.committee.CommitteesViewModel.class, new app.screens.committee.CommitteesViewModel_Factory(committeesRepositoryProvider));
-    viewModels.put(app.security.update.SecurityUpdateViewModel.class, new app.security.update.SecurityUpdateViewModel_Factory(providerUpdaterProvider));
-    viewModels.put(app.splash.SplashScreenViewModel.class, new app.splash.SplashScreenViewModel_Factory(providerUpdaterProvider, versionCheckerProvider));
-    viewModels.put(app.livestream.LiveAgendaPresenter.class, new app.livestream.ViewModelFactory(liveBroadcastRepositoryProvider, notificationSchedulerProvider, videoPlayerCacheProvider, agendasPresenterProvider, speakersRepositoryProvider, newsRepositoryProvider));
+    viewModels.put(app.members.list.MembersViewModel.class, (Provider) new app.members.list.MembersPresenterFactory(membersRepositoryProvider, membersFilterPreferencesProvider));
+    viewModels.put(app.members.filter.MembersFilterViewModel.class, (Provider) new app.members.filter.MembersFilterViewModelFactory(membersRepositoryProvider, membersFilterPreferencesProvider));
+    viewModels.put(app.members.filter.MembersSearchViewModel.class, (Provider) new app.members.filter.ElectoralDistrictViewModelFactory(membersRepositoryProvider));
+    viewModels.put(app.settings.bandwidth.BandwidthSettingsInteractor.class, (Provider) new app.settings.bandwidth.BandwidthSettingsInteractorFactory(notificationSchedulerProvider));
+    viewModels.put(agenda.ui.AgendaViewModel.class, (Provider) new agenda.ui.AgendaViewModelFactory(agendasPresenterProvider));
+    viewModels.put(app.broadcasts.ActiveBroadcastsViewModel.class, (Provider) new app.broadcasts.ActiveBroadcastsViewModel_Factory(liveBroadcastRepositoryProvider, membershipJobSchedulerProvider, lifecycleProvider));
+    viewModels.put(app.newslist.BookmarkedNewsViewModel.class, (Provider) new app.newslist.BookmarkedNewsViewModelFactory(newsRepositoryProvider));
+    viewModels.put(app.newslist.NewsOverviewViewModel.class, (Provider) new app.newslist.NewsOverviewViewModelFactory(newsRepositoryProvider, liveBroadcastRepositoryProvider));
+    viewModels.put(app.screens.committee.CommitteesViewModel.class, (Provider) new app.screens.committee.CommitteesViewModel_Factory(committeesRepositoryProvider));
+    viewModels.put(app.security.update.SecurityUpdateViewModel.class, (Provider) new app.security.update.SecurityUpdateViewModel_Factory(providerUpdaterProvider));
+    viewModels.put(app.splash.SplashScreenViewModel.class, (Provider) new app.splash.SplashScreenViewModel_Factory(providerUpdaterProvider, versionCheckerProvider));
+    viewModels.put(app.news.detail.NewsDetailViewModel.class, (Provider) () -> new app.news.detail.NewsDetailViewModel(
+        (app.committee.NewsDetailRepository) newsRepositoryProvider.get(), (app.committee.MembersFilterMarker) notificationSchedulerProvider.get(),
+        (app.committee.MediaPlayerSource) videoPlayerCacheProvider.get()));
+    viewModels.put(app.livestream.LiveAgendaPresenter.class, (Provider) new app.livestream.ViewModelFactory(liveBroadcastRepositoryProvider, notificationSchedulerProvider, videoPlayerCacheProvider, agendasPresenterProvider, speakersRepositoryProvider, newsRepositoryProvider));
 
     injectorFactories.put(agenda.ui.AgendaFragment.class, (Provider) new AppModuleFactory0(this));
     injectorFactories.put(app.newslist.BookmarkedNewsFragment.class, (Provider) new AppModuleFactory1(this));
@@ -271,7 +274,8 @@ public class DaggerAppComponent implements AppComponent {
       Provider committeeId = new app.committee.filter.CommitteeIdFactory(InstanceFactory.create(f));
       Provider repository = new app.committee.filter.CommitteeMembersRepositoryFactory(committeeId, committeeMembersFilterDaoProvider);
       f.setVmFactory(viewModelFactory(app.committee.filter.CommitteeMembersPresenter.class,
-          (Provider) () -> new app.committee.filter.CommitteeMembersPresenter((String) committeeId.get(), repository.get())));
+          (Provider) () -> new app.committee.filter.CommitteeMembersPresenter((String) committeeId.get(),
+              (app.committee.CommitteesRepository) committeesRepositoryProvider.get(), (app.committee.MembersView) repository.get())));
     }
   }
 

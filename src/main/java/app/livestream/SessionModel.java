@@ -22,9 +22,14 @@ public class SessionModel
         return this;
     }
 
-    public SessionModelBuilder id(CharSequence key) {
+    public SessionModel id(CharSequence key) {
         super.id(key);
         return this;
+    }
+
+    /** onMutation() for the controllers, which sit outside Epoxy's package (Epoxy's is protected). */
+    public final void mutate() {
+        onMutation();
     }
 
     @Override

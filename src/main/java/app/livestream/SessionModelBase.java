@@ -108,7 +108,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
       i_2.b("session");
       throw null;
     }
-    ViewUtils.setTextColorCompat(stateText, localSession5.state.getTextColor());
+    ViewUtils.setTextColorCompat(stateText, localSession5.state.getTextColorRes());
     TextView stateText2 = layout.getStateText();
     LocalSession localSession6 = session;
 
@@ -116,7 +116,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
       i_2.b("session");
       throw null;
     }
-    ViewUtils.setTextCompat(stateText2, localSession6.state.getText());
+    ViewUtils.setTextCompat(stateText2, localSession6.state.getLabelRes());
     TextView stateText3 = layout.getStateText();
     LocalSession localSession7 = session;
 
@@ -124,14 +124,14 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
       i_2.b("session");
       throw null;
     }
-    b0.a(stateText3, localSession7.state.isVisible());
+    b0.a(stateText3, localSession7.state != null);
     LocalSession localSession8 = session;
 
     if (localSession8 == null) {
       i_2.b("session");
       throw null;
     }
-    Number number = localSession8.state.getIconColor();
+    Number number = localSession8.state.getTextColorRes();
 
     // Both branches write an icon color, so a color from an earlier bind never stays on this view.
     if (number != null) {
@@ -147,7 +147,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
       i_2.b("session");
       throw null;
     }
-    Number number2 = localSession9.state.getBackgroundRes();
+    Number number2 = localSession9.state.getAccentColorRes();
 
     // A null background resource clears the background instead of leaving the one from an earlier
     // bind.

@@ -17,7 +17,7 @@ public class SpeakerModel extends TagBoundEpoxyModel<SpeakerItemUi> implements a
 
 
     @Override
-    public SessionState getDetails() {
+    public SessionState getSessionState() {
         return speaker.state;
     }
 

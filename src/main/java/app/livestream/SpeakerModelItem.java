@@ -28,6 +28,11 @@ public class SpeakerModelItem extends SpeakerModel
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
+    /** onMutation() for the controllers, which sit outside Epoxy's package (Epoxy's is protected). */
+    public final void mutate() {
+        onMutation();
+    }
+
     @Override
     public void unbind(View view) {
         super.unbind(view);
@@ -42,7 +47,7 @@ public class SpeakerModelItem extends SpeakerModel
         return this;
     }
 
-    public SpeakerModelBuilder id(CharSequence key) {
+    public SpeakerModelItem id(CharSequence key) {
         super.id(key);
         return this;
     }

@@ -55,7 +55,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
      */
     public final Observable<MediaPlayerManager> observeMediaPlayer() {
         CommitteeSelection.Selection.Cleared selection = CommitteeSelection.Selection.Cleared.INSTANCE;
-        Observable combineLatest = Observable.combineLatest(((LiveBroadcastRepository) liveBroadcastsRepository).getTimerDisposable(selection),
+        Observable combineLatest = Observable.combineLatest(((LiveBroadcastRepository) liveBroadcastsRepository).observeStreams(selection),
                 ((NotificationScheduler) settingsRepository).observeStreamBandwidth(), StreamsBandwidthCombiner.COMBINER);
 
         Observable playerManagerObservable = combineLatest.switchMap(new io.reactivex.functions.Function() {
@@ -180,7 +180,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
         // Loading starts as soon as the presenter is built, before anyone subscribes to
         // observeMediaPlayer.
         CommitteeSelection.Selection.Cleared selection = CommitteeSelection.Selection.Cleared.INSTANCE;
-        ((LiveBroadcastRepository) this.liveBroadcastsRepository).startLoading(selection);
+        ((LiveBroadcastRepository) this.liveBroadcastsRepository).refreshLiveStatus(selection);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
      */
     @Override
     public void onCleared() {
-        disposables.a();
+        disposables.clear();
         String url = this.currentUrl;
         if (url != null) {
             mediaPlayerRepository.release(url);

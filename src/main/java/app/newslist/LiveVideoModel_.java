@@ -79,7 +79,7 @@ public class LiveVideoModel_ extends VideoPlayerModel implements com.airbnb.epox
         return this;
     }
 
-    public LiveVideoModelBuilder id(CharSequence sequence) {
+    public LiveVideoModel_ id(CharSequence sequence) {
         super.id(sequence);
         return this;
     }

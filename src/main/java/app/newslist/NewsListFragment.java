@@ -239,8 +239,9 @@ public final class NewsListFragment extends AppBarFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Missing state means a fresh start: not initialized, with ONLY_ONE selected.
-        initialized = savedInstanceState != null ? savedInstanceState.getBoolean("initialized", false) : false;
+        // Missing state keeps the flag (a view recreated from the back stack is not refetched), with
+        // ONLY_ONE selected.
+        initialized = savedInstanceState != null ? savedInstanceState.getBoolean("initialized", false) : initialized;
         BroadcastState broadcastState = savedInstanceState != null ? savedInstanceState.getParcelable("selected_broadcast") : null;
         if (broadcastState == null) {
             broadcastState = BroadcastState.ONLY_ONE;

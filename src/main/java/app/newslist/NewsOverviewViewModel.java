@@ -1,6 +1,6 @@
 package app.newslist;
 
-import app.api.ApiClient;
+import app.video.repository.ApiVideoStreamRepository;
 import app.base.interactor.TitleViewModelHolder;
 import app.committee.AgendasView;
 import app.committee.CommitteeSelection;
@@ -122,7 +122,7 @@ public final class NewsOverviewViewModel extends TitleViewModelHolder {
         // The subscription is stored so the next refresh can dispose it. Results and errors go to
         // handlers bound to this same repository.
         repository.refreshDisposable = g.z.b0.a(repository,
-                        g.z.b0.b(((ApiClient) repository.api).service.getNewsList()), null, 1, null)
+                        g.z.b0.b(((ApiVideoStreamRepository) repository.apiInteractor).api.getNewsList()), null, 1, null)
                 .subscribe(new NewsLoadedHandler(repository), new NewsLoadErrorHandler(repository));
         g.z.b0.a(this.liveBroadcastsRepository, null, 1, null);
     }

@@ -1,7 +1,12 @@
 package app.scroll
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -21,3 +26,33 @@ fun Fragment.showError(error: Throwable?) = ViewUtils.showError(this, error)
 fun share(fragment: Fragment, url: String?, title: String?) = ViewUtils.shareContent(fragment, url, title)
 
 fun String.fromHtml(context: Context): CharSequence = ViewUtils.toDisplayText(this, context)
+
+/** Shown (VISIBLE) or gone (GONE). */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }
+
+fun View.setBackgroundColorRes(colorRes: Int) = ViewUtils.setBackgroundColorRes(this, colorRes)
+
+fun ImageView.setImageRes(drawableRes: Int) = setImageResource(drawableRes)
+
+fun TextView.setTextRes(textRes: Int) = ViewUtils.setTextRes(this, textRes)
+
+/** The colour of a colour resource in this view's context. */
+fun View.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+fun View.setBottomMargin(px: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.bottomMargin = px
+    layoutParams = params
+}
+
+fun Int.dpToPx(context: Context): Int = ViewUtils.dpToPx(context, this)
+
+/** True when the collection has items. */
+fun Collection<*>?.notNullOrEmpty(): Boolean = this != null && isNotEmpty()
+
+/** Tells the fragment host whether to show its toolbar (boolean extra "with_toolbar", read by FragmentActivity). */
+fun Intent.withToolbar(show: Boolean): Intent = putExtra("with_toolbar", show)

@@ -5,6 +5,8 @@ package com.google.android.exoplayer2;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
@@ -19,7 +21,7 @@ public final class ExoPlayerFactory {
      * DrmSessionManager (media sources do); only null is accepted.
      */
     public static SimpleExoPlayer newSimpleInstance(Context context, RenderersFactory renderersFactory,
-            TrackSelector trackSelector, LoadControl loadControl, DrmSessionManager drmSessionManager,
+            TrackSelector trackSelector, LoadControl loadControl, @Nullable DrmSessionManager drmSessionManager,
             BandwidthMeter bandwidthMeter, AnalyticsCollector analyticsCollector, Looper looper) {
         if (drmSessionManager != null) {
             throw new IllegalArgumentException("DRM is not supported by this player");

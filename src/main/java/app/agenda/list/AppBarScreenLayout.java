@@ -205,7 +205,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     // The toolbar height is the theme's actionBarSize, matching the expanded title's top margin.
     n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize));
     // collapse mode: pin
-    toolbarParams.a = 1;
+    toolbarParams.setCollapseMode(1);
     toolbar.setLayoutParams(toolbarParams);
     collapsingToolbar.addView(toolbar);
 
@@ -221,7 +221,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     }
     AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(-1, -2);
     // scroll flags: scroll | exit until collapsed
-    collapsingParams.a = 3;
+    collapsingParams.setScrollFlags(3);
     collapsingView.setLayoutParams(collapsingParams);
     this.collapsingToolbarLayout = (n.a.a.e_2) collapsingView;
 
@@ -229,7 +229,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     View header = createHeader(b0.a(appBar));
     if (header != null) {
       AppBarLayout.LayoutParams headerParams = new AppBarLayout.LayoutParams(-1, -2);
-      headerParams.a = 0;
+      headerParams.setScrollFlags(0);
       header.setLayoutParams(headerParams);
       appBar.addView(header);
     }

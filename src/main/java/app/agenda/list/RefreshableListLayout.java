@@ -131,7 +131,7 @@ public class RefreshableListLayout extends AppBarScreenLayout {
     }
     RecyclerView.ItemDecoration decoration = this.itemDecoration;
     if (decoration != null) {
-      recycler.a(decoration);
+      recycler.addItemDecoration(decoration);
     }
 
     Intrinsics.checkParameterIsNotNull(swipeRefresh, "manager");

@@ -34,7 +34,7 @@ public final class SearchBarView extends v {
         @Override
         public Object invoke(Object obj) {
             e.a.a.h0.a.c_2 textWatcher = (e.a.a.h0.a.c_2) obj;
-            textWatcher.a(new ClearButtonVisibilityUpdater(this, null));
+            textWatcher.a((kotlin.jvm.functions.Function3) new ClearButtonVisibilityUpdater(SearchBarView.this));
             return Unit.INSTANCE;
         }
     }

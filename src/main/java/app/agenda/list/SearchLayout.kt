@@ -41,7 +41,11 @@ class SearchLayout(
     lateinit var searchText: EditText
     lateinit var clearTextIcon: ImageView
 
-    override fun createLayout(ankoContext: e.a.a.f_2<out ViewGroup>): View {
+    /** The search field (the same view as [searchText]). */
+    val searchField: EditText
+        get() = searchText
+
+    override fun createLayout(ankoContext: org.jetbrains.anko.AnkoContext<ViewGroup>): View {
         return ankoContext.linearLayout {
             backgroundResource = R.drawable.bgr_edittext
             padding = dip(12)

@@ -73,7 +73,7 @@ public class CommitteeMemberModel extends CommitteeMemberModelBase implements Ge
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.add(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

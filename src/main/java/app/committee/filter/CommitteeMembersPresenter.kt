@@ -13,8 +13,8 @@ import javax.inject.Named
 
 /**
  * View model of the committee members filter screen. It edits the temp copy of the committee's
- * filter: the stored filter is copied into it when the screen opens, the apply button makes it
- * the stored one, and leaving without applying drops it.
+ * filter: the stored filter is copied into it when the screen opens and the apply button makes it
+ * the stored one; leaving without applying keeps the stored filter as it was.
  */
 class CommitteeMembersPresenter @Inject constructor(
     @Named("committee_id") private val committeeId: String,

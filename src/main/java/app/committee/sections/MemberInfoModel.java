@@ -109,7 +109,7 @@ public class MemberInfoModel
   @Override
   public void addTo(EpoxyController controller)
   {
-    controller.add(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 }

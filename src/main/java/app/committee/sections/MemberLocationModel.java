@@ -92,7 +92,7 @@ public class MemberLocationModel
   @Override
   public void addTo(EpoxyController controller)
   {
-    controller.add(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 }

@@ -102,7 +102,7 @@ public class MemberMembershipModel
   @Override
   public void addTo(EpoxyController controller)
   {
-    controller.add(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 }

@@ -85,7 +85,7 @@ public class MemberMembershipTitleModel extends MembershipTitleModel implements 
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller before the debug validation runs.
-    controller.add(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 }

@@ -96,7 +96,7 @@ public class MemberWebsiteModel extends WebsiteModel implements GeneratedModel<V
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller before the debug validation runs.
-    controller.add(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 }

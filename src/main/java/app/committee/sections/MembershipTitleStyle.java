@@ -11,7 +11,7 @@ import app.scroll.ViewUtils;
 /**
  * Shared, stateless style for the membership text: 13sp size, with the typeface from ViewUtils.
  */
-public final class MembershipTitleStyle extends Lambda implements Function1<TextView, Unit> {
+public final class MembershipTitleStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
   public final static MembershipTitleStyle INSTANCE = new MembershipTitleStyle();
 
   public MembershipTitleStyle() {

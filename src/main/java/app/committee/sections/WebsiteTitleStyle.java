@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared, stateless style for the website title: 16sp text, coloured with the bluegrey colour
  * resource.
  */
-public final class WebsiteTitleStyle extends Lambda implements Function1<TextView, Unit> {
+public final class WebsiteTitleStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
   public final static WebsiteTitleStyle INSTANCE = new WebsiteTitleStyle();
 
   public WebsiteTitleStyle() {

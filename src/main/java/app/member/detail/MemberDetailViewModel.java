@@ -23,7 +23,7 @@ public final class MemberDetailViewModel extends TitleViewModelHolder {
 
     public final SpeakersMarker membersRepository;
 
-    public final l.a.o0.a<ViewState> stateSubject;
+    public final io.reactivex.subjects.BehaviorSubject<ViewState> stateSubject;
 
     public MemberDetail2 memberDetail;
 
@@ -33,7 +33,7 @@ public final class MemberDetailViewModel extends TitleViewModelHolder {
         this.memberId = memberId;
         this.membersRepository = membersRepository;
 
-        l.a.o0.a<ViewState> stateSubject = l.a.o0.a.c(ViewState.Idle.INSTANCE);
+        io.reactivex.subjects.BehaviorSubject<ViewState> stateSubject = io.reactivex.subjects.BehaviorSubject.createDefault(ViewState.Idle.INSTANCE);
 
         this.stateSubject = stateSubject;
 
@@ -58,13 +58,13 @@ public final class MemberDetailViewModel extends TitleViewModelHolder {
         SpeakersMarker membersRepository = this.membersRepository;
         int memberId = this.memberId;
         Observable<MemberDetail2> memberObservable =
-                ((MembersPresenter) membersRepository).membersDao.observeMember(memberId).a().c();
+                ((MembersPresenter) membersRepository).membersDao.observeMember(memberId).distinctUntilChanged().toObservable();
 
         // memberDetail stays null until the first emission, and it is refreshed only while this
         // stream has a subscriber.
         Observable observable = b0.b(memberObservable).doOnNext(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 MemberDetailViewModel.this.setMemberDetail((MemberDetail2) o);
             }
         });
@@ -77,7 +77,7 @@ public final class MemberDetailViewModel extends TitleViewModelHolder {
         int memberId = this.memberId;
         io.reactivex.disposables.Disposable disposable = ((MembersPresenter) membersRepository).loadMember(memberId).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 // Every state from the load is forwarded, so getState subscribers see the load's
                 // progress.
                 MemberDetailViewModel.this.stateSubject.onNext((ViewState) o);

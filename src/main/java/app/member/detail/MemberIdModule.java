@@ -18,7 +18,7 @@ public abstract class MemberIdModule {
 
         @Named("member_id")
         public final int provideMemberId(MemberDetailFragment fragment) {
-            Bundle args = fragment.k;
+            Bundle args = fragment.getArguments();
             if (args == null) {
                 m.s.c.i_2.a();
                 throw null;

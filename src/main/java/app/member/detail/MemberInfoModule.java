@@ -18,7 +18,7 @@ public abstract class MemberInfoModule {
 
         @Named("member_info")
         public final String provideMemberInfo(MemberDetailFragment2 fragment) {
-            Bundle args = fragment.k;
+            Bundle args = fragment.getArguments();
             if (args != null) {
                 String info = args.getString("arg_info");
                 if (info != null) {

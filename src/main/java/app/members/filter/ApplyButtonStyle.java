@@ -28,7 +28,7 @@ public final class ApplyButtonStyle extends Lambda implements Function1 {
             button.setId(R.id.submit_button);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("$receiver");
+        Intrinsics.checkParameterIsNotNull(null, "$receiver");
         throw null;
     }
 }

@@ -35,7 +35,7 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
         if (i == 0) {
             SearchBarView searchBarView = (SearchBarView) o;
             if (searchBarView == null) {
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkParameterIsNotNull(null, "$receiver");
                 throw null;
             }
             searchBarView.setId(R.id.layout_filter_land);
@@ -50,7 +50,7 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
         } else if (i == 1) {
             SearchBarView searchBarView = (SearchBarView) o;
             if (searchBarView == null) {
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkParameterIsNotNull(null, "$receiver");
                 throw null;
             }
             searchBarView.setId(R.id.layout_filter_land);

@@ -36,7 +36,7 @@ public final class FilterLabelStyle extends Lambda implements Function1 {
         if (i == 0) {
             TextView textView = (TextView) o;
             if (textView == null) {
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkParameterIsNotNull(null, "$receiver");
                 throw null;
             }
             textView.setTextColor(b0.c(textView, R.color.white));
@@ -44,7 +44,7 @@ public final class FilterLabelStyle extends Lambda implements Function1 {
         } else if (i == 1) {
             TextView textView = (TextView) o;
             if (textView == null) {
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkParameterIsNotNull(null, "$receiver");
                 throw null;
             }
             textView.setTextColor(b0.c(textView, R.color.white));
@@ -52,7 +52,7 @@ public final class FilterLabelStyle extends Lambda implements Function1 {
         } else if (i == 2) {
             TextView textView = (TextView) o;
             if (textView == null) {
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkParameterIsNotNull(null, "$receiver");
                 throw null;
             }
             textView.setTextColor(b0.c(textView, R.color.white));
@@ -60,7 +60,7 @@ public final class FilterLabelStyle extends Lambda implements Function1 {
         } else if (i == 3) {
             TextView textView = (TextView) o;
             if (textView == null) {
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkParameterIsNotNull(null, "$receiver");
                 throw null;
             }
             textView.setTextColor(b0.c(textView, R.color.white));

@@ -2,19 +2,19 @@ package app.members.filter;
 
 import app.news.data.Constituency;
 
-import l.a.i0.n_2;
+import io.reactivex.functions.Function;
 
 import m.s.c.i_2;
 
-public final class FilterStringMapper<T, R> implements n_2<T, R> {
+public final class FilterStringMapper<T, R> implements Function<T, R> {
     public static final FilterStringMapper INSTANCE = new FilterStringMapper<>();
 
     @Override
-    public Object apply(Object o) {
+    public R apply(T o) {
         // Maps a Constituency to its toString() text. A null value ends in a throw.
         Constituency constituency = (Constituency) o;
         if (constituency != null) {
-            return constituency.toString();
+            return (R) constituency.toString();
         }
         i_2.a("it");
         throw null;

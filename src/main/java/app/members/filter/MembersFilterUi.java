@@ -61,15 +61,15 @@ public final class MembersFilterUi extends AnkoHolder {
         // Checks run in the order parent, partiesAdapter, mandatsAdapter; only the first null is
         // reported.
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         } else if (partiesAdapter == null) {
-            Intrinsics.throwParameterIsNullException("partiesAdapter");
+            Intrinsics.checkParameterIsNotNull(null, "partiesAdapter");
             throw null;
         } else if (mandatsAdapter != null) {
             return parent;
         } else {
-            Intrinsics.throwParameterIsNullException("mandatsAdapter");
+            Intrinsics.checkParameterIsNotNull(null, "mandatsAdapter");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public final class MembersFilterUi extends AnkoHolder {
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         if (ankoContext == null) {
-            Intrinsics.throwParameterIsNullException("ankoContext");
+            Intrinsics.checkParameterIsNotNull(null, "ankoContext");
             throw null;
         }
         Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
@@ -92,7 +92,7 @@ public final class MembersFilterUi extends AnkoHolder {
         }
         // A null context is rejected before any view is created.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("ctx");
+            Intrinsics.checkParameterIsNotNull(null, "ctx");
             throw null;
         }
         View coordinatorView = coordinatorFactory.invoke(context);
@@ -147,7 +147,7 @@ public final class MembersFilterUi extends AnkoHolder {
         // 4 is View.INVISIBLE. The title keeps its space in the layout but is not drawn.
         styledTitle.setVisibility(4);
         if (titleTextView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         collapsingToolbar.addView(titleTextView);
@@ -170,33 +170,33 @@ public final class MembersFilterUi extends AnkoHolder {
                 : new e.a.a.a.a.b(toolbarThemeContext, R.style.ToolbarTheme_Dark));
         ((j_2) toolbarView).setId(R.id.toolbar);
         if (toolbarView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         collapsingToolbar.addView(toolbarView);
         View toolbar = (Toolbar) toolbarView;
         int actionBarSize = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize);
         com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, actionBarSize);
-        toolbarParams.a = 1;
+        toolbarParams.setCollapseMode(1);
         toolbar.setLayoutParams(toolbarParams);
         if (collapsingToolbarView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         // Children are added to the collapsing toolbar before it is put into the app bar. Each
         // view's layout params are set after it is added.
         appBarLayout.addView(collapsingToolbarView);
         com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout = (com.google.android.material.appbar.CollapsingToolbarLayout) collapsingToolbarView;
-        AppBarLayout.b collapsingToolbarParams = new AppBarLayout.b(-1, -2);
-        collapsingToolbarParams.a = 3;
+        AppBarLayout.LayoutParams collapsingToolbarParams = new AppBarLayout.LayoutParams(-1, -2);
+        collapsingToolbarParams.setScrollFlags(3);
         collapsingToolbarLayout.setLayoutParams(collapsingToolbarParams);
         this.appBar = collapsingToolbarLayout;
         if (appBarView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         coordinator.addView(appBarView);
-        ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+        ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
         Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
         Context scrollerContext = coordinator.getContext();
         Intrinsics.checkExpressionValueIsNotNull(scrollerContext, "manager.context");
@@ -232,12 +232,12 @@ public final class MembersFilterUi extends AnkoHolder {
         // In the Flexbox library, 0 is a row direction and 1 is wrap, so party items run left to
         // right and continue on the next line.
         FlexboxLayoutManager partiesLayoutManager = new FlexboxLayoutManager(partiesList.getContext(), 0, 1);
-        partiesLayoutManager.r(0);
+        partiesLayoutManager.setJustifyContent(0);
         partiesList.setLayoutManager(partiesLayoutManager);
         // The adapter comes from the constructor; this class never replaces it.
         partiesList.setAdapter(this.partiesAdapter);
         if (partiesListView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         content.addView(partiesListView);
@@ -294,11 +294,11 @@ public final class MembersFilterUi extends AnkoHolder {
         e.a.a.g0.a.b mandatsList = (e.a.a.g0.a.b) mandatsListView;
         // The same row-and-wrap Flexbox setup as the party list.
         FlexboxLayoutManager mandatsLayoutManager = new FlexboxLayoutManager(mandatsList.getContext(), 0, 1);
-        mandatsLayoutManager.r(0);
+        mandatsLayoutManager.setJustifyContent(0);
         mandatsList.setLayoutManager(mandatsLayoutManager);
         mandatsList.setAdapter(this.mandatsAdapter);
         if (mandatsListView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         content.addView(mandatsListView);
@@ -309,22 +309,22 @@ public final class MembersFilterUi extends AnkoHolder {
         m_2.a(mandatsListParams, ViewUtils.dpToPx(mandatsMarginContext, 8));
         mandatsRecycler.setLayoutParams(mandatsListParams);
         if (contentView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         // The content column becomes the scroller's only child.
         scroller.addView(contentView);
         LinearLayout contentLayout = (LinearLayout) contentView;
         if (scrollerView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         coordinator.addView(scrollerView);
         NestedScrollView scroll = (NestedScrollView) scrollerView;
-        CoordinatorLayout.f_2 scrollParams = new CoordinatorLayout.f_2(-1, -1);
+        CoordinatorLayout.LayoutParams scrollParams = new CoordinatorLayout.LayoutParams(-1, -1);
         // AppBarLayout.ScrollingViewBehavior makes the scroller's position follow the collapsing
         // app bar.
-        scrollParams.a(new AppBarLayout.ScrollingViewBehavior());
+        scrollParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         scroll.setLayoutParams(scrollParams);
         this.scrollView = scroll;
         Function1<Context, p_2> frameLayoutFactory = e.a.a.d_2.c_4.a();
@@ -345,7 +345,7 @@ public final class MembersFilterUi extends AnkoHolder {
         button.setLayoutParams(buttonParams);
         this.applyButton = button;
         if (bottomSheetView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         coordinator.addView(bottomSheetView);
@@ -354,12 +354,12 @@ public final class MembersFilterUi extends AnkoHolder {
         Intrinsics.checkExpressionValueIsNotNull(bottomBarContext, "context");
         // Fixed height of 75dp, matching the content's bottom padding.
         int bottomBarHeight = ViewUtils.dpToPx(bottomBarContext, 75);
-        CoordinatorLayout.f_2 bottomBarParams = new CoordinatorLayout.f_2(-1, bottomBarHeight);
-        bottomBarParams.c = 80;
+        CoordinatorLayout.LayoutParams bottomBarParams = new CoordinatorLayout.LayoutParams(-1, bottomBarHeight);
+        bottomBarParams.gravity = 80;
         bottomSheetFrame.setLayoutParams(bottomBarParams);
         this.bottomBar = bottomSheetFrame;
         if (coordinatorView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         // A ViewGroup takes the root directly. Any other context receives it through its own

@@ -22,7 +22,6 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 
-import m.o.k_2;
 import m.s.c.i_2;
 
 /**
@@ -45,7 +44,7 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
     public final Observable<String> observeDistrictFilter() {
         Observable doOnNext = ((MembersFilterPreferences) this.membersFilterRepository).observeElectoralDistrict(true).map(FilterStringMapper.INSTANCE).doOnNext(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 String str = (String) o;
                 MembersFilterViewModel.this.districtFilter = str;
             }
@@ -55,14 +54,14 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
     }
 
     public final Observable<ViewState<FilteredList>> observeMandatStates() {
-        l.a.m0.a observables = l.a.m0.a.a;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         Observable mandates = ((MembersRepository) this.membersRepository).observeMandates();
         MembersFilterPreferences filterPreferences = (MembersFilterPreferences) this.membersFilterRepository;
         // combineLatest emits only after both the mandates and the stored selection set have
         // emitted once. Each combined result is cached in mandatState.
-        Observable combined = Observable.combineLatest(mandates, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_mandat", true), k_2.f, StringSetPrefGetter.INSTANCE), new io.reactivex.functions.BiFunction() {
+        Observable combined = Observable.combineLatest(mandates, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_mandat", true), kotlin.collections.EmptySet.INSTANCE, StringSetPrefGetter.INSTANCE), new io.reactivex.functions.BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 Set set = (Set) o1;
                 List list = (List) o;
                 ViewState.Loaded<FilteredList> loaded = new ViewState.Loaded<>(new FilteredList(list, set));
@@ -85,14 +84,14 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
     }
 
     public final Observable<ViewState<FilteredList>> observePartyStates() {
-        l.a.m0.a observables = l.a.m0.a.a;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         Observable parties = ((MembersRepository) this.membersRepository).observeParties();
         MembersFilterPreferences filterPreferences = (MembersFilterPreferences) this.membersFilterRepository;
         // Same pattern as observeMandatStates, using the party list and the stored party
         // selection.
-        Observable combined = Observable.combineLatest(parties, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_parties", true), k_2.f, StringSetPrefGetterAlt.INSTANCE), new io.reactivex.functions.BiFunction() {
+        Observable combined = Observable.combineLatest(parties, ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_parties", true), kotlin.collections.EmptySet.INSTANCE, StringSetPrefGetterAlt.INSTANCE), new io.reactivex.functions.BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 Set set = (Set) o1;
                 List list = (List) o;
                 ViewState.Loaded<FilteredList> loaded = new ViewState.Loaded<>(new FilteredList(list, set));
@@ -118,7 +117,7 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
         // inactive.
         Observable doOnNext = ViewUtils.observePreference(filterPreferences.store, filterPreferences.key("filter_members_land", true), "", PlainStringGetter.INSTANCE).doOnNext(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 String str = (String) o;
                 MembersFilterViewModel.this.landFilter = str;
             }

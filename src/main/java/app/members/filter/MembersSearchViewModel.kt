@@ -27,10 +27,10 @@ class MembersSearchViewModel @Inject constructor(val membersRepository: Speakers
     }
 
     fun observeFilteredMembers(): Observable<Map<String, List<Constituency>>> {
-        val electorates = (membersRepository as MembersPresenter).membersDao.observeElectorates().a().b(DistrictGrouper).toObservable()
+        val electorates = (membersRepository as MembersPresenter).membersDao.observeElectorates().distinctUntilChanged().map(DistrictGrouper.INSTANCE).toObservable()
         // The relay already holds a value, so the first map appears as soon as the electorates
         // emit, and each new query re-filters the latest districts.
-        val combineLatest = Observable.combineLatest(queryRelay, b0.b(electorates), BiFunction<String, Map<String, List<Constituency>>, Map<String, List<Constituency>>> { query, districts ->
+        val combineLatest = Observable.combineLatest(queryRelay, b0.b<Map<String, List<Constituency>>>(electorates), BiFunction<String, Map<String, List<Constituency>>, Map<String, List<Constituency>>> { query, districts ->
             val filtered = if (!query.isBlank()) {
                 // A group whose name matches keeps all its members; otherwise only its matching members are kept.
                 val matching = LinkedHashMap<String, List<Constituency>>()

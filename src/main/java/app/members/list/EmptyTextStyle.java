@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.scroll.ViewUtils;
 import app.util.CommonExtensionsKt;
 
-import m.m_2;
+import kotlin.Unit;
 
 /**
  * Styles the empty-state text with 16dp padding on every side, 16sp text and no nested scrolling.
@@ -16,7 +16,7 @@ public final class EmptyTextStyle extends kotlin.jvm.internal.Lambda implements 
     @Override
     public Object invoke(Object view) {
         invoke((TextView) view);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TextView view) {

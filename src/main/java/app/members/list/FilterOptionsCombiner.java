@@ -11,7 +11,7 @@ import java.util.Set;
 public final class FilterOptionsCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R>
 {
     @Override
-    public final R a(T1 parties, T2 filter)
+    public final R apply(T1 parties, T2 filter)
     {
         Set set = (Set) filter;
         List list = (List) parties;

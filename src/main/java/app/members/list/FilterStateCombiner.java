@@ -12,7 +12,7 @@ public final class FilterStateCombiner<T1, T2, R> implements io.reactivex.functi
 {
 
     @Override
-    public final R a(T1 mandates, T2 filter)
+    public final R apply(T1 mandates, T2 filter)
     {
         Set set = (Set) filter;
         List list = (List) mandates;

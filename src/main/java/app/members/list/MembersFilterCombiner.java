@@ -11,7 +11,7 @@ import java.util.List;
 public final class MembersFilterCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R>
 {
     @Override
-    public final R a(T1 members, T2 filter) {
+    public final R apply(T1 members, T2 filter) {
         MembersFilterStorage.MembersFilter membersFilter = (MembersFilterStorage.MembersFilter) filter;
         List list = (List) members;
         return (R) new kotlin.Pair<>(list, membersFilter);

@@ -64,11 +64,11 @@ internal class MembersListFragment : BaseFragment() {
      */
     val filtersController = ActiveFiltersController({
         viewModel.setParty(it)
-    }, onLandFilterRemoved = {
+    }, { }, {
         viewModel.resetLandFilter()
-    }, onElectoralDistrictFilterRemoved = {
+    }, {
         viewModel.clearFilters()
-    }, onMandatFilterRemoved = {
+    }, {
         viewModel.setMandate(it)
     })
 
@@ -104,7 +104,7 @@ internal class MembersListFragment : BaseFragment() {
                 .subscribe {
                     // Any state other than Loading or Error also stops the refresh indicator.
                     when (it) {
-                        ViewState.Loading -> layout.setRefreshing(true)
+                        ViewState.Loading.INSTANCE -> layout.setRefreshing(true)
                         is ViewState.Error -> {
                             layout.setRefreshing(false)
                             ViewUtils.showError(this, it.error)
@@ -151,14 +151,14 @@ internal class MembersListFragment : BaseFragment() {
                     layout.filtersList.setVisibleGone(
                             f.partiesFilter.filteredValues.isNotEmpty() ||
                                     !f.landFilter.isNullOrEmpty() ||
-                                    !f.electoralDistrictFilter.hasEmptyField ||
+                                    !f.electoralDistrictFilter.hasEmptyField() ||
                                     f.mandatsFilter.filteredValues.isNotEmpty())
                 }
 
         // Persistent searchField
         disposables += viewModel.observeNameFilter()
                 .firstOrError()
-                .observeOnMain()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { s ->
                     layout.searchLayout.searchField.setText(s)
                 }
@@ -182,9 +182,9 @@ internal class MembersListFragment : BaseFragment() {
                         .a(i.a.b.a.a.b(context!!, R.color.dark))
                         .d(ViewUtils.dpToPx(requireActivity(), 16))
                         .c(ViewUtils.dpToPx(requireActivity(), 1))
-                        .a { position, _ ->
+                        .a(h.i.a.a.h_2 { position, _ ->
                             position < 0 || adapter.getItemViewType(position) == 0
-                        }
+                        })
                         .c()
         )
 
@@ -196,9 +196,9 @@ internal class MembersListFragment : BaseFragment() {
         }
     }
 
-    override fun onToolbarCreated(actionBar: g.b.k.a?, toolbar: Toolbar?) {
-        actionBar?.e(true)
-        actionBar?.c(false)
+    override fun onToolbarCreated(actionBar: androidx.appcompat.app.ActionBar?, toolbar: Toolbar?) {
+        actionBar?.setDisplayShowTitleEnabled(true)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

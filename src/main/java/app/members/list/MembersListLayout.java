@@ -22,7 +22,7 @@ import de.privirel.android.R;
 import e.a.a.p_2;
 import e.a.a.v;
 
-import m.m_2;
+import kotlin.Unit;
 
 /**
  * Screen with a search field and a wrapping filter list in the header, and a swipe-to-refresh
@@ -39,7 +39,7 @@ public final class MembersListLayout extends AppBarScreenLayout
     /**
      * May be null. In that case no refresh listener is attached and a pull does not call back.
      */
-    public final kotlin.jvm.functions.Function0<m_2> onSwipeToRefresh;
+    public final kotlin.jvm.functions.Function0<Unit> onSwipeToRefresh;
 
     public SearchLayout searchLayout;
     public RecyclerView filtersList;
@@ -52,7 +52,7 @@ public final class MembersListLayout extends AppBarScreenLayout
             ViewGroup parent,
             RecyclerView.Adapter<?> membersAdapter,
             RecyclerView.Adapter<?> filtersAdapter,
-            kotlin.jvm.functions.Function0<m_2> onSwipeToRefresh)
+            kotlin.jvm.functions.Function0<Unit> onSwipeToRefresh)
     {
         super(parent, R.style.ExpandedToolbarBigTitle);
 
@@ -64,6 +64,12 @@ public final class MembersListLayout extends AppBarScreenLayout
     public final SearchLayout getSearchLayout()
     {
         return searchLayout;
+    }
+
+    /** The members list (Kotlin callers read it as {@code list}). */
+    public final RecyclerView getList()
+    {
+        return membersList;
     }
 
     /**
@@ -125,7 +131,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         // Direction 0 is a row and wrap 1 is wrap, so filters run left to right and continue on
         // new lines.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(filtersList.getContext(), 0, 1);
-        layoutManager.r(0);
+        layoutManager.setJustifyContent(0);
         filtersList.setLayoutManager(layoutManager);
         filtersList.setAdapter(filtersAdapter);
         // With nested scrolling off, this list sends no scroll events up to a nested-scrolling
@@ -190,7 +196,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         }
         View view1 = factory1.invoke(ctx1);
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view1;
-        kotlin.jvm.functions.Function0<m_2> onRefresh = this.onSwipeToRefresh;
+        kotlin.jvm.functions.Function0<Unit> onRefresh = this.onSwipeToRefresh;
         // With no callback the listener is null, so refresh gestures reach nothing.
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener listener = onRefresh != null ? new RefreshListener(onRefresh) : null;
         swipe.setOnRefreshListener(listener);

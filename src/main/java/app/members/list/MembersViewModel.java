@@ -1,6 +1,6 @@
 package app.members.list;
 
-import app.api.ApiProvider;
+import app.video.repository.ApiVideoStreamRepository;
 import app.base.interactor.TitleViewModelHolder;
 import app.committee.MembersErrorConsumer;
 import app.committee.MembersFilterPreferences;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.a.i0.n_2;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 /**
@@ -43,7 +43,7 @@ public final class MembersViewModel extends TitleViewModelHolder
         super();
         this.membersRepository = membersRepository;
         this.filtersRepository = membersFilterRepository;
-        this.members = m.o.i_2.f;
+        this.members = java.util.Collections.emptyList();
 
         // Loading starts as soon as the model is built, so every new instance issues a request.
         reloadMembers();
@@ -99,14 +99,14 @@ public final class MembersViewModel extends TitleViewModelHolder
         presenter.loadingState.onNext(ViewState.Loading.INSTANCE);
         // Disposing the previous request leaves only the newest load able to report results or
         // errors.
-        io.reactivex.disposables.Disposable loadDisposable = presenter.loadDisposable;
+        io.reactivex.disposables.Disposable loadDisposable = presenter.disposable;
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
-        presenter.loadDisposable = CommonExtensionsKt.wrapRequest$default(presenter,
-                CommonExtensionsKt.withSchedulers(((ApiProvider) presenter.apiClient).service.getMembersList()),
+        presenter.disposable = CommonExtensionsKt.wrapRequest$default(presenter,
+                CommonExtensionsKt.withSchedulers(((ApiVideoStreamRepository) presenter.apiInteractor).api.getMembersList()),
                 null, 1, null)
-                .a(new MembersListConsumer(presenter), new MembersErrorConsumer(presenter));
+                .subscribe(new MembersListConsumer(presenter), new MembersErrorConsumer(presenter));
     }
 
     public final Observable<String> observeSearchText()
@@ -120,7 +120,7 @@ public final class MembersViewModel extends TitleViewModelHolder
     }
 
     public final Observable<FilteredList> observeFilterStatus() {
-        final l.a.m0.a observables = l.a.m0.a.a;
+        final io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         // combineLatest first emits once both the mandate list and the selected set have emitted.
         // After that it emits on every change of either.
         Observable combined = Observable.combineLatest(
@@ -149,7 +149,7 @@ public final class MembersViewModel extends TitleViewModelHolder
 
     public final Observable<FilteredList> observeFilterOptions()
     {
-        l.a.m0.a observables = l.a.m0.a.a;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         Observable combined = Observable.combineLatest(
                 ((MembersPresenter) this.membersRepository).observeParties(),
                 CommonExtensionsKt.observePartyFilter$default(this.filtersRepository, false, 1, null),
@@ -160,35 +160,35 @@ public final class MembersViewModel extends TitleViewModelHolder
 
     public final Observable<List<LetterOrMember>> observeMembers()
     {
-        l.a.m0.a observables = l.a.m0.a.a;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         Observable<List<MemberSimple>> firstObservable =
-                ((MembersPresenter) this.membersRepository).membersDao.observeMembers().a().c();
+                ((MembersPresenter) this.membersRepository).membersDao.observeMembers().distinctUntilChanged().toObservable();
         Observable combined = Observable.combineLatest(
                 CommonExtensionsKt.withSchedulers(firstObservable),
                 ((MembersFilterPreferences) this.filtersRepository).observeFilter(),
                 new MembersFilterCombiner());
-        Observable scheduled = combined.subscribeOn(l.a.n0.b.a());
+        Observable scheduled = combined.subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         // Each list-and-filter pair is filtered here. With LATEST, a slow consumer gets only the
         // newest result. Every delivered list is also stored in members.
-        Observable mapped = scheduled.map(new n_2() {
+        Observable mapped = scheduled.map(new Function() {
             @Override
             public Object apply(Object obj) {
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                List members = (List) pair.f;
-                MembersFilterStorage.MembersFilter filter = (MembersFilterStorage.MembersFilter) pair.g;
+                List members = (List) pair.getFirst();
+                MembersFilterStorage.MembersFilter filter = (MembersFilterStorage.MembersFilter) pair.getSecond();
                 return MembersViewModel.this.filterMembers(members, filter);
             }
         })
                 .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
-                .a(new io.reactivex.functions.Consumer() {
+                .doOnNext(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         List it = (List) o;
                         MembersViewModel viewModel = MembersViewModel.this;
                         viewModel.setMembers(it);
                     }
                 })
-                .c();
+                .toObservable();
         return mapped;
     }
 

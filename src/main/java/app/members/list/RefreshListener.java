@@ -14,8 +14,8 @@ public final class RefreshListener implements androidx.swiperefreshlayout.widget
     }
 
     @Override
-    public final void a()
+    public final void onRefresh()
     {
-        this.callback.b();
+        this.callback.invoke();
     }
 }

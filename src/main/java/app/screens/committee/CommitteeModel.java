@@ -98,7 +98,7 @@ public class CommitteeModel extends CommitteeItem
     @Override
     public void addTo(EpoxyController controller) {
         // The model registers itself with the controller before the follow-up call.
-        controller.add(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 }

@@ -47,15 +47,15 @@ public class SelectableOptionModel extends ValueItem implements s, SettingsMarke
         if (value != null ? !value.equals(other.value) : other.value != null) {
             return false;
         }
-        if (selected != other.selected) {
+        if (highlighted != other.highlighted) {
             return false;
         }
-        if (enabled != other.enabled) {
+        if (clickable != other.clickable) {
             return false;
         }
         // Two models with different click listeners are still equal if both have one or both have
         // none.
-        return (clickListener == null) == (other.clickListener == null);
+        return (onClick == null) == (other.onClick == null);
     }
 
     @Override
@@ -65,13 +65,13 @@ public class SelectableOptionModel extends ValueItem implements s, SettingsMarke
         int result = super.hashCode() * 31;
         String value = this.value;
         return (((((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (value != null ? value.hashCode() : 0))
-                * 31 + (selected ? 1 : 0)) * 31 + (enabled ? 1 : 0)) * 31 + (clickListener != null ? 1 : 0);
+                * 31 + (highlighted ? 1 : 0)) * 31 + (clickable ? 1 : 0)) * 31 + (onClick != null ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        return h.c.a.a.a.a("SettingValueModel_{value=").append(value).append(", selected=").append(selected)
-                .append(", enabled=").append(enabled).append("}").append(super.toString()).toString();
+        return h.c.a.a.a.a("SettingValueModel_{value=").append(value).append(", selected=").append(highlighted)
+                .append(", enabled=").append(clickable).append("}").append(super.toString()).toString();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SelectableOptionModel extends ValueItem implements s, SettingsMarke
     /**
      * Returns this so id calls can be chained.
      */
-    public SettingsMarker id(Number[] ids) {
+    public SelectableOptionModel id(Number[] ids) {
         super.a(ids);
         return this;
     }

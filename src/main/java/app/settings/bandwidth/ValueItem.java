@@ -16,10 +16,10 @@ import m.m_2;
  * One value cell in a settings grid. value must be set before bind. By default the cell is
  * clickable and highlighted.
  */
-public class ValueItem extends TagBoundEpoxyModel<ValueLayout> {
+public class ValueItem extends TagBoundEpoxyModel<AnkoHolder> {
     public boolean clickable = true;
     public boolean highlighted = true;
-    public kotlin.jvm.functions.Function0<m_2> onClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
     public String value;
 
     @Override

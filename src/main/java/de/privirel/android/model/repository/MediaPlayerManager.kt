@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Clock
 
 import lib.http.useragent.UserAgentProvider
 
@@ -54,7 +55,7 @@ class MediaPlayerManager(
 		trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 		val renderers = DefaultRenderersFactory(context)
 		val loadControl = DefaultLoadControl()
-		val analyticsCollector = AnalyticsCollector.Factory()
+		val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
 		// Player callbacks run on the creating thread's looper, or on the main looper if that
 		// thread has none.
 		val playerLooper = Looper.myLooper() ?: Looper.getMainLooper()

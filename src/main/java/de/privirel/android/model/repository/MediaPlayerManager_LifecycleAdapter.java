@@ -1,14 +1,14 @@
 package de.privirel.android.model.repository;
 
-import g.q.e_2;
-import g.q.g_2;
-import g.q.k_2;
-import g.q.o_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Adapter for {@link MediaPlayerManager}.
  */
-public class MediaPlayerManager_LifecycleAdapter implements e_2 {
+public class MediaPlayerManager_LifecycleAdapter implements GeneratedAdapter {
     public final MediaPlayerManager mediaPlayerManager;
 
     public MediaPlayerManager_LifecycleAdapter(MediaPlayerManager mediaPlayerManager) {
@@ -16,23 +16,23 @@ public class MediaPlayerManager_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(k_2 owner, g_2.a event, boolean onAny, o_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls meant for any-event observers are ignored; only pause and resume reach the
         // manager.
         if (onAny) {
             return;
         }
-        if (event == g_2.a.ON_PAUSE) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
             // With a logger, the call runs only when logger.a accepts the method name; without one
             // it always runs.
-            if (!hasLogger || logger.a("goToBackground", 1)) {
+            if (!hasLogger || logger.approveCall("goToBackground", 1)) {
                 mediaPlayerManager.goToBackground();
             }
             return;
         }
-        if (event == g_2.a.ON_RESUME) {
-            if (!hasLogger || logger.a("goToForeground", 1)) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            if (!hasLogger || logger.approveCall("goToForeground", 1)) {
                 mediaPlayerManager.goToForeground();
             }
             return;

@@ -4,8 +4,9 @@ import app.news.data.LocalAgenda;
 import agenda.ui.AgendaModel;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
-import e.e.a.q.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import g.z.b0;
 
@@ -53,22 +54,29 @@ public final class AgendasController extends EpoxyController {
             AgendaModel model = new AgendaModel();
             // The id is built from meetingName and date, so two agendas with the same name on the
             // same date get the same id.
-            model.withStringId(agenda.meetingName + agenda.date.a(c_2.a(FormatStyle.LONG)));
+            model.withId(agenda.meetingName + agenda.date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)));
             // Each field assignment is preceded by onMutation, so Epoxy can reject changes to a
             // model already added. All fields are therefore set before addInternal.
-            model.onMutation();
+            model.mutate();
             model.agenda = agenda;
             // An agenda is current while the current time lies between its start and end.
             boolean isCurrent = agenda.startTime.compareTo(this.getCurrentTime()) <= 0
                     && agenda.endTime.compareTo(this.getCurrentTime()) >= 0;
-            model.onMutation();
-            model.isCurrent = isCurrent;
+            model.mutate();
+            model.running = isCurrent;
             Function1<LocalAgenda, Unit> onAgendaClick = this.onAgendaClick;
-            model.onMutation();
-            model.onAgendaClick = onAgendaClick;
+            model.mutate();
+            model.clickListener = onAgendaClick;
             addInternal(model);
-            model.addWithDebugValidation(this);
         }
+    }
+
+    /**
+     * Epoxy's own addInternal is package-private: add(model) reaches it through the model's addTo,
+     * which also records the model for the debug validation.
+     */
+    private void addInternal(EpoxyModel<?> model) {
+        add(model);
     }
 
     public AgendasController(Function1<? super LocalAgenda, Unit> onAgendaClick) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.committee.CommitteeSelection;
-import app.client.core.model.broadcast.CommitteeSelectionImpl;
+import app.committee.LiveBroadcastRepository;
 import app.scroll.ViewUtils;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import m.s.c.i_2;
 
-public final class DebugActivity extends j.b.g.a {
+public final class DebugActivity extends dagger.android.support.DaggerAppCompatActivity {
 
     @Inject
     public CommitteeSelection liveBroadcastsRepository;
@@ -38,6 +38,12 @@ public final class DebugActivity extends j.b.g.a {
                 "https://staging.example/xml/v2/melmenia/test/7.xml",
                 "https://staging.example/xml/v2/melmenia/test/8.xml",
         };
+        // A setting (system property privirel.debug.url, else privirel.api.url) points the test
+        // sources at another server, e.g. the stand-in; without one the given URLs stand.
+        String testServer = System.getProperty("privirel.debug.url", System.getProperty("privirel.api.url"));
+        for (int i = 1; testServer != null && i < urls.length; i++) {
+            urls[i] = urls[i].replace("https://staging.example/", testServer);
+        }
 
         k_2.a builder = new k_2.a(this).b("Live stream source");
         CommitteeSelection liveBroadcastsRepository = this.liveBroadcastsRepository;
@@ -48,7 +54,7 @@ public final class DebugActivity extends j.b.g.a {
         }
         // If no URL is stored, or the stored one is not in the list, indexOf gives -1, which
         // Math.max turns into 0 so "Default" is checked.
-        int indexOf = ViewUtils.indexOf(urls, ((CommitteeSelectionImpl) liveBroadcastsRepository).preferences.getString("live_broadcast_url", null));
+        int indexOf = ViewUtils.indexOf(urls, ((LiveBroadcastRepository) liveBroadcastsRepository).sharedPreferences.getString("live_broadcast_url", null));
         builder
             .a(urls, Math.max(indexOf, 0), new DialogInterface.OnClickListener() {
                 @Override
@@ -56,7 +62,7 @@ public final class DebugActivity extends j.b.g.a {
                     CommitteeSelection repository = getLiveBroadcastsRepository();
                     // Index 0 ("Default") removes the stored source
                     String url = index == 0 ? null : urls[index];
-                    SharedPreferences.Editor editor = ((CommitteeSelectionImpl) repository).preferences.edit();
+                    SharedPreferences.Editor editor = ((LiveBroadcastRepository) repository).sharedPreferences.edit();
                     if (url == null) {
                         editor.remove("live_broadcast_url");
                     } else {
@@ -67,7 +73,7 @@ public final class DebugActivity extends j.b.g.a {
                     editor.commit();
 
                     // Restart the process so the new source is used
-                    ProcessPhoenix.a(DebugActivity.this);
+                    ProcessPhoenix.triggerRebirth(DebugActivity.this);
                 }
 
             }).c();

@@ -25,7 +25,7 @@ import de.privirel.android.R;
 import de.privirel.android.screens.base.activity.FragmentActivity;
 
 import g.n.a.j_2;
-import g.q.u;
+import androidx.lifecycle.ViewModel;
 import g.z.b0;
 
 import java.util.ArrayList;
@@ -119,11 +119,11 @@ public final class MainActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u viewModel = f.a.a.a.a.a(this, getViewModelFactory()).a(ActiveBroadcastsViewModel.class);
+        ViewModel viewModel = f.a.a.a.a.a(this, getViewModelFactory()).a(ActiveBroadcastsViewModel.class);
         i_2.a(viewModel, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
         this.mainViewModel = (ActiveBroadcastsViewModel)viewModel;
 
-        l.a.g0.b disposables = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
         // layout is assigned in createContentView, which must have run by this point after
         // super.onCreate; otherwise this check fails.
         VideoBottomNavLayout currentLayout = this.layout;
@@ -138,7 +138,7 @@ public final class MainActivity extends FragmentActivity {
         }
         // skip(1) drops the first emitted selection, so only later tab changes replace the shown
         // fragment.
-        l.a.g0.c_2 tabSelections = new h.e.a.b.a(bottomNavigation).skip(1L).subscribe(new f_2() {
+        io.reactivex.disposables.Disposable tabSelections = new h.e.a.b.a(bottomNavigation).skip(1L).subscribe(new f_2() {
             @Override
             public void c(Object o) {
                 MenuItem it = (MenuItem) o;
@@ -177,13 +177,13 @@ public final class MainActivity extends FragmentActivity {
         i_2.a(tabSelections, "layout.bottomNavigation.\u2026GMENT_FADE)\n            }");
         ViewUtils.addDisposable(disposables, tabSelections);
 
-        l.a.g0.b broadcastDisposables = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable broadcastDisposables = getCompositeDisposable();
         ActiveBroadcastsViewModel mainViewModel = this.mainViewModel;
         if(mainViewModel == null) {
             i_2.b("mainViewModel");
             throw null;
         }
-        l.a.g0.c_2 broadcastUpdates = b0.a(mainViewModel.activeBroadcasts()).subscribe(new f_2() {
+        io.reactivex.disposables.Disposable broadcastUpdates = b0.a(mainViewModel.activeBroadcasts()).subscribe(new f_2() {
             @Override
             public void c(Object o) {
                 ActiveBroadcasts status = (ActiveBroadcasts) o;

@@ -10,6 +10,7 @@ import app.news.data.LocalSession;
 import app.news.data.LocalSpeaker;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import g.z.b0;
 
@@ -69,12 +70,11 @@ public final class SessionsController extends EpoxyController {
 
                             // onMutation comes before every field write, and the model is not
                             // changed after addInternal.
-                            model.onMutation();
+                            model.mutate();
                             model.session = session;
-                            model.onMutation();
+                            model.mutate();
                             model.onClick = onArticleClick;
                             this.addInternal(model);
-                            model.addWithDebugValidation(this);
                         }
                     }
                 }
@@ -91,17 +91,16 @@ public final class SessionsController extends EpoxyController {
                         SpeakerModelItem model = new SpeakerModelItem();
                         // Two speakers with the same name and start time get the same id.
                         model.id(speaker.name + speaker.startTime);
-                        model.onMutation();
+                        model.mutate();
                         model.speaker = speaker;
                         // Rows for speakers need onSpeakerClick. A null callback throws here as
                         // soon as one speaker is listed.
                         if (onSpeakerClick == null) {
                             Intrinsics.throwNpe();
                         }
-                        model.onMutation();
-                        model.onClick = onSpeakerClick;
+                        model.mutate();
+                        model.clickHandler = onSpeakerClick;
                         this.addInternal(model);
-                        model.addWithDebugValidation(this);
                     }
                 }
                 break;
@@ -120,6 +119,14 @@ public final class SessionsController extends EpoxyController {
         this(onArticleClick, (mask & 2) != 0 ? null : onSpeakerClick);
     }
 
+    /**
+     * Epoxy's own addInternal is package-private: add(model) reaches it through the model's addTo,
+     * which also records the model for the debug validation.
+     */
+    private void addInternal(EpoxyModel<?> model) {
+        add(model);
+    }
+
     public final RunningAgenda getAgenda() {
         return (RunningAgenda) ((ObservableProperty) this.agenda$delegate).getValue(this, $$delegatedProperties[0]);
     }
@@ -134,6 +141,6 @@ public final class SessionsController extends EpoxyController {
         this.onArticleClick = (Function1<Integer, Unit>) onArticleClick;
         this.onSpeakerClick = (Function1<Integer, Unit>) onSpeakerClick;
         // Starts in SESSIONS mode with reminders disabled and no agenda or speakers.
-        this.agenda$delegate = b0.a(this, new RunningAgenda(false, null, null, LiveAgendaPresenter.DisplayMode.SESSIONS, ReminderStatus.DISABLED));
+        this.agenda$delegate = b0.a(this, new RunningAgenda(false, null, null, LiveAgendaPresenter.AgendaDisplayMode.SESSIONS, ReminderStatus.DISABLED));
     }
 }

@@ -62,7 +62,7 @@ public final class BookmarkedNewsListController extends NewsListController {
         ((i.a.b.b.a) observable).b.requestModelBuild();
     }
 
-    public BookmarkedNewsListController(m.s.b.b<? super NewsItem, m_2> onItemClick) {
+    public BookmarkedNewsListController(kotlin.jvm.functions.Function1<? super NewsItem, kotlin.Unit> onItemClick) {
         super(onItemClick);
         if (onItemClick == null) {
             m.s.c.i_2.a("onItemClick");
@@ -90,7 +90,7 @@ public final class BookmarkedNewsListController extends NewsListController {
             // The image is shown only when getSequence is non-null and non-empty. Unlike
             // CurrentNewsListController, there is no flag to force it.
             newsModel.showImage = !(sequence == null || sequence.length() == 0);
-            m.s.b.b<NewsItem, m_2> onItemClick = getOnItemClick();
+            kotlin.jvm.functions.Function1<NewsItem, kotlin.Unit> onItemClick = getOnItemClick();
             newsModel.f();
             newsModel.onItemClick = onItemClick;
             addInternal(newsModel);

@@ -68,9 +68,9 @@ public final class CurrentNewsListController extends NewsListController {
     public final m.t.b selectedBroadcast$delegate;
     public final m.t.b liveMediaPlayerManager$delegate;
     public final m.t.b rebindLiveVideoFlag$delegate;
-    public final b<NewsSource, m_2> onLiveBroadcastClick;
-    public final b<BroadcastState, m_2> onChannelClick;
-    public final a<m_2> onLiveMediaFullscreenClick;
+    public final kotlin.jvm.functions.Function1<NewsSource, kotlin.Unit> onLiveBroadcastClick;
+    public final kotlin.jvm.functions.Function1<BroadcastState, kotlin.Unit> onChannelClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onLiveMediaFullscreenClick;
     /**
      * Plain field with no rebuild trigger; setNewsList relies on setShortNewsList to request the
      * rebuild.
@@ -303,10 +303,10 @@ public final class CurrentNewsListController extends NewsListController {
                 MediaPlayerManager mediaPlayerManager = getLiveMediaPlayerManager();
                 if (mediaPlayerManager != null) {
                     item.f();
-                    item.mediaPlayerManager = mediaPlayerManager;
+                    item.mediaManager = mediaPlayerManager;
                     boolean rebindLiveVideo = getRebindLiveVideoFlag();
                     item.f();
-                    item.rebindLiveVideo = rebindLiveVideo;
+                    item.rebindFlag = rebindLiveVideo;
                     FullscreenClickHandler fullscreenClickHandler = new FullscreenClickHandler();
                     item.f();
                     item.onFullscreenClick = fullscreenClickHandler;
@@ -338,8 +338,8 @@ public final class CurrentNewsListController extends NewsListController {
                 shortNewsItem.a_5("short_news");
                 List<NewsItem> shortNewsList = getShortNewsList();
                 shortNewsItem.f();
-                shortNewsItem.newsList = shortNewsList;
-                b<NewsItem, m_2> onItemClick = getOnItemClick();
+                shortNewsItem.news = shortNewsList;
+                kotlin.jvm.functions.Function1<NewsItem, kotlin.Unit> onItemClick = getOnItemClick();
                 shortNewsItem.f();
                 shortNewsItem.onItemClick = onItemClick;
                 addInternal(shortNewsItem);
@@ -371,7 +371,7 @@ public final class CurrentNewsListController extends NewsListController {
         newsItem.news = news;
         newsItem.f();
         newsItem.showImage = showImage;
-        b<NewsItem, m_2> onItemClick = getOnItemClick();
+        kotlin.jvm.functions.Function1<NewsItem, kotlin.Unit> onItemClick = getOnItemClick();
         newsItem.f();
         newsItem.onItemClick = onItemClick;
         addInternal(newsItem);
@@ -396,7 +396,7 @@ public final class CurrentNewsListController extends NewsListController {
         public Object invoke(Object obj) {
             BroadcastState state = (BroadcastState) obj;
 
-            b callback = onChannelClick;
+            kotlin.jvm.functions.Function1 callback = onChannelClick;
             if (callback != null) {
                 i_2.a(state, "it");
                 callback.invoke(state);
@@ -420,7 +420,7 @@ public final class CurrentNewsListController extends NewsListController {
         public Object invoke(Object obj) {
             NewsSource broadcast = (NewsSource) obj;
 
-            b callback = onLiveBroadcastClick;
+            kotlin.jvm.functions.Function1 callback = onLiveBroadcastClick;
             if (callback != null) {
                 i_2.a(broadcast, "it");
                 callback.invoke(broadcast);
@@ -441,9 +441,9 @@ public final class CurrentNewsListController extends NewsListController {
             extends j_2 implements a {
         @Override
         public Object b() {
-            a callback = onLiveMediaFullscreenClick;
+            kotlin.jvm.functions.Function0 callback = onLiveMediaFullscreenClick;
             if (callback != null) {
-                callback.b();
+                callback.invoke();
             }
 
             return m_2.a;
@@ -454,15 +454,15 @@ public final class CurrentNewsListController extends NewsListController {
         }
     }
 
-    public CurrentNewsListController(b<? super NewsItem, m_2> onItemClick, b<? super NewsSource, m_2> onLiveBroadcastClick, b<? super BroadcastState, m_2> onChannelClick, a<m_2> onLiveMediaFullscreenClick, boolean showEmptyImage, int limit) {
+    public CurrentNewsListController(kotlin.jvm.functions.Function1<? super NewsItem, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<? super NewsSource, kotlin.Unit> onLiveBroadcastClick, kotlin.jvm.functions.Function1<? super BroadcastState, kotlin.Unit> onChannelClick, kotlin.jvm.functions.Function0<kotlin.Unit> onLiveMediaFullscreenClick, boolean showEmptyImage, int limit) {
         super(onItemClick);
         if (onItemClick == null) {
             i_2.a("onItemClick");
             throw null;
         }
 
-        this.onLiveBroadcastClick = (b<NewsSource, m_2>) onLiveBroadcastClick;
-        this.onChannelClick = (b<BroadcastState, m_2>) onChannelClick;
+        this.onLiveBroadcastClick = (kotlin.jvm.functions.Function1<NewsSource, kotlin.Unit>) onLiveBroadcastClick;
+        this.onChannelClick = (kotlin.jvm.functions.Function1<BroadcastState, kotlin.Unit>) onChannelClick;
         this.onLiveMediaFullscreenClick = onLiveMediaFullscreenClick;
         this.showEmptyImage = showEmptyImage;
         this.limit = limit;
@@ -476,7 +476,7 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     // Each set bit of defaultsMask makes the matching argument take its default value.
-    public CurrentNewsListController(b onItemClick, b onLiveBroadcastClick, b onChannelClick, a onLiveMediaFullscreenClick, boolean showEmptyImage, int limit, int defaultsMask, f_2 defaultConstructorMarker) {
+    public CurrentNewsListController(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onLiveBroadcastClick, kotlin.jvm.functions.Function1 onChannelClick, kotlin.jvm.functions.Function0 onLiveMediaFullscreenClick, boolean showEmptyImage, int limit, int defaultsMask, f_2 defaultConstructorMarker) {
         // Bit value 1, for onItemClick, is not checked because that argument is required. For
         // example, mask 0x3E defaults all the others: no optional callbacks, showEmptyImage true
         // and limit 0.

@@ -37,7 +37,7 @@ public final class IndexedNewsAction extends j_2 implements b {
                 item.a_5(CurrentNewsListController.IMPORTANT_ITEM_ID);
                 item.f();
                 item.news = newsItem;
-                b<NewsItem, m_2> onItemClick = this1.getOnItemClick();
+                kotlin.jvm.functions.Function1<NewsItem, kotlin.Unit> onItemClick = this1.getOnItemClick();
                 item.f();
                 item.onItemClick = onItemClick;
                 this1.addInternal(item);

@@ -8,6 +8,8 @@ import java.util.List;
 
 import m.m_2;
 import m.s.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
 
 /**
@@ -15,18 +17,18 @@ import m.s.c.i_2;
  * decide how setNewsList stores items and requests a rebuild.
  */
 public abstract class NewsListController extends k_2 {
-    public final b<NewsItem, m_2> onItemClick;
+    public final Function1<NewsItem, Unit> onItemClick;
 
-    public NewsListController(b<? super NewsItem, m_2> onItemClick) {
+    public NewsListController(Function1<? super NewsItem, Unit> onItemClick) {
         if (onItemClick == null) {
             i_2.a("onItemClick");
             throw null;
         }
 
-        this.onItemClick = (b<NewsItem, m_2>) onItemClick;
+        this.onItemClick = (Function1<NewsItem, Unit>) onItemClick;
     }
 
-    public final b<NewsItem, m_2> getOnItemClick() {
+    public final Function1<NewsItem, Unit> getOnItemClick() {
         return onItemClick;
     }
 

@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 /**
  * Controller that lists the available bandwidths and marks the selected one.
  */
-public final class BandwidthsController extends EpoxyController {
+public final class BandwidthsController extends h.b.a.k_2 {
 
     public static final KProperty[] $$delegatedProperties;
     public final Context context;
@@ -68,18 +68,18 @@ public final class BandwidthsController extends EpoxyController {
             model.id(new Number[]{bandwidth});
 
             String value = this.context.getString(R.string.settings_bandwidth_format, bandwidth);
-            model.onMutation();
+            model.f();
             model.value = value;
 
             // Only the row equal to the selected value is highlighted. If the selection is not in
             // the list, no row is highlighted.
             boolean b = this.getSelectedBandwidth() == bandwidth;
-            model.onMutation();
+            model.f();
             model.highlighted = b;
-            model.onMutation();
+            model.f();
             // Every bandwidth row can be clicked, whatever the current selection.
             model.clickable = true;
-            model.onMutation();
+            model.f();
             model.onClick = (Function0<Unit>) (new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -91,7 +91,7 @@ public final class BandwidthsController extends EpoxyController {
             });
 
             this.addInternal(model);
-            model.addWithDebugValidation(this);
+            model.b(this);
         }
 
     }

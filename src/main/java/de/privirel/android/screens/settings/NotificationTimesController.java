@@ -25,7 +25,7 @@ import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-public final class NotificationTimesController extends EpoxyController {
+public final class NotificationTimesController extends h.b.a.k_2 {
 
     public static final KProperty[] $$delegatedProperties;
 
@@ -64,21 +64,21 @@ public final class NotificationTimesController extends EpoxyController {
             model.id(new Number[]{minutes});
 
             String value = this.context.getString(R.string.settings_notifications_time_format, minutes);
-            model.onMutation();
+            model.f();
             model.value = value;
 
             Integer selectedMinutes = (Integer) this.getSelectedTime().data;
             // A row is highlighted only when the selection holds a value equal to its minutes. An
             // empty selection highlights nothing.
             boolean b = selectedMinutes != null && selectedMinutes.intValue() == minutes;
-            model.onMutation();
+            model.f();
             model.highlighted = b;
             // Rows can be clicked only while a selected time is present. When it is empty, every
             // row is disabled even though a listener is still attached.
             boolean clickable = this.getSelectedTime().hasData;
-            model.onMutation();
+            model.f();
             model.clickable = clickable;
-            model.onMutation();
+            model.f();
             model.onClick = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -90,7 +90,7 @@ public final class NotificationTimesController extends EpoxyController {
             };
 
             this.addInternal(model);
-            model.addWithDebugValidation(this);
+            model.b(this);
         }
     }
 

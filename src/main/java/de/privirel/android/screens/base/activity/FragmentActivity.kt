@@ -110,6 +110,9 @@ open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.Se
         transaction.commit()
     }
 
+    /** The fragment manager in the short-named wrapper that MainActivity uses (getSupportFragmentManager). */
+    fun l(): g.n.a.i_2 = g.n.a.j_2(supportFragmentManager)
+
     fun launch(fragment: Fragment) = showFragment(fragment)
 
     fun presentFragment(fragment: Fragment) = showFragment(fragment)

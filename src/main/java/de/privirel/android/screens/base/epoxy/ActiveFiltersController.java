@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
  * district, mandates. Lists may hold many entries; land and electoral district hold at most one
  * each.
  */
-public final class ActiveFiltersController extends EpoxyController {
+public final class ActiveFiltersController extends h.b.a.k_2 {
    public final ReadWriteProperty partiesFilters$delegate;
    public static final KProperty[] $$delegatedProperties;
    public final ReadWriteProperty functionFilters$delegate;
@@ -71,116 +71,116 @@ public final class ActiveFiltersController extends EpoxyController {
       for (String partyFilter : this.getPartiesFilters()) {
          ChipModel2 model = new ChipModel2();
          // Equal entries within one list still produce the same prefixed string.
-         model.setChipText("*%#party#%*" + partyFilter);
-         model.onMutation();
+         model.a_5("*%#party#%*" + partyFilter);
+         model.f();
          model.label = partyFilter;
-         model.onMutation();
+         model.f();
          // The chip shows as checked and visible with a close icon, but it cannot be toggled.
          // Removal goes only through onDelete, and a tap does nothing.
          model.closeIconVisible = true;
-         model.onMutation();
+         model.f();
          model.checked = true;
-         model.onMutation();
+         model.f();
          model.checkable = false;
          NoOpStringCallback onClick = NoOpStringCallback.partyFilter;
-         model.onMutation();
+         model.f();
          model.onClick = onClick;
          Function1<String, Unit> onPartyFilterDelete = this.onPartyFilterDelete;
-         model.onMutation();
+         model.f();
          model.onDelete = onPartyFilterDelete;
          this.addInternal(model);
-         model.addWithDebugValidation(this);
+         model.b(this);
       }
 
       for (String functionFilter : this.getFunctionFilters()) {
          ChipModel2 model = new ChipModel2();
-         model.setChipText("*%#function#%*" + functionFilter);
-         model.onMutation();
+         model.a_5("*%#function#%*" + functionFilter);
+         model.f();
          model.label = functionFilter;
-         model.onMutation();
+         model.f();
          model.closeIconVisible = true;
-         model.onMutation();
+         model.f();
          model.checked = true;
-         model.onMutation();
+         model.f();
          model.checkable = false;
          NoOpStringCallback onClick = NoOpStringCallback.functionFilter;
-         model.onMutation();
+         model.f();
          model.onClick = onClick;
          Function1<String, Unit> onFunctionFilterDelete = this.onFunctionFilterDelete;
-         model.onMutation();
+         model.f();
          model.onDelete = onFunctionFilterDelete;
          this.addInternal(model);
-         model.addWithDebugValidation(this);
+         model.b(this);
       }
 
       String landFilter = this.getLandFilter();
       // A null landFilter means no land chip is added.
       if(landFilter != null) {
          ChipModel2 model = new ChipModel2();
-         model.setChipText("*%#land#%*" + landFilter);
-         model.onMutation();
+         model.a_5("*%#land#%*" + landFilter);
+         model.f();
          model.label = landFilter;
-         model.onMutation();
+         model.f();
          model.closeIconVisible = true;
-         model.onMutation();
+         model.f();
          model.checked = true;
-         model.onMutation();
+         model.f();
          model.checkable = false;
          NoOpStringCallback onClick = NoOpStringCallback.landFilter;
-         model.onMutation();
+         model.f();
          model.onClick = onClick;
          // The land filter's callback is a Function0, so it is wrapped to fit the one-argument
          // onDelete.
          LandFilterDeleteCallback onDelete = new LandFilterDeleteCallback(landFilter, this);
-         model.onMutation();
+         model.f();
          model.onDelete = onDelete;
          this.addInternal(model);
-         model.addWithDebugValidation(this);
+         model.b(this);
       }
 
       String electoralDistrictFilter = this.getElectoralDistrictFilter();
       // A null electoralDistrictFilter means no chip is added.
       if(electoralDistrictFilter != null) {
          ChipModel2 model = new ChipModel2();
-         model.setChipText("*%#electoralDistrict#%*" + electoralDistrictFilter);
-         model.onMutation();
+         model.a_5("*%#electoralDistrict#%*" + electoralDistrictFilter);
+         model.f();
          model.label = electoralDistrictFilter;
-         model.onMutation();
+         model.f();
          model.closeIconVisible = true;
-         model.onMutation();
+         model.f();
          model.checked = true;
-         model.onMutation();
+         model.f();
          model.checkable = false;
          NoOpStringCallback onClick = NoOpStringCallback.electoralDistrictFilter;
-         model.onMutation();
+         model.f();
          model.onClick = onClick;
          // Wrapped for the same reason as the land filter: its callback takes no argument.
          ElectoralDistrictFilterDeleteCallback onDelete = new ElectoralDistrictFilterDeleteCallback(electoralDistrictFilter, this);
-         model.onMutation();
+         model.f();
          model.onDelete = onDelete;
          this.addInternal(model);
-         model.addWithDebugValidation(this);
+         model.b(this);
       }
 
       for (String mandatFilter : this.getMandatFilters()) {
          ChipModel2 model = new ChipModel2();
-         model.setChipText("*%#mandat#%*" + mandatFilter);
-         model.onMutation();
+         model.a_5("*%#mandat#%*" + mandatFilter);
+         model.f();
          model.label = mandatFilter;
-         model.onMutation();
+         model.f();
          model.closeIconVisible = true;
-         model.onMutation();
+         model.f();
          model.checked = true;
-         model.onMutation();
+         model.f();
          model.checkable = false;
          NoOpStringCallback onClick = NoOpStringCallback.mandatFilter;
-         model.onMutation();
+         model.f();
          model.onClick = onClick;
          Function1<String, Unit> onMandatFilterDelete = this.onMandatFilterDelete;
-         model.onMutation();
+         model.f();
          model.onDelete = onMandatFilterDelete;
          this.addInternal(model);
-         model.addWithDebugValidation(this);
+         model.b(this);
       }
 
    }

@@ -5,69 +5,110 @@
  * (dd.MM.yyyy, today plus N days), {{dt+N HH:mm}} (dd.MM.yyyy HH:mm) and {{ts+N HH:mm}}
  * (yyyyMMddHHmmss) are filled in, so that sittings and news stay current and media URLs point back here.
  * The app is pointed at it with the system property privirel.api.url (see app.di.NetworkModule).
+ * It serves with the JDK's own HTTP server, so that it needs nothing beyond the app's class path.
  */
 package standin;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalTime;
-import org.threeten.bp.format.DateTimeFormatter;
 
 public final class StandInServer {
 
     private static final Pattern TOKEN = Pattern.compile("\\{\\{(base|date|dt|ts)(?:([+-]\\d+)(?: (\\d\\d:\\d\\d))?)?}}");
 
-    private final MockWebServer server = new MockWebServer();
     private final File dataDir;
+    private final AtomicInteger requests = new AtomicInteger();
+    private HttpServer server;
+    private ExecutorService executor;
 
     public StandInServer(File dataDir) {
         this.dataDir = dataDir;
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return answer(request.getRequestUrl().encodedPath());
-            }
-        });
     }
 
     /** Starts on the given port (0 for any free one) and returns the base URL, ending in '/'. */
     public String start(int port) throws IOException {
-        server.start(port);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
         return baseUrl();
     }
 
     public String baseUrl() {
-        return server.url("/").toString();
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
     public int requestCount() {
-        return server.getRequestCount();
+        return requests.get();
     }
 
     public void shutdown() throws IOException {
-        server.shutdown();
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+        }
     }
 
-    MockResponse answer(String path) {
+    private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
+        try {
+            Answer answer = answer(exchange.getRequestURI().getRawPath());
+            byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
+            if (answer.code == 200) {
+                exchange.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
+            }
+            exchange.sendResponseHeaders(answer.code, body.length == 0 ? -1 : body.length);
+            if (body.length > 0) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** A status code with its body. */
+    static final class Answer {
+        final int code;
+        final String body;
+
+        Answer(int code, String body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    Answer answer(String path) {
         File file = new File(dataDir, path.replaceFirst("^/+", ""));
         if (path.contains("..") || !file.isFile()) {
-            return new MockResponse().setResponseCode(404);
+            return new Answer(404, "");
         }
         try {
-            String body = fill(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            return new MockResponse().setHeader("Content-Type", "application/xml; charset=utf-8").setBody(body);
+            return new Answer(200, fill(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
         } catch (IOException e) {
-            return new MockResponse().setResponseCode(500);
+            return new Answer(500, "");
         }
     }
 

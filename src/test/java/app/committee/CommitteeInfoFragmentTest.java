@@ -1,0 +1,38 @@
+package app.committee;
+
+import androidx.fragment.app.Fragment;
+
+import de.privirel.android.AppTest;
+import de.privirel.android.R;
+import de.privirel.android.screens.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** The committee page's info menu shows the committee's chairs and description (app.committee2). */
+public class CommitteeInfoFragmentTest extends AppTest {
+
+    @Test
+    public void infoMenuShowsChairsAndDescription() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openCommittee("a01");
+        waitFor("the committee page", () -> shownName(main).equals("app.committee.detail2.CommitteeNewsFragment"));
+        waitForText(main, "Haushalt 2027 in erster Lesung beraten");
+
+        shown(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_committee_info));
+        waitFor("the info screen", () -> shownName(main).equals("app.committee2.CommitteeInfoFragment"));
+        waitForText(main, "tagt in den Sitzungswochen");
+        waitForText(main, "Anna Berger");
+        waitForText(main, "Jonas Keller");
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static String shownName(MainActivity main) {
+        Fragment fragment = shown(main);
+        return fragment == null ? "" : fragment.getClass().getName();
+    }
+}

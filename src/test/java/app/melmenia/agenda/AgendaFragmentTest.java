@@ -1,0 +1,74 @@
+package app.melmenia.agenda;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import de.privirel.android.AppTest;
+import de.privirel.android.R;
+import de.privirel.android.screens.main.MainActivity;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The agenda of one day: tapping a sitting day in the agenda list shows that day's sessions under
+ * its date.
+ */
+public class AgendaFragmentTest extends AppTest {
+
+    @Test
+    public void tappingASittingDayShowsItsSessions() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getLayout().getBottomNavigation().setSelectedItemId(R.id.tab_melmenia);
+        waitFor("the plenary screen", () -> shown(main) instanceof app.livestream.MelmeniaFragment);
+        shadowOf(main).clickMenuItem(R.id.menu_melmenia_tagesordnungen);
+        waitFor("the agenda list", () -> shown(main) instanceof agenda.ui.AgendaFragment);
+        waitForText(main, "41. Sitzung");
+
+        clickRowOf(main.getWindow().getDecorView(), "41. Sitzung");
+        waitFor("the agenda of the day", () -> shown(main) instanceof AgendaFragment);
+        String yesterday = LocalDate.now().minusDays(1)
+                .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.GERMAN));
+        waitForText(main, yesterday);
+        waitForText(main, "Befragung der Bundesregierung");
+        waitForText(main, "Aktuelle Stunde zur Bahn");
+    }
+
+    /** Clicks the clickable row that holds the text. */
+    private static void clickRowOf(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}

@@ -1,0 +1,49 @@
+package de.privirel.android.model.repository;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.job.JobParameters;
+
+import app.news.data.CommitteeMembersFilter;
+import app.news.data.CommitteeMembersFilterDao;
+
+import de.privirel.android.AppTest;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+
+/** The background job (12) deletes the stored and edited committee members filters. */
+public class CleanFiltersJobServiceTest extends AppTest {
+
+    @Test
+    public void jobResetsTheCommitteeMembersFilters() throws Exception {
+        CleanFiltersJobService service = Robolectric.buildService(CleanFiltersJobService.class).create().get();
+        CommitteeMembersFilterDao dao = service.filtersCleaner.committeeMembersFilterDao;
+        Thread insert = new Thread(() -> {
+            dao.insert(new CommitteeMembersFilter("a01", false, Collections.singleton("SPD"), Collections.emptySet(), ""));
+            dao.insert(new CommitteeMembersFilter("a01", true, Collections.singleton("FDP"), Collections.emptySet(), ""));
+        });
+        insert.start();
+        insert.join();
+        assertTrue(stored(dao));
+
+        assertFalse(service.onStartJob(Shadow.newInstanceOf(JobParameters.class)));
+        waitFor("the filters reset", () -> !stored(dao));
+    }
+
+    /** Room refuses the main thread: read on another one. */
+    private static boolean stored(CommitteeMembersFilterDao dao) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() ->
+                    !dao.observeByIdAndTemp("a01", false).blockingFirst().isEmpty()
+                            || !dao.observeByIdAndTemp("a01", true).blockingFirst().isEmpty()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for the fast-scroll RecyclerView library's FastScrollRecyclerView (shortened name h.g.a.c.a), which no
+// registry serves; written from this project's callers (MembersListLayout). A RecyclerView with a thumb on the right
+// edge: dragging it scrolls the list to the same proportion of its items.
+package h.g.a.c;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class a extends RecyclerView implements RecyclerView.OnItemTouchListener {
+    private final Paint thumbPaint = new Paint();
+    private int popupBgColor;
+    private int popupTextColor;
+    private boolean fastScrollEnabled = true;
+    private boolean dragging;
+
+    public a(Context context) {
+        super(context);
+    }
+
+    public void setThumbColor(int color) {
+        thumbPaint.setColor(color);
+    }
+
+    public void setPopupBgColor(int color) {
+        popupBgColor = color;
+    }
+
+    public void setPopupTextColor(int color) {
+        popupTextColor = color;
+    }
+
+    public void setFastScrollEnabled(boolean enabled) {
+        fastScrollEnabled = enabled;
+    }
+
+    /** addOnItemTouchListener */
+    public void a(RecyclerView.OnItemTouchListener listener) {
+        addOnItemTouchListener(listener);
+    }
+
+    private int thumbWidth() {
+        return Math.round(8 * getResources().getDisplayMetrics().density);
+    }
+
+    private int thumbHeight() {
+        return Math.round(48 * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (!fastScrollEnabled) {
+            return;
+        }
+        int range = computeVerticalScrollRange() - computeVerticalScrollExtent();
+        if (range <= 0) {
+            return;
+        }
+        float part = computeVerticalScrollOffset() / (float) range;
+        float top = part * (getHeight() - thumbHeight());
+        canvas.drawRect(getWidth() - thumbWidth(), top, getWidth(), top + thumbHeight(), thumbPaint);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            dragging = fastScrollEnabled && event.getX() >= getWidth() - 3 * thumbWidth();
+        }
+        return dragging;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        Adapter<?> adapter = getAdapter();
+        if (adapter == null || adapter.getItemCount() == 0 || getHeight() == 0) {
+            return;
+        }
+        float part = Math.max(0f, Math.min(1f, event.getY() / getHeight()));
+        scrollToPosition(Math.round(part * (adapter.getItemCount() - 1)));
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            dragging = false;
+        }
+        invalidate();
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallow) {
+    }
+}
