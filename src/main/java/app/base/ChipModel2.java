@@ -73,7 +73,7 @@ public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBui
         return this;
     }
 
-    public ChipModelBuilder a_5(CharSequence sequence) {
+    public ChipModel2 a_5(CharSequence sequence) {
         super.a(sequence);
         return this;
     }

@@ -37,6 +37,13 @@ public class SelectableValueBaseModel extends TagBoundEpoxyModel<AnkoHolder> {
         throw null;
     }
 
+    /** A click on the value hands on to onClick. */
+    public void onValueClick() {
+        if (this.onClick != null) {
+            this.onClick.invoke();
+        }
+    }
+
     @Override
     public AnkoHolder createHolder(ViewGroup viewGroup) {
         if (viewGroup != null) {

@@ -39,7 +39,7 @@ public class SelectableValueModel extends SelectableValueBaseModel implements h.
         return this;
     }
 
-    public SelectableValueModelBuilder a_5(CharSequence sequence) {
+    public SelectableValueModel a_5(CharSequence sequence) {
         super.a(sequence);
         return this;
     }

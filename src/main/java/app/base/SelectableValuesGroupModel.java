@@ -39,7 +39,7 @@ public class SelectableValuesGroupModel extends SelectableValuesGroupBaseModel i
         return this;
     }
 
-    public SelectableValuesGroupModelBuilder a_5(CharSequence sequence) {
+    public SelectableValuesGroupModel a_5(CharSequence sequence) {
         super.a(sequence);
         return this;
     }

@@ -30,7 +30,7 @@ public class TitleModel extends TitleModelBase implements GeneratedModel, TitleA
     }
 
     @Override
-    public void e(Object object) {
+    public void e(View object) {
         super.a((View) object);
     }
 

@@ -209,10 +209,10 @@ class MelmeniaFragment : BaseFragment() {
             }
 
             sessionsController.setAgenda(runningAgenda)
-            // Hidden only when the list of the current display mode fails the check
+            // Shown only when the list of the current display mode is empty
             layout.emptyAgendaText.visible =
-                    !(runningAgenda.displayMode == LiveAgendaPresenter.AgendaDisplayMode.SESSIONS && !runningAgenda.agenda?.sessions.notNullOrEmpty()) &&
-                            !(runningAgenda.displayMode == LiveAgendaPresenter.AgendaDisplayMode.SPEAKRES && !runningAgenda.speakers.notNullOrEmpty())
+                    !(runningAgenda.displayMode == LiveAgendaPresenter.AgendaDisplayMode.SESSIONS && runningAgenda.agenda?.sessions.notNullOrEmpty()) &&
+                            !(runningAgenda.displayMode == LiveAgendaPresenter.AgendaDisplayMode.SPEAKRES && runningAgenda.speakers.notNullOrEmpty())
         })
 
         disposables.add(viewModel.observeLoadingStates().applySchedulers().subscribe {

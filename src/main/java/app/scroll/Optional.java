@@ -55,6 +55,8 @@ public final class Optional<T> {
     
     public final T data;
     public final boolean hasData;
+    /** Same as hasData. */
+    public final boolean present;
     
     public static final Companion Companion = new Companion(null);
     
@@ -62,5 +64,6 @@ public final class Optional<T> {
         this.data = (T) obj;
         // hasData is fixed here: it is true exactly when data is non-null.
         this.hasData = this.data != null;
+        this.present = this.hasData;
     }
 }

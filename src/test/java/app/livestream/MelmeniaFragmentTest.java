@@ -1,6 +1,7 @@
 package app.livestream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
@@ -37,6 +38,7 @@ public class MelmeniaFragmentTest extends AppTest {
         // the sessions of today's sitting (static/appdata/melmenia/v2/conferences.xml)
         waitForText(main, "Haushaltsgesetz 2027, erste Lesung");
         waitForText(main, "TOP 3");
+        assertFalse(texts(main).contains(main.getString(R.string.melmenia_agenda_empty)));
 
         // plenary streams of 300, 1000 and 3000 with a setting of 2000: the 1000 one, attached to the screen
         waitFor("the player", () -> fragment.viewModel.getPlayer() != null && attachedPlayerView(fragment.getView()) != null);

@@ -3,9 +3,9 @@ package app.settings.bandwidth
 import android.view.View
 import android.widget.CheckedTextView
 import app.scroll.Optional
-import d.a.u
+import kotlinx.coroutines.CoroutineScope as u
 
-private suspend fun checkedToggle(scope: u, view: View, checkedView: CheckedTextView, holder: OtherSettingsFragment.Listener, presenter: Optional) {
+internal suspend fun checkedToggle(scope: u, view: View, checkedView: CheckedTextView, holder: OtherSettingsFragment.Listener, presenter: Optional<*>) {
     // This reads the state from before the click, so a checked box clears the value to null and an
     // unchecked one restores it.
     if (checkedView.isChecked) {

@@ -20,18 +20,18 @@ import de.privirel.android.R;
 import de.privirel.android.screens.settings.BandwidthsController;
 import de.privirel.android.screens.settings.NotificationTimesController;
 
-import g.q.u;
+import androidx.lifecycle.ViewModel;
 import g.z.b0;
 
 import h.b.a.k_2;
-import h.b.a.l_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 
 import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import l.a.a0;
+import io.reactivex.Single;
 
 import m.m_2;
 
@@ -136,7 +136,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         // The cast assumes the stream emits Integer. Each value moves the highlighted bandwidth.
         io.reactivex.disposables.Disposable preferredBandwidthDisposable = b0.a(bandwidthSettingsInteractor2.observePreferredBandwidth()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 Integer num = (Integer) o;
                 BandwidthsController bandwidthsController = getBandwidthsController();
                 m.s.c.i_2.a(num, "it");
@@ -164,11 +164,11 @@ public final class OtherSettingsFragment extends BaseFragment {
         }
         // Only the first value is taken. The switch's initial state and its click action are
         // therefore set once, and later changes arrive through the subscription further down.
-        a0<Optional<Integer>> firstNotificationTime = bandwidthSettingsInteractor4.observeNotificationTime().firstOrError();
+        Single<Optional<Integer>> firstNotificationTime = bandwidthSettingsInteractor4.observeNotificationTime().firstOrError();
         m.s.c.i_2.a(firstNotificationTime, "viewModel.observeNotific\u2026          .firstOrError()");
         io.reactivex.disposables.Disposable notificationCheckDisposable = b0.a(firstNotificationTime).c(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 Optional notificationTime = (Optional) o;
                 // The check view is assigned in createContent, so this needs onCreateView to have
                 // run first.
@@ -181,7 +181,7 @@ public final class OtherSettingsFragment extends BaseFragment {
                 checkedTextView.setChecked(notificationTime.present);
                 // The click action gets the time from this first emission, not from later ones.
                 ViewUtils.launchOnClick(checkedTextView, null,
-                        new OtherSettingsFragment$onViewCreated$1$1$1(checkedTextView, null, this, notificationTime), 1);
+                        new OtherSettingsFragment$onViewCreated$1$1$1(checkedTextView, null, OtherSettingsFragment.this, notificationTime), 1);
             }
         });
         m.s.c.i_2.a(notificationCheckDisposable, "viewModel.observeNotific\u2026          }\n            }");
@@ -197,7 +197,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         // almostWhite and light.
         io.reactivex.disposables.Disposable notificationTimeDisposable = b0.a(bandwidthSettingsInteractor5.observeNotificationTime()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 Optional notificationTime = (Optional) o;
                 NotificationTimesController notificationTimesController = getNotificationTimesController();
                 m.s.c.i_2.a(notificationTime, "it");
@@ -234,7 +234,7 @@ public final class OtherSettingsFragment extends BaseFragment {
             m.s.c.i_2.b("vmFactory");
             throw null;
         }
-        u created = f.a.a.a.a.a(this, viewModelFactory2).a(BandwidthSettingsInteractor.class);
+        ViewModel created = f.a.a.a.a.a(this, viewModelFactory2).a(BandwidthSettingsInteractor.class);
         m.s.c.i_2.a(created, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
         this.viewModel = (BandwidthSettingsInteractor) created;
         Object delegatedProperties = BandwidthsController.$$delegatedProperties;
@@ -269,11 +269,11 @@ public final class OtherSettingsFragment extends BaseFragment {
         } else if (viewGroup != null) {
             k_2 bandwidthsController2 = this.bandwidthsController;
             if (bandwidthsController2 != null) {
-                l_2 adapter = bandwidthsController2.getAdapter();
+                EpoxyControllerAdapter adapter = bandwidthsController2.getAdapter();
                 m.s.c.i_2.a(adapter, "bandwidthsController.adapter");
                 k_2 notificationTimesController2 = this.notificationTimesController;
                 if (notificationTimesController2 != null) {
-                    l_2 adapter2 = notificationTimesController2.getAdapter();
+                    EpoxyControllerAdapter adapter2 = notificationTimesController2.getAdapter();
                     m.s.c.i_2.a(adapter2, "notificationTimesController.adapter");
                     // The layout is stored before its view is returned, so the accessors used in
                     // onViewCreated find it.
@@ -306,6 +306,20 @@ public final class OtherSettingsFragment extends BaseFragment {
         HashMap findViewCache = this.findViewCache;
         if (findViewCache != null) {
             findViewCache.clear();
+        }
+    }
+
+    /** Static access to the view model, for the notifications switch's click handler. */
+    public static BandwidthSettingsInteractor getViewModel(OtherSettingsFragment fragment) {
+        return access$getViewModel$p(fragment);
+    }
+
+    /** The fragment as the notifications switch's click handler (CheckedToggleCoroutine) holds it. */
+    public static final class Listener {
+        public final OtherSettingsFragment fragment;
+
+        public Listener(OtherSettingsFragment fragment) {
+            this.fragment = fragment;
         }
     }
 
@@ -351,7 +365,7 @@ public final class OtherSettingsFragment extends BaseFragment {
          * after onCreate. Any other kind throws.
          */
         @Override
-        public final void c(Object o) {
+        public final void accept(Object o) {
             int kind = this.kind;
             if (kind != 0) {
                 if (kind != 1) {

@@ -23,7 +23,7 @@ public class SelectableOptionModel extends ValueItem implements s, SettingsMarke
     }
 
     @Override
-    public void e(Object view) {
+    public void e(View view) {
         super.a((View) view);
     }
 

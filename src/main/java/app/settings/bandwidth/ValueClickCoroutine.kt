@@ -1,9 +1,9 @@
 package app.settings.bandwidth
 
 import android.view.View
-import d.a.u
+import kotlinx.coroutines.CoroutineScope as u
 
-private suspend fun valueClick(scope: u, view: View, owner: ValueItem) {
+internal suspend fun valueClick(scope: u, view: View, owner: ValueItem) {
     // The owner's onValueClick handles the whole click.
     owner.onValueClick()
 }

@@ -58,6 +58,13 @@ public class ValueItem extends TagBoundEpoxyModel<AnkoHolder> {
         }
     }
 
+    /** A click on the cell hands on to onClick. */
+    public void onValueClick() {
+        if (this.onClick != null) {
+            this.onClick.invoke();
+        }
+    }
+
     @Override
     public AnkoHolder createHolder(ViewGroup viewGroup) {
         if (viewGroup != null) {

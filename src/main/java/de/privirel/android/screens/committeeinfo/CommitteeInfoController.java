@@ -29,7 +29,7 @@ import m.v.h_2;
 public final class CommitteeInfoController extends k_2 {
     public static final h_2[] $$delegatedProperties;
 
-    public final c_2<Integer, ImageView, m_2> onChairmanClick;
+    public final kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit> onChairmanClick;
     public final m.t.b committee$delegate;
     public final m.t.b committeeChairmen$delegate;
 
@@ -46,9 +46,9 @@ public final class CommitteeInfoController extends k_2 {
         $$delegatedProperties = properties;
     }
 
-    public CommitteeInfoController(c_2<? super Integer, ? super ImageView, m_2> onChairmanClick) {
+    public CommitteeInfoController(kotlin.jvm.functions.Function2<? super Integer, ? super ImageView, kotlin.Unit> onChairmanClick) {
         if (onChairmanClick != null) {
-            this.onChairmanClick = (c_2<Integer, ImageView, m_2>) onChairmanClick;
+            this.onChairmanClick = (kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit>) onChairmanClick;
             // The committee starts as null, so nothing is built until setCommittee supplies one.
             this.committee$delegate = b0.a((k_2) this, (Object) null);
             this.committeeChairmen$delegate = b0.a(this, m.o.i_2.f);
@@ -83,7 +83,7 @@ public final class CommitteeInfoController extends k_2 {
                 committeeChairmanModel2.a_5(sb.toString());
                 committeeChairmanModel2.f();
                 committeeChairmanModel2.chairman = committeeMember2;
-                c_2<Integer, ImageView, m_2> onChairmanClick = this.onChairmanClick;
+                kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit> onChairmanClick = this.onChairmanClick;
                 committeeChairmanModel2.f();
                 committeeChairmanModel2.onPhotoClick = onChairmanClick;
                 addInternal(committeeChairmanModel2);

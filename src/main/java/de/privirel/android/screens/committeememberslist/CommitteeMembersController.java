@@ -28,7 +28,7 @@ import m.v.h_2;
 public final class CommitteeMembersController extends k_2 {
     public static final h_2[] $$delegatedProperties;
 
-    public final c_2<Integer, ImageView, m_2> onMemberClick;
+    public final kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit> onMemberClick;
     public final m.t.b committeeMembers$delegate;
 
     static {
@@ -42,9 +42,9 @@ public final class CommitteeMembersController extends k_2 {
     /**
      * A null click handler is rejected with an exception.
      */
-    public CommitteeMembersController(c_2<? super Integer, ? super ImageView, m_2> onMemberClick) {
+    public CommitteeMembersController(kotlin.jvm.functions.Function2<? super Integer, ? super ImageView, kotlin.Unit> onMemberClick) {
         if (onMemberClick != null) {
-            this.onMemberClick = (c_2<Integer, ImageView, m_2>) onMemberClick;
+            this.onMemberClick = (kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit>) onMemberClick;
             this.committeeMembers$delegate = b0.a(this, m.o.i_2.f);
             return;
         }
@@ -64,7 +64,7 @@ public final class CommitteeMembersController extends k_2 {
                 committeeMemberModel.a_5(new Number[]{committeeMember2.memberId});
                 committeeMemberModel.f();
                 committeeMemberModel.committeeMember = memberWithRoles;
-                c_2<Integer, ImageView, m_2> onMemberClick = this.onMemberClick;
+                kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit> onMemberClick = this.onMemberClick;
                 committeeMemberModel.f();
                 committeeMemberModel.itemClickListener = onMemberClick;
                 addInternal(committeeMemberModel);

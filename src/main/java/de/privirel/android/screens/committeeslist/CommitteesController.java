@@ -88,7 +88,7 @@ public final class CommitteesController extends k_2 {
                 committeeModel.a_5(committeeSummary.id);
                 committeeModel.f();
                 committeeModel.committee = committeeSummary;
-                b<String, m_2> onCommitteeClick = this.onCommitteeClick;
+                b onCommitteeClick = this.onCommitteeClick;
                 committeeModel.f();
                 committeeModel.committeeClickListener = onCommitteeClick;
                 addInternal(committeeModel);

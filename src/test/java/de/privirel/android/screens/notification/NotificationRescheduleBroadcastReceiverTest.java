@@ -31,12 +31,12 @@ public class NotificationRescheduleBroadcastReceiverTest extends AppTest {
         scheduler.prefs.edit().putLong("scheduled_notification_time", future).commit();
 
         new NotificationRescheduleBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        assertEquals(future, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
+        assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
+        assertEquals(future, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
 
         scheduler.prefs.edit().putLong("scheduled_notification_time", System.currentTimeMillis() - 60_000L).commit();
         new NotificationRescheduleBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
         assertFalse(scheduler.prefs.contains("scheduled_notification_time"));
     }
 }

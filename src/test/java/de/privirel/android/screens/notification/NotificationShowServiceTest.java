@@ -42,10 +42,10 @@ public class NotificationShowServiceTest extends AppTest {
         NotificationScheduler.scheduleAt(scheduler, at);
 
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull(alarm);
         assertEquals(at.toEpochSecond() * 1000, alarm.getTriggerAtMs());
-        Intent fired = shadowOf(alarm.getOperation()).getSavedIntent();
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceivedBroadcast.class.getName(), fired.getComponent().getClassName());
 
         new AlarmReceivedBroadcast().onReceive(app, fired);
@@ -69,7 +69,7 @@ public class NotificationShowServiceTest extends AppTest {
         assertTrue(tap.getBooleanExtra("show_melmenia", false));
 
         // the alarm is cleared
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
         assertFalse(scheduler.prefs.contains("scheduled_notification_time"));
     }
 }
