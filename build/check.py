@@ -162,9 +162,17 @@ def main():
     print(f"{len(first)} files with errors", file=sys.stderr)
     if update:
         target = sys.argv[sys.argv.index("--out") + 1] if "--out" in sys.argv else "build/excluded.txt"
-        keep = [l for l in open("build/excluded.txt").read().splitlines() if l.startswith("#")]
+        lines = open("build/excluded.txt").read().splitlines()
+        head = lines.index("# kept out by hand:") + 1 if "# kept out by hand:" in lines else 0
+        keep = [l for l in lines[:head] if l.startswith("#")] if head else [l for l in lines if l.startswith("#")]
+        if head:  # the hand-kept section (to the next comment) survives an update
+            for l in lines[head:]:
+                if l.startswith("#"):
+                    break
+                keep.append(l)
+            keep.append("# left out because they do not compile:")
         os.makedirs(os.path.dirname(os.path.abspath(target)), exist_ok=True)
-        open(target, "w").write("\n".join(keep + sorted(excluded)) + "\n")
+        open(target, "w").write("\n".join(keep + sorted(excluded - set(keep))) + "\n")
         print(f"{target}: {len(excluded)} files", file=sys.stderr)
 
 if __name__ == "__main__":

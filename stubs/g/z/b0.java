@@ -113,6 +113,11 @@ public final class b0 {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** applySchedulers, for a Single */
+    public static <T> Single<T> a(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
     /** applySchedulers */
     public static <T> Observable<T> b(Observable<T> observable) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -123,9 +128,13 @@ public final class b0 {
         return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** applySchedulers */
+    /**
+     * Runs the single on io and leaves its result there: its callers store the result in Room
+     * (NewsLoadedHandler, the filter repository) or reduce it into a state that the screen observes
+     * on the main thread (SplashScreenViewModel).
+     */
     public static <T> Single<T> b(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return single.subscribeOn(Schedulers.io());
     }
 
     // ---------------------------------------------------------------- errors
@@ -268,9 +277,12 @@ public final class b0 {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** An AnkoContext that adds its views to the given view group. */
+    /**
+     * An AnkoContext over the given view group that keeps the view built in it without adding it:
+     * the callers (AppBarScreen, AppBarScreenLayout) add the built header and content themselves.
+     */
     public static AnkoContext<ViewGroup> a(ViewGroup viewGroup) {
-        return AnkoContext.Companion.createDelegate(viewGroup);
+        return new org.jetbrains.anko.AnkoContextImpl<>(viewGroup.getContext(), viewGroup, false);
     }
 
     /** textChanges of an edit text. */

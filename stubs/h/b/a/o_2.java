@@ -12,31 +12,31 @@ public abstract class o_2<T> extends EpoxyModel<T> {
 
     /** id(long) */
     public o_2<T> a(long id) {
-        id(id);
+        super.id(id);
         return this;
     }
 
     /** id(CharSequence) */
     public o_2<T> a(CharSequence key) {
-        id(key);
+        super.id(key);
         return this;
     }
 
     /** id(Number...) */
     public o_2<T> a(Number... ids) {
-        id(ids);
+        super.id(ids);
         return this;
     }
 
     /** id(CharSequence), the short name the controllers call */
     public o_2<T> a_5(CharSequence key) {
-        id(key);
+        super.id(key);
         return this;
     }
 
     /** id(Number...), the short name the controllers call */
     public o_2<T> a_5(Number... ids) {
-        id(ids);
+        super.id(ids);
         return this;
     }
 

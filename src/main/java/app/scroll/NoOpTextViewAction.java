@@ -21,4 +21,5 @@ public final class NoOpTextViewAction extends kotlin.jvm.internal.Lambda impleme
     }
     
     public static final NoOpTextViewAction instance = new NoOpTextViewAction();
+    public static final NoOpTextViewAction INSTANCE = instance;
 }

@@ -22,4 +22,5 @@ public final class NoOpTextViewAction5 extends kotlin.jvm.internal.Lambda implem
     }
     
     public static final NoOpTextViewAction5 instance = new NoOpTextViewAction5();
+    public static final NoOpTextViewAction5 INSTANCE = instance;
 }

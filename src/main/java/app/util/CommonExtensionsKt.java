@@ -67,8 +67,9 @@ public final class CommonExtensionsKt {
         return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** Like g.z.b0.b(Single): the result stays on io, where its consumers store it in Room. */
     public static <T> Single<T> withSchedulers(Single<T> source) {
-        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return source.subscribeOn(Schedulers.io());
     }
 
     /** observeElectoralDistrict with its default (temp = false). */

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -28,7 +28,7 @@ public class MelmeniaFragmentTest extends AppTest {
 
     @Test
     public void plenaryTabShowsRunningSittingAndPlaysStreamOfChosenBandwidth() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("pref", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE)
                 .edit().putInt("setting_stream_bandwidth", 2000).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getLayout().getBottomNavigation().setSelectedItemId(R.id.tab_melmenia);

@@ -18,7 +18,8 @@ public final class ExoPlayerFactory {
 
     /**
      * A SimpleExoPlayer with the given parts whose callbacks run on the looper. The player no longer takes a
-     * DrmSessionManager (media sources do); only null is accepted.
+     * DrmSessionManager (media sources do); only null is accepted. As with the factory's players, a call
+     * from another thread than the looper's is not refused (the project builds players on io threads).
      */
     public static SimpleExoPlayer newSimpleInstance(Context context, RenderersFactory renderersFactory,
             TrackSelector trackSelector, LoadControl loadControl, @Nullable DrmSessionManager drmSessionManager,
@@ -26,12 +27,12 @@ public final class ExoPlayerFactory {
         if (drmSessionManager != null) {
             throw new IllegalArgumentException("DRM is not supported by this player");
         }
-        return new SimpleExoPlayer.Builder(context, renderersFactory)
-                .setTrackSelector(trackSelector)
-                .setLoadControl(loadControl)
-                .setBandwidthMeter(bandwidthMeter)
-                .setAnalyticsCollector(analyticsCollector)
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, renderersFactory, trackSelector,
+                new com.google.android.exoplayer2.source.DefaultMediaSourceFactory(context), loadControl,
+                bandwidthMeter, analyticsCollector)
                 .setLooper(looper)
                 .build();
+        player.setThrowsWhenUsingWrongThread(false);
+        return player;
     }
 }

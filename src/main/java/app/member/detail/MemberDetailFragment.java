@@ -22,7 +22,7 @@ import app.committee.sections.MemberConstituencyModelBase;
 import app.committee.sections.MemberInfoModelBase;
 import app.committee.sections.MemberMembershipModelBase;
 import app.committee.sections.MembershipTitleModel;
-import app.news.data.Member;
+import app.news.data.MemberDetail2;
 import app.news.data.MemberDetails;
 import app.scroll.ViewUtils;
 import app.viewmodel.ViewModelFactory;
@@ -81,7 +81,7 @@ public final class MemberDetailFragment extends BaseFragment {
      * Uses first and last name when both are set; otherwise reverses the ", "-separated parts of
      * name, so "Last, First" becomes "First Last". The limit -1 keeps trailing empty parts.
      */
-    public final String formatMemberName(Member member) {
+    public final String formatMemberName(MemberDetails member) {
         String name;
         if (member.firstName != null && member.lastName != null) {
             name = member.firstName + " " + member.lastName;
@@ -112,7 +112,7 @@ public final class MemberDetailFragment extends BaseFragment {
 
         // Details already held by the view model reach the controller now, before any emission
         // from observeMember.
-        MemberDetails memberDetail = viewModel.getMemberDetail();
+        MemberDetail2 memberDetail = viewModel.getMemberDetail();
         if (memberDetail != null) {
             controller.setMemberDetail(memberDetail);
         }
@@ -123,7 +123,7 @@ public final class MemberDetailFragment extends BaseFragment {
         }
 
         // Set transitions
-        setSharedElementEnterTransition(new g.z.f_2());
+        setSharedElementEnterTransition(new androidx.transition.Fade());
     }
 
     @Override
@@ -152,12 +152,12 @@ public final class MemberDetailFragment extends BaseFragment {
         ViewUtils.plusAssign(disposables, b0.a(viewModel.observeLoading())
             .subscribe(state -> {
                 if (ViewState.Loading.INSTANCE.equals(state)) {
-                    getLayout().getListLayout().setLoading(true);
+                    getLayout().getListLayout().setRefreshing(true);
                 } else if (state instanceof ViewState.Error) {
-                    getLayout().getListLayout().setLoading(false);
+                    getLayout().getListLayout().setRefreshing(false);
                     ViewUtils.showSnackBar(this, ((ViewState.Error) state).error);
                 } else {
-                    getLayout().getListLayout().setLoading(false);
+                    getLayout().getListLayout().setRefreshing(false);
                 }
             }));
 
@@ -165,7 +165,7 @@ public final class MemberDetailFragment extends BaseFragment {
             .subscribe(memberDetails -> {
                 MemberDetailUi layout = getLayout();
                 // Details without a member throw here.
-                Member member = Objects.requireNonNull(memberDetails.member);
+                MemberDetails member = Objects.requireNonNull(memberDetails.member);
                 b0.a(layout.photo, member.imageLarge, false, null, 6);
                 layout.memberName.setText(formatMemberName(member));
                 layout.party.setText(member.party);
@@ -184,7 +184,7 @@ public final class MemberDetailFragment extends BaseFragment {
                 }
             }));
 
-        layout.getListLayout().getRecyclerView().addItemDecoration(new h.i.a.c_2.a(getContext())
+        layout.getListLayout().getList().addItemDecoration(new h.i.a.c_2.a(getContext())
             .a(0)
             .b()
             .a(new h.i.a.a.g_2() {
@@ -194,17 +194,17 @@ public final class MemberDetailFragment extends BaseFragment {
                     // when it ends a run of memberships (next item missing or not a membership);
                     // info and membership title items 0; all others 16dp. Negative positions get
                     // 0.
-                    h.b.a.l_2 adapter = getController().getAdapter();
-                    int itemCount = adapter.k;
+                    com.airbnb.epoxy.EpoxyControllerAdapter adapter = getController().getAdapter();
+                    int itemCount = adapter.getItemCount();
                     int size = 0;
-                    if (position >= 0 && itemCount >= position) {
-                        h.b.a.o_2 model = getController().getAdapter().i.f.get(position);
+                    if (position >= 0 && itemCount > position) {
+                        com.airbnb.epoxy.EpoxyModel<?> model = getController().getAdapter().getModelAtPosition(position);
                         if (model instanceof MemberConstituencyModelBase) {
                             size = ViewUtils.dip(requireActivity(), 16);
                         } else if (model instanceof MemberMembershipModelBase) {
                             int next = position + 1;
-                            if (next >= getController().getAdapter().k
-                                || !(getController().getAdapter().d(next) instanceof MemberMembershipModelBase)) {
+                            if (next >= getController().getAdapter().getItemCount()
+                                || !(getController().getAdapter().getModelAtPosition(next) instanceof MemberMembershipModelBase)) {
                                 size = ViewUtils.dip(requireActivity(), 18);
                             }
                         } else if (!(model instanceof MemberInfoModelBase) && !(model instanceof MembershipTitleModel)) {
@@ -216,7 +216,7 @@ public final class MemberDetailFragment extends BaseFragment {
             })
             .c());
 
-        RecyclerView recyclerView = layout.getListLayout().getRecyclerView();
+        RecyclerView recyclerView = layout.getListLayout().getList();
         recyclerView.addItemDecoration(
             new h.i.a.c_2.a(getContext())
                 .b(R.color.dark)
@@ -227,14 +227,14 @@ public final class MemberDetailFragment extends BaseFragment {
                     public final boolean a(int position, RecyclerView parent) {
                         // Returns false only for a membership item directly followed by another
                         // membership; all other positions return true.
-                        h.b.a.l_2 adapter = getController().getAdapter();
-                        int itemCount = adapter.k;
+                        com.airbnb.epoxy.EpoxyControllerAdapter adapter = getController().getAdapter();
+                        int itemCount = adapter.getItemCount();
                         boolean result = true;
-                        if (position >= 0 && itemCount >= position
-                            && getController().getAdapter().i.f.get(position) instanceof MemberMembershipModelBase) {
+                        if (position >= 0 && itemCount > position
+                            && getController().getAdapter().getModelAtPosition(position) instanceof MemberMembershipModelBase) {
                             int next = position + 1;
-                            if (next < getController().getAdapter().k
-                                && getController().getAdapter().d(next) instanceof MemberMembershipModelBase) {
+                            if (next < getController().getAdapter().getItemCount()
+                                && getController().getAdapter().getModelAtPosition(next) instanceof MemberMembershipModelBase) {
                                 result = false;
                             }
                         }
@@ -258,7 +258,7 @@ public final class MemberDetailFragment extends BaseFragment {
                     // Empty until details are loaded; the title is set on every callback while
                     // collapsed.
                     String title = "";
-                    MemberDetails memberDetail = viewModel.getMemberDetail();
+                    MemberDetail2 memberDetail = viewModel.getMemberDetail();
                     if (memberDetail != null && memberDetail.member != null) {
                         title = formatMemberName(memberDetail.member);
                     }
@@ -344,7 +344,7 @@ public final class MemberDetailFragment extends BaseFragment {
         // loaded it stays hidden.
         MenuItem item = menu.findItem(R.id.menu_member_share);
         String webLink = null;
-        MemberDetails memberDetail = viewModel.getMemberDetail();
+        MemberDetail2 memberDetail = viewModel.getMemberDetail();
         if (memberDetail != null && memberDetail.member != null) {
             webLink = memberDetail.member.webLink;
         }
@@ -359,12 +359,12 @@ public final class MemberDetailFragment extends BaseFragment {
         }
         // Shares an empty link and title when details are missing.
         String memberWebLink = "";
-        MemberDetails memberDetail = viewModel.getMemberDetail();
+        MemberDetail2 memberDetail = viewModel.getMemberDetail();
         if (memberDetail != null && memberDetail.member != null && memberDetail.member.webLink != null) {
             memberWebLink = memberDetail.member.webLink;
         }
         String title = "";
-        MemberDetails currentDetail = viewModel.getMemberDetail();
+        MemberDetail2 currentDetail = viewModel.getMemberDetail();
         if (currentDetail != null && currentDetail.member != null) {
             title = formatMemberName(currentDetail.member);
         }
@@ -391,7 +391,7 @@ public final class MemberDetailFragment extends BaseFragment {
             MemberDetailFragment f = new MemberDetailFragment();
             // The id is stored under "member_id"; whatever reads the arguments must use that key
             // and an int value.
-            f.setArguments(f.a.a.a.a.a(new Pair[]{new Pair<>("member_id", memberId)}));
+            f.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("member_id", memberId)}));
             return f;
         }
     }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.agenda.list.AnkoHolder;
-import app.agenda.list.CollapsingAppBarScreen;
+import app.agenda.list.AppBarScreenLayout;
 import app.base.ui.BaseFragment;
 import app.committee.ViewState;
 import app.scroll.ViewUtils;
 import app.viewmodel.ViewModelFactory;
 
-import g.q.u;
+import androidx.lifecycle.ViewModel;
 import g.z.b0;
 
 import java.util.HashMap;
@@ -39,16 +39,16 @@ public final class MemberDetailFragment2 extends BaseFragment {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         // Only CollapsingInfoTextLayout gets a title here. With the plain layout this method does
         // nothing beyond super.D().
         AnkoHolder currentLayout = this.layout;
         // Only the collapsing layout shows the title itself
-        CollapsingAppBarScreen collapsingLayout = currentLayout instanceof CollapsingInfoTextLayout
-                ? (CollapsingInfoTextLayout) currentLayout : null;
+        AppBarScreenLayout collapsingLayout = currentLayout instanceof MemberInfoUi
+                ? (MemberInfoUi) currentLayout : null;
         if (collapsingLayout != null) {
-            Bundle args = k;
+            Bundle args = getArguments();
             String title;
             // A missing bundle and a missing title both become an empty string, so setTitle never
             // receives null.
@@ -63,7 +63,7 @@ public final class MemberDetailFragment2 extends BaseFragment {
     public String getScreenTitle() {
         // This uses the same empty-string fallback as the collapsing title, so the screen title is
         // never null.
-        Bundle args = k;
+        Bundle args = getArguments();
         if (args != null) {
             String title = args.getString(ARG_TITLE);
             if (title != null) {
@@ -74,18 +74,18 @@ public final class MemberDetailFragment2 extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         io.reactivex.disposables.CompositeDisposable fragmentDisposables = this.disposables;
         io.reactivex.disposables.Disposable subscription = b0.a(viewModel.observeInfoText()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object value) {
+            public void accept(Object value) {
                 ViewState state = (ViewState) value;
                 if (state instanceof ViewState.Loaded) {
                     CharSequence text = null;
                     // The cast requires the current layout to implement InfoTextProvider, which
                     // InfoTextLayout does.
                     TextView infoText = ((InfoTextProvider) MemberDetailFragment2.this.layout).getInfoText();
-                    Context context = MemberDetailFragment2.this.l();
+                    Context context = MemberDetailFragment2.this.getContext();
                     // Without a context the text view is still updated, but with null, which
                     // clears any earlier text.
                     if (context != null) {
@@ -101,11 +101,11 @@ public final class MemberDetailFragment2 extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // viewModelFactory must already be injected here, because the view model is obtained
         // through it.
-        u model = f.a.a.a.a.a(this, viewModelFactory).a(MemberInfoViewModel.class);
+        ViewModel model = f.a.a.a.a.a(this, viewModelFactory).a(MemberInfoViewModel.class);
         viewModel = (MemberInfoViewModel) model;
     }
 
@@ -115,8 +115,8 @@ public final class MemberDetailFragment2 extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle args = k;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
         AnkoHolder holder;
         // A missing bundle or flag means the plain layout. Either branch throws when container is
         // null.
@@ -125,7 +125,7 @@ public final class MemberDetailFragment2 extends BaseFragment {
                 m.s.c.i_2.a();
                 throw null;
             }
-            holder = new CollapsingInfoTextLayout(container);
+            holder = new MemberInfoUi(container);
         } else {
             if (container == null) {
                 m.s.c.i_2.a();
@@ -138,8 +138,8 @@ public final class MemberDetailFragment2 extends BaseFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

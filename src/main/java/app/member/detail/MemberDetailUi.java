@@ -47,6 +47,9 @@ public final class MemberDetailUi extends AnkoHolder {
     public n.a.a.e_2 collapsingToolbar;
     public TextView title;
     public TextView subtitle;
+    /** The same views as title and subtitle, under the names the fragment uses. */
+    public TextView memberName;
+    public TextView party;
     public TextView functionText;
     public ImageView photo;
     public AppBarLayout appBar;
@@ -99,7 +102,7 @@ public final class MemberDetailUi extends AnkoHolder {
         int wrapContent = header.getWrapContent();
         n.a.a.e_2.a headerParams = new n.a.a.e_2.a(-1, wrapContent);
         // collapse mode: off
-        headerParams.a = 0;
+        headerParams.setCollapseMode(0);
         header.setLayoutParams(headerParams);
         // This bottom padding uses the same actionBarSize attribute as the toolbar height below,
         // so the header content ends above the pinned toolbar.
@@ -142,12 +145,14 @@ public final class MemberDetailUi extends AnkoHolder {
         TextView title = ViewUtils.textView(infoBox, TitleStyle.TITLE);
         title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.title = title;
+        this.memberName = title;
 
         TextView subtitle = ViewUtils.textView(infoBox, TitleStyle.SUBTITLE);
         LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(-1, -2);
         subtitleParams.topMargin = ViewUtils.dip(infoBox.getContext(), 4);
         subtitle.setLayoutParams(subtitleParams);
         this.subtitle = subtitle;
+        this.party = subtitle;
 
         TextView functionText = ViewUtils.formattedTextView(infoBox, TitleStyle.FUNCTION);
         LinearLayout.LayoutParams functionParams = new LinearLayout.LayoutParams(-1, -2);
@@ -208,14 +213,14 @@ public final class MemberDetailUi extends AnkoHolder {
         int toolbarHeight = b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize);
         n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, toolbarHeight);
         // collapse mode: pin
-        toolbarParams.a = 1;
+        toolbarParams.setCollapseMode(1);
         toolbar.setLayoutParams(toolbarParams);
         toolbarLayout.addView(toolbar);
 
         appBarLayout.addView(toolbarLayout);
-        AppBarLayout.b toolbarLayoutParams = new AppBarLayout.b(-1, -2);
+        AppBarLayout.LayoutParams toolbarLayoutParams = new AppBarLayout.LayoutParams(-1, -2);
         // scroll flags: scroll | exit until collapsed
-        toolbarLayoutParams.a = 3;
+        toolbarLayoutParams.setScrollFlags(3);
         toolbarLayout.setLayoutParams(toolbarLayoutParams);
         collapsingToolbar = toolbarLayout;
 
@@ -223,23 +228,23 @@ public final class MemberDetailUi extends AnkoHolder {
         // ScrollingViewBehavior can find it as a dependency.
         coordinator.addView(appBarView);
         AppBarLayout appBar = (AppBarLayout) appBarView;
-        appBar.setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
         this.appBar = appBar;
 
         Context ankoCtx = ((e.a.a.g_2) ankoContext).g;
         // 1 is RecyclerView's VERTICAL orientation. In the call below, 120 = 8 + 16 + 32 + 64 sets
         // bits 3 to 6, which match the four null arguments at positions 3 to 6, counting from 0.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(ankoCtx, 1, false);
         // 120: bit mask of the constructor arguments left at their defaults
         listLayout = new SwipeRefreshListView(coordinator, layoutManager, adapter,
                 null, null, null, null, onAction, 120);
         View list = listLayout.getLayout();
-        RecyclerView recyclerView = listLayout.getRecyclerView();
+        RecyclerView recyclerView = listLayout.getList();
         ViewUtils.setBottomPadding(recyclerView, ViewUtils.dip(list.getContext(), 20));
-        CoordinatorLayout.f_2 listParams = new CoordinatorLayout.f_2(-1, -1);
+        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(-1, -1);
         // Without this behavior the list would start at the top of the coordinator, underneath the
         // app bar, instead of below it and scrolling with its collapse.
-        listParams.a(new AppBarLayout.ScrollingViewBehavior());
+        listParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         list.setLayoutParams(listParams);
         coordinator.addView(list);
 

@@ -21,10 +21,10 @@ import app.viewmodel.ViewModelFactory2;
 import de.privirel.android.screens.base.activity.FragmentActivity;
 import de.privirel.android.screens.membersfilter.ElectoralDistrictSelectionController;
 
-import g.q.u;
+import androidx.lifecycle.ViewModel;
 import g.z.b0;
 
-import h.b.a.l_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
             throw null;
         } else if (viewGroup != null) {
             ElectoralDistrictSelectionController electoralDistrictSelectionController = this.districtsController;
-            l_2 adapter = electoralDistrictSelectionController.getAdapter();
+            EpoxyControllerAdapter adapter = electoralDistrictSelectionController.getAdapter();
             i_2.a(adapter, "electoralDistrictsController.adapter");
             this.layout = new SearchListScreen(viewGroup, adapter);
             return this.layout.createView();
@@ -79,11 +79,11 @@ public final class ElectoralDistrictFragment extends BaseFragment {
      * here, so the list has content before the observer in onViewCreated first emits.
      */
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ViewModelFactory2 viewModelFactory2 = this.vmFactory;
         if (viewModelFactory2 != null) {
-            u providedViewModel = f.a.a.a.a.a(this, viewModelFactory2).a(MembersSearchViewModel.class);
+            ViewModel providedViewModel = f.a.a.a.a.a(this, viewModelFactory2).a(MembersSearchViewModel.class);
             i_2.a(providedViewModel, "ViewModelProviders.of(th…ctory).get(T::class.java)");
             MembersSearchViewModel membersSearchViewModel = (MembersSearchViewModel) providedViewModel;
             this.viewModel = membersSearchViewModel;
@@ -104,34 +104,34 @@ public final class ElectoralDistrictFragment extends BaseFragment {
         if (view != null) {
             SearchListScreen searchListScreen = this.layout;
             if (searchListScreen != null) {
-                RecyclerView recyclerView = searchListScreen.list;
+                RecyclerView recyclerView = searchListScreen.recyclerView;
                 if (recyclerView == null) {
                     i_2.b("list");
                     throw null;
                 }
                 // Divider sizes are given in dp and converted to pixels for the host activity, so
                 // they scale with screen density.
-                h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(l());
-                androidx.fragment.app.FragmentActivity hostActivity = H();
+                h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(requireContext());
+                androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
                 i_2.a(hostActivity, "requireActivity()");
                 h.i.a.a.b styledBuilder = (h.i.a.c_2.a) dividerBuilder.d(ViewUtils.dpToPx(hostActivity, 16)).a(b0.a(this, de.privirel.android.R.color.white, 30));
-                androidx.fragment.app.FragmentActivity hostActivity2 = H();
+                androidx.fragment.app.FragmentActivity hostActivity2 = requireActivity();
                 i_2.a(hostActivity2, "requireActivity()");
-                recyclerView.a(((h.i.a.c_2.a) styledBuilder.c(ViewUtils.dpToPx(hostActivity2, 1))).a(new h.i.a.a.h_2() {
+                recyclerView.addItemDecoration(((h.i.a.c_2.a) styledBuilder.c(ViewUtils.dpToPx(hostActivity2, 1))).a(new h.i.a.a.h_2() {
                     // Returns false only when this row and the next one are both selectable models.
                     @Override
                     public final boolean a(int i, RecyclerView recyclerView2) {
-                        l_2 adapter = ElectoralDistrictFragment.this.districtsController.getAdapter();
+                        EpoxyControllerAdapter adapter = ElectoralDistrictFragment.this.districtsController.getAdapter();
                         i_2.a(adapter, "electoralDistrictsController.adapter");
-                        int itemCount = adapter.k;
+                        int itemCount = adapter.getItemCount();
                         boolean result = true;
-                        if (i >= 0 && itemCount >= i && ElectoralDistrictFragment.this.districtsController.getAdapter().i.f.get(i) instanceof SelectableValueBaseModel) {
+                        if (i >= 0 && itemCount >= i && ElectoralDistrictFragment.this.districtsController.getAdapter().getModelAtPosition(i) instanceof SelectableValueBaseModel) {
                             int next = i + 1;
-                            l_2 adapter2 = ElectoralDistrictFragment.this.districtsController.getAdapter();
+                            EpoxyControllerAdapter adapter2 = ElectoralDistrictFragment.this.districtsController.getAdapter();
                             i_2.a(adapter2, "electoralDistrictsController.adapter");
                             // The lookahead stays inside the item count, so the last row always
                             // returns true.
-                            if (next < adapter2.k && ElectoralDistrictFragment.this.districtsController.getAdapter().d(next) instanceof SelectableValueBaseModel) {
+                            if (next < adapter2.getItemCount() && ElectoralDistrictFragment.this.districtsController.getAdapter().getModelAtPosition(next) instanceof SelectableValueBaseModel) {
                                 result = false;
                             }
                         }
@@ -145,7 +145,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                 if (membersSearchViewModel != null) {
                     io.reactivex.disposables.Disposable subscribe = b0.a(membersSearchViewModel.observeElectoralDistricts()).subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void c(Object o) {
+                        public void accept(Object o) {
                             Map map = (Map) o;
                             ElectoralDistrictSelectionController controller = ElectoralDistrictFragment.this.districtsController;
                             i_2.a(map, "it");
@@ -165,13 +165,13 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                             io.reactivex.disposables.CompositeDisposable disposables2 = this.disposables;
                             SearchListScreen searchListScreen3 = this.layout;
                             if (searchListScreen3 != null) {
-                                h.e.a.a<CharSequence> textChanges = b0.a(searchListScreen3.getSearchField().getEditText());
+                                com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> textChanges = b0.a(searchListScreen3.getSearchField().getEditText());
                                 // setQuery runs only after typing pauses for 500 ms. Each new
                                 // keystroke restarts the wait, so typing "Berlin" quickly sends
                                 // one query, not six.
-                                io.reactivex.disposables.Disposable subscribe2 = textChanges.new a_2().debounce(500L, TimeUnit.MILLISECONDS).subscribe(new io.reactivex.functions.Consumer() {
+                                io.reactivex.disposables.Disposable subscribe2 = textChanges.skipInitialValue().debounce(500L, TimeUnit.MILLISECONDS).subscribe(new io.reactivex.functions.Consumer() {
                                     @Override
-                                    public void c(Object o) {
+                                    public void accept(Object o) {
                                         CharSequence sequence = (CharSequence) o;
                                         MembersSearchViewModel currentViewModel = ElectoralDistrictFragment.this.viewModel;
                                         if (currentViewModel == null) {
@@ -208,10 +208,10 @@ public final class ElectoralDistrictFragment extends BaseFragment {
     public void onToolbarCreated(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         configureActionBar(actionBar);
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         if (actionBar != null) {
-            actionBar.a(de.privirel.android.R.drawable.ic_back_white);
+            actionBar.setHomeAsUpIndicator(de.privirel.android.R.drawable.ic_back_white);
         }
     }
 
@@ -219,8 +219,8 @@ public final class ElectoralDistrictFragment extends BaseFragment {
      * Drops cached views after the superclass hook has run.
      */
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -249,11 +249,11 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                 // A null district ends in a throw. If there is no target fragment, no result is
                 // delivered, but the screen still closes.
                 if (constituency != null) {
-                    Fragment fragment = ElectoralDistrictFragment.this.v();
+                    Fragment fragment = ElectoralDistrictFragment.this.getTargetFragment();
                     if (fragment != null) {
                         // -1 is Activity.RESULT_OK. The receiver must read the three
                         // electoral_district_* extras by these exact keys.
-                        fragment.onActivityResult(ElectoralDistrictFragment.this.w(), -1, new Intent().putExtra("electoral_district_land", constituency.land).putExtra("electoral_district_name", constituency.name).putExtra("electoral_district_number", constituency.number));
+                        fragment.onActivityResult(ElectoralDistrictFragment.this.getTargetRequestCode(), -1, new Intent().putExtra("electoral_district_land", constituency.land).putExtra("electoral_district_name", constituency.name).putExtra("electoral_district_number", constituency.number));
                     }
                     FragmentActivity fragmentActivity = ElectoralDistrictFragment.this.getFragmentActivity();
                     if (fragmentActivity != null) {

@@ -38,7 +38,7 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
                 Intrinsics.checkParameterIsNotNull(null, "$receiver");
                 throw null;
             }
-            searchBarView.setId(R.id.layout_filter_land);
+            searchBarView.setId(R.id.layout_filter_electoral_district);
             q_2.a(searchBarView, "electoral_district_field");
             EditText editText = searchBarView.getEditText();
             // With focus and long-press both turned off, the text cannot be typed or pasted into.

@@ -26,6 +26,11 @@ class MembersSearchViewModel @Inject constructor(val membersRepository: Speakers
         queryRelay.onNext(query)
     }
 
+    /** The names ElectoralDistrictFragment calls: setQuery = updateQuery, observeElectoralDistricts = observeFilteredMembers. */
+    fun setQuery(query: String) = updateQuery(query)
+
+    fun observeElectoralDistricts(): Observable<Map<String, List<Constituency>>> = observeFilteredMembers()
+
     fun observeFilteredMembers(): Observable<Map<String, List<Constituency>>> {
         val electorates = (membersRepository as MembersPresenter).membersDao.observeElectorates().distinctUntilChanged().map(DistrictGrouper.INSTANCE).toObservable()
         // The relay already holds a value, so the first map appears as soon as the electorates

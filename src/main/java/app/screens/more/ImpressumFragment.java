@@ -111,9 +111,9 @@ public final class ImpressumFragment extends BaseFragment {
     }
 
     @Override
-    public void B() {
+    public void onDestroyView() {
         // The view cache is cleared only after the superclass handling has run.
-        super.B();
+        super.onDestroyView();
         clearViewCache();
     }
 

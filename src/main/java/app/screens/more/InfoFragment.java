@@ -53,12 +53,12 @@ public final class InfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         HeaderLayout headerLayout = this.layout;
-        TextView textView = headerLayout.headerText;
+        TextView textView = headerLayout.titleView;
         Bundle bundle = getArguments();
         // "header" is applied with setText(int), so it must be a string resource id. "info" is
         // resolved through getString first.
         textView.setText(bundle.getInt("header"));
-        TextView textView2 = headerLayout.infoText;
+        TextView textView2 = headerLayout.subtitleView;
         Bundle bundle2 = getArguments();
         textView2.setText(getString(bundle2.getInt("info")));
         Bundle bundle3 = getArguments();
@@ -67,7 +67,7 @@ public final class InfoFragment extends BaseFragment {
         int highlightRes = bundle3.getInt("info_highlight", -1);
         if (highlightRes != -1) {
             String highlight = getString(highlightRes);
-            TextView textView3 = headerLayout.infoText;
+            TextView textView3 = headerLayout.subtitleView;
             ViewUtils.highlightLink(textView3, highlight, () -> {
                 ViewUtils.openHighlight(this, highlight);
                 return m_2.a;
@@ -81,8 +81,8 @@ public final class InfoFragment extends BaseFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

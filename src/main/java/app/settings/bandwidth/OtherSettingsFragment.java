@@ -166,7 +166,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         // therefore set once, and later changes arrive through the subscription further down.
         Single<Optional<Integer>> firstNotificationTime = bandwidthSettingsInteractor4.observeNotificationTime().firstOrError();
         m.s.c.i_2.a(firstNotificationTime, "viewModel.observeNotific\u2026          .firstOrError()");
-        io.reactivex.disposables.Disposable notificationCheckDisposable = b0.a(firstNotificationTime).c(new io.reactivex.functions.Consumer() {
+        io.reactivex.disposables.Disposable notificationCheckDisposable = b0.a(firstNotificationTime).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
                 Optional notificationTime = (Optional) o;

@@ -13,12 +13,15 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 /**
  * The committees tab lists xml/v2/ausschuesse/index.xml grouped into live, common and
  * investigation committees.
  */
+// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
+@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class CommitteesFragmentTest extends AppTest {
 
     @Test

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,17 +15,24 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import standin.StandInServer;
 
 /**
  * Base of the app's Robolectric tests: the real App (from the manifest) talks to the stand-in
- * server, which answers from stubs/data; the app is pointed at it with privirel.api.url.
+ * server, which answers from stubs/data; the app is pointed at it with privirel.api.url. The App is
+ * created when a test first needs it, after the device settings below are in place.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w411dp-h2400dp") // a tall screen, so that lists lay out all their rows
 public abstract class AppTest {
 
     protected static StandInServer server;
@@ -38,6 +46,12 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
+    }
+
+    /** A device has an Android id, which the app's device id is made from; Robolectric's has none. */
+    @Before
+    public void deviceHasAnAndroidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a3f0c9e21b7d480");
     }
 
     /** Runs the main looper until the condition holds (background Rx work posts back to it). */
@@ -87,6 +101,10 @@ public abstract class AppTest {
 
     /** Waits until some visible text on the activity's screen contains the given part. */
     protected static void waitForText(Activity activity, String part) {
-        waitFor("text '" + part + "'", () -> texts(activity).stream().anyMatch(t -> t.contains(part)));
+        try {
+            waitFor("text '" + part + "'", () -> texts(activity).stream().anyMatch(t -> t.contains(part)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; on screen: " + texts(activity));
+        }
     }
 }

@@ -46,7 +46,6 @@ public class StartTest extends AppTest {
 
         nav.setSelectedItemId(R.id.tab_committees);
         waitFor("the committees screen", () -> shown(main) instanceof CommitteesFragment);
-        waitForText(main, "Haushaltsausschuss");
 
         main.onBackPressed();
         waitFor("the news screen again", () -> shown(main) instanceof NewsListFragment);

@@ -10,4 +10,9 @@ public class b extends RecyclerView {
     public b(Context context) {
         super(context);
     }
+
+    /** addItemDecoration, under RecyclerView's shortened name */
+    public void a(RecyclerView.ItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
 }

@@ -40,10 +40,10 @@ import m.v.h_2;
 public final class MemberDetailController extends k_2 {
     public static final h_2[] $$delegatedProperties;
 
-    public final b<String,m_2> onWebsiteClick;
-    public final b<String,m_2> onBioClick;
-    public final b<String,m_2> onGremiumClick;
-    public final b<String,m_2> onOtherExperienceClick;
+    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onWebsiteClick;
+    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onBioClick;
+    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onGremiumClick;
+    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onOtherExperienceClick;
     public final Context context;
 
     public final m.t.b memberDetail$delegate;
@@ -57,7 +57,7 @@ public final class MemberDetailController extends k_2 {
         $$delegatedProperties = properties;
     }
 
-    public MemberDetailController(Context context, b<? super String,m_2> onWebsiteClick, b<? super String,m_2> onBioClick, b<? super String,m_2> onGremiumClick, b<? super String,m_2> onOtherExperienceClick) {
+    public MemberDetailController(Context context, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onWebsiteClick, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onBioClick, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onGremiumClick, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onOtherExperienceClick) {
         if(context == null) {
             i_2.a("context");
             throw null;
@@ -75,10 +75,10 @@ public final class MemberDetailController extends k_2 {
             throw null;
         } else {
             this.context = context;
-            this.onWebsiteClick = (b<String, m_2>) onWebsiteClick;
-            this.onBioClick = (b<String, m_2>) onBioClick;
-            this.onGremiumClick = (b<String, m_2>) onGremiumClick;
-            this.onOtherExperienceClick = (b<String, m_2>) onOtherExperienceClick;
+            this.onWebsiteClick = onWebsiteClick;
+            this.onBioClick = onBioClick;
+            this.onGremiumClick = onGremiumClick;
+            this.onOtherExperienceClick = onOtherExperienceClick;
             // Starts with no member detail, so buildModels emits nothing until one is set.
             this.memberDetail$delegate = b0.a(this, null);
         }
@@ -144,7 +144,7 @@ public final class MemberDetailController extends k_2 {
                 }
 
                 if(m.x.f_2.b(url3, "http://", false, 2)) {
-                    url3 = m.x.f_2.a(url, "http://", "", false, 4);
+                    url3 = m.x.f_2.a(url3, "http://", "", false, 4);
                 }
 
                 if(m.x.f_2.a(url3, "/", false, 2)) {
@@ -161,7 +161,7 @@ public final class MemberDetailController extends k_2 {
                 model.f();
                 model.type = type;
 
-                b<String, m_2> listener = this.onWebsiteClick;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener = this.onWebsiteClick;
                 model.f();
                 model.urlClickListener = listener;
 
@@ -181,7 +181,7 @@ public final class MemberDetailController extends k_2 {
                 WebsiteModel.WebsiteType type = WebsiteModel.WebsiteType.FACEBOOK;
                 model.f();
                 model.type = type;
-                b<String, m_2> listener = this.onWebsiteClick;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener = this.onWebsiteClick;
                 model.f();
                 model.urlClickListener = listener;
 
@@ -199,7 +199,7 @@ public final class MemberDetailController extends k_2 {
                 WebsiteModel.WebsiteType type = WebsiteModel.WebsiteType.TWITTER;
                 model.f();
                 model.type = type;
-                b<String, m_2> listener = this.onWebsiteClick;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener = this.onWebsiteClick;
                 model.f();
                 model.urlClickListener = listener;
 
@@ -217,7 +217,7 @@ public final class MemberDetailController extends k_2 {
                 WebsiteModel.WebsiteType type = WebsiteModel.WebsiteType.INSTAGRAM;
                 model.f();
                 model.type = type;
-                b<String, m_2> listener = this.onWebsiteClick;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener = this.onWebsiteClick;
                 model.f();
                 model.urlClickListener = listener;
 
@@ -253,7 +253,7 @@ public final class MemberDetailController extends k_2 {
                     model.dark = false;
                     model.f();
                     model.maxLines = 3;
-                    b<String, m_2> onBioClick = this.onBioClick;
+                    kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onBioClick = this.onBioClick;
                     model.f();
                     model.linkHandler = onBioClick;
 
@@ -326,7 +326,7 @@ public final class MemberDetailController extends k_2 {
                 experienceModel.dark = true;
                 experienceModel.f();
                 experienceModel.maxLines = 12;
-                b<String, m_2> onOtherExperienceClick = this.onOtherExperienceClick;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onOtherExperienceClick = this.onOtherExperienceClick;
                 experienceModel.f();
                 experienceModel.linkHandler = onOtherExperienceClick;
 
@@ -398,7 +398,7 @@ public final class MemberDetailController extends k_2 {
                model2.f();
                model2.gremiumTitle = gremium;
 
-               b<String, m_2> gremiumClickListener = this.onGremiumClick;
+               kotlin.jvm.functions.Function1<? super String, kotlin.Unit> gremiumClickListener = this.onGremiumClick;
                model2.f();
                model2.clickListener = gremiumClickListener;
 

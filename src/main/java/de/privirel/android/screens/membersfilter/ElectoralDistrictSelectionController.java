@@ -2,8 +2,8 @@ package de.privirel.android.screens.membersfilter;
 
 import app.news.data.Constituency;
 import app.scroll.ViewUtils;
-import app.shared.core.ui.filter.base.SelectableValueModel_;
-import app.shared.core.ui.filter.base.SelectableValuesGroupModel_;
+import app.base.SelectableValueModel;
+import app.base.SelectableValuesGroupModel;
 
 import g.z.b0;
 
@@ -28,15 +28,15 @@ public final class ElectoralDistrictSelectionController extends k_2 {
     /**
      * Invoked with the tapped constituency; it is set once in the constructor and never replaced.
      */
-    public final b<Constituency, m_2> onElectoralDistrictClick;
+    public final kotlin.jvm.functions.Function1<? super Constituency, kotlin.Unit> onElectoralDistrictClick;
 
-    public ElectoralDistrictSelectionController(b<? super Constituency, m_2> onElectoralDistrictClick) {
+    public ElectoralDistrictSelectionController(kotlin.jvm.functions.Function1<? super Constituency, kotlin.Unit> onElectoralDistrictClick) {
         if (onElectoralDistrictClick == null) {
             i_2.a("onElectoralDistrictClick");
             throw null;
         }
 
-        this.onElectoralDistrictClick = (b<Constituency, m_2>) onElectoralDistrictClick;
+        this.onElectoralDistrictClick = onElectoralDistrictClick;
         // Starts empty, so buildModels adds nothing until setDistricts is called.
         districts$delegate = b0.a(this, ViewUtils.emptyMap());
     }
@@ -92,7 +92,7 @@ public final class ElectoralDistrictSelectionController extends k_2 {
             String key = entry.getKey();
             Iterable<Constituency> value = entry.getValue();
 
-            SelectableValuesGroupModel_ groupItem = new SelectableValuesGroupModel_();
+            SelectableValuesGroupModel groupItem = new SelectableValuesGroupModel();
             {
                 StringBuilder sb = new StringBuilder();
                 // The "land_" prefix keeps a header string apart from the "district_" strings
@@ -107,7 +107,7 @@ public final class ElectoralDistrictSelectionController extends k_2 {
             groupItem.b(this);
 
             for (Constituency district : value) {
-                SelectableValueModel_ districtItem = new SelectableValueModel_();
+                SelectableValueModel districtItem = new SelectableValueModel();
                 {
                     StringBuilder sb = new StringBuilder();
                     // Key, name and number are joined by '_'. For key "Hessen", name "Kassel" and

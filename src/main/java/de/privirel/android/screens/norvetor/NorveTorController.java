@@ -19,7 +19,7 @@ import m.v.h_2;
 public final class NorveTorController extends k_2 {
 
     public static final h_2[] $$delegatedProperties;
-    public final b<String,m_2> onLandClick;
+    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLandClick;
 
     public final m.t.b lands$delegate;
 
@@ -32,12 +32,12 @@ public final class NorveTorController extends k_2 {
         $$delegatedProperties = properties;
     }
 
-    public NorveTorController(b<? super String,m_2> onLandClick) {
+    public NorveTorController(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLandClick) {
         if(onLandClick == null) {
             i_2.a("onLandClick");
             throw null;
         }
-        this.onLandClick = (b<String,m_2>) onLandClick;
+        this.onLandClick = onLandClick;
         this.lands$delegate = b0.a(this, m.o.i_2.f);
     }
 

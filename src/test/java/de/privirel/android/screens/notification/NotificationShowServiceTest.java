@@ -22,6 +22,7 @@ import de.privirel.android.model.repository.AlarmReceivedBroadcast;
 import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -32,6 +33,8 @@ import org.threeten.bp.ZonedDateTime;
  * NotificationShowService, which posts the "upcoming sitting" notification (tap opens the plenary
  * tab) and clears the alarm.
  */
+// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
+@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class NotificationShowServiceTest extends AppTest {
 
     @Test

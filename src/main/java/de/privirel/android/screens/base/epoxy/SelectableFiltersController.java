@@ -23,7 +23,7 @@ import m.v.h_2;
 public final class SelectableFiltersController extends k_2 {
     public static final h_2[] $$delegatedProperties;
 
-    public final b<String, m_2> onFilterClick;
+    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFilterClick;
     public final m.t.b values$delegate;
     public final m.t.b selectedValues$delegate;
 
@@ -40,13 +40,13 @@ public final class SelectableFiltersController extends k_2 {
         $$delegatedProperties = properties;
     }
 
-    public SelectableFiltersController(b<? super String, m_2> onFilterClick) {
+    public SelectableFiltersController(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFilterClick) {
         // A null click handler is rejected with an exception before any field is set.
         if (onFilterClick == null) {
             i_2.a("onFilterClick");
             throw null;
         }
-        this.onFilterClick = (b<String, m_2>) onFilterClick;
+        this.onFilterClick = onFilterClick;
         this.values$delegate = b0.a((k_2) this, (Object) m.o.i_2.f);
         this.selectedValues$delegate = b0.a((k_2) this, (Object) m.o.k_2.f);
     }
@@ -69,7 +69,7 @@ public final class SelectableFiltersController extends k_2 {
             chipModel2.compact = false;
             chipModel2.f();
             chipModel2.highlighted = true;
-            b<String, m_2> onFilterClick = this.onFilterClick;
+            kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFilterClick = this.onFilterClick;
             chipModel2.f();
             chipModel2.onItemClicked = onFilterClick;
             // Filter chips ignore the delete action, and every chip shares the one handler
