@@ -19,6 +19,9 @@ public class CommitteeInfoFragmentTest extends AppTest {
     @Test
     public void infoMenuShowsChairsAndDescription() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the committees tab stores the committees; their pages and info screens read them
+        main.getLayout().getBottomNavigation().setSelectedItemId(R.id.tab_committees);
+        waitForText(main, "Berät den Bundeshaushalt");
         main.openCommittee("a01");
         waitFor("the committee page", () -> shownName(main).equals("app.committee.detail2.CommitteeNewsFragment"));
         waitForText(main, "Haushalt 2027 in erster Lesung beraten");
