@@ -23,6 +23,7 @@ public class BookmarkedNewsFragmentTest extends AppTest {
     @Test
     public void listsBookmarkedArticleAndOpensIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(main, "Neue Regeln für den Bahnverkehr"); // the news tab has loaded, as a reader sees it
         NewsDetailFragment article = NewsDetailFragment.newInstance(1003, "no_committee", false);
         main.showFragment(article);
         waitForText(main, "Der Verkehrsausschuss hat Änderungen am Eisenbahngesetz empfohlen.");

@@ -23,6 +23,7 @@ public class NewsDetailFragmentTest extends AppTest {
     @Test
     public void showsArticleBookmarksAndShares() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(main, "Neue Regeln für den Bahnverkehr"); // the news tab has loaded, as a reader sees it
         NewsDetailFragment fragment = NewsDetailFragment.newInstance(1001, "no_committee", false);
         main.showFragment(fragment);
 
