@@ -62,6 +62,8 @@ done
 
 # the AAR classes are kept apart (target/aar-classes) and copied into target/classes, which is on
 # kotlinc's, javac's and surefire's class path
+# (laid anew each build, so that no class of a removed or renamed source stays behind)
+rm -rf "$T/classes" "$T/kotlin-classes" && mkdir -p "$T/classes"
 cp -r "$T/aar-classes/." "$T/classes/"
 
 # 3. R and the resource table (with the AARs' assets, e.g. threetenabp's time-zone data)

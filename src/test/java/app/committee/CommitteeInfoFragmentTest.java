@@ -7,13 +7,11 @@ import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The committee page's info menu shows the committee's chairs and description (app.committee2). */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class CommitteeInfoFragmentTest extends AppTest {
 
     @Test

@@ -7,13 +7,11 @@ import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The committee page's members menu lists the committee's members with their roles. */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class CommitteeMembersFragmentTest extends AppTest {
 
     @Test

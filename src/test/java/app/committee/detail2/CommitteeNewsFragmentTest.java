@@ -7,12 +7,10 @@ import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 /** The committee page shows the news of xml/v2/ausschuesse/{id}.xml. */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class CommitteeNewsFragmentTest extends AppTest {
 
     @Test

@@ -14,13 +14,11 @@ import de.privirel.android.screens.base.activity.FragmentActivity;
 import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The committee members' filter menu opens the filter screen with the members' parties as chips. */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class MembersFilterFragmentTest extends AppTest {
 
     @Test

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.members.list.AndroidIdShadow;
 
 import de.privirel.android.AppTest;
 import de.privirel.android.R;
@@ -26,14 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * Opens the members filter screen the way the program does (members tab, members loaded, filter
  * menu item, the activity it starts) and finds views on it; for the filter and picker tests.
  */
-@Config(shadows = AndroidIdShadow.class)
 public abstract class FilterScreenTestBase extends AppTest {
 
     protected MainActivity main;

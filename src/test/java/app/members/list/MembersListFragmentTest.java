@@ -15,13 +15,11 @@ import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /**
  * The members tab lists the members of xml/v2/mdb/index.xml under letter headers; typing a name
  * filters the list.
  */
-@Config(shadows = AndroidIdShadow.class)
 public class MembersListFragmentTest extends AppTest {
 
     @Test

@@ -13,7 +13,6 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 /**
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
  * investigation committees.
  */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class CommitteesFragmentTest extends AppTest {
 
     @Test

@@ -14,13 +14,11 @@ import java.util.Collections;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 
 /** The background job (12) deletes the stored and edited committee members filters. */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class CleanFiltersJobServiceTest extends AppTest {
 
     @Test

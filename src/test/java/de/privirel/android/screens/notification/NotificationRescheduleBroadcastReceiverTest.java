@@ -17,12 +17,10 @@ import de.privirel.android.App;
 import de.privirel.android.AppTest;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** After boot the stored future reminder is armed again; a past one is dropped. */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class NotificationRescheduleBroadcastReceiverTest extends AppTest {
 
     @Test

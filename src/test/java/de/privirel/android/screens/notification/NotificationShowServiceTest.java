@@ -22,7 +22,6 @@ import de.privirel.android.model.repository.AlarmReceivedBroadcast;
 import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -34,7 +33,6 @@ import org.threeten.bp.ZonedDateTime;
  * tab) and clears the alarm.
  */
 // the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
-@Config(shadows = app.members.list.AndroidIdShadow.class)
 public class NotificationShowServiceTest extends AppTest {
 
     @Test
