@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The committee page's info menu shows the committee's chairs and description (app.committee2). */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class CommitteeInfoFragmentTest extends AppTest {
 
     @Test

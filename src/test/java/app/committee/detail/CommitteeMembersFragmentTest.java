@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The committee page's members menu lists the committee's members with their roles. */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class CommitteeMembersFragmentTest extends AppTest {
 
     @Test

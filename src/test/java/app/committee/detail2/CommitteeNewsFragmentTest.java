@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The committee page shows the news of xml/v2/ausschuesse/{id}.xml. */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class CommitteeNewsFragmentTest extends AppTest {
 
     @Test

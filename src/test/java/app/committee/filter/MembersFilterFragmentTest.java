@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The committee members' filter menu opens the filter screen with the members' parties as chips. */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class MembersFilterFragmentTest extends AppTest {
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
  * The committees tab lists xml/v2/ausschuesse/index.xml grouped into live, common and
  * investigation committees.
  */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class CommitteesFragmentTest extends AppTest {
 
     @Test

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 
 /** The background job (12) deletes the stored and edited committee members filters. */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class CleanFiltersJobServiceTest extends AppTest {
 
     @Test

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** After boot the stored future reminder is armed again; a past one is dropped. */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class NotificationRescheduleBroadcastReceiverTest extends AppTest {
 
     @Test

@@ -32,7 +32,6 @@ import org.threeten.bp.ZonedDateTime;
  * NotificationShowService, which posts the "upcoming sitting" notification (tap opens the plenary
  * tab) and clears the alarm.
  */
-// the app's start needs an android_id, which Robolectric lacks (shadow shared with the members tests)
 public class NotificationShowServiceTest extends AppTest {
 
     @Test
