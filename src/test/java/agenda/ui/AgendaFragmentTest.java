@@ -2,8 +2,6 @@ package agenda.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.Fragment;
-
 import de.privirel.android.AppTest;
 import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
@@ -37,9 +35,5 @@ public class AgendaFragmentTest extends AppTest {
 
     static String germanLongDate(LocalDate date) {
         return date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.GERMAN));
-    }
-
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -1,7 +1,5 @@
 package app.committee;
 
-import androidx.fragment.app.Fragment;
-
 import de.privirel.android.AppTest;
 import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
@@ -28,14 +26,5 @@ public class CommitteeInfoFragmentTest extends AppTest {
         waitForText(main, "tagt in den Sitzungswochen");
         waitForText(main, "Anna Berger");
         waitForText(main, "Jonas Keller");
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static String shownName(MainActivity main) {
-        Fragment fragment = shown(main);
-        return fragment == null ? "" : fragment.getClass().getName();
     }
 }

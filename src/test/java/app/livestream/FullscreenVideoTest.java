@@ -27,8 +27,8 @@ public class FullscreenVideoTest extends AppTest {
     public void fullscreenButtonOpensTheSamePlayerFullscreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getLayout().getBottomNavigation().setSelectedItemId(R.id.tab_melmenia);
-        waitFor("the plenary screen", () -> MelmeniaFragmentTest.shown(main) instanceof MelmeniaFragment);
-        MelmeniaFragment fragment = (MelmeniaFragment) MelmeniaFragmentTest.shown(main);
+        waitFor("the plenary screen", () -> shown(main) instanceof MelmeniaFragment);
+        MelmeniaFragment fragment = (MelmeniaFragment) shown(main);
         waitFor("the player", () -> MelmeniaFragmentTest.attachedPlayerView(fragment.getView()) != null);
         PlayerView header = MelmeniaFragmentTest.attachedPlayerView(fragment.getView());
         Object player = header.getPlayer();

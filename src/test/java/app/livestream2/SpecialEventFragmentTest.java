@@ -2,10 +2,7 @@ package app.livestream2;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
-
 import de.privirel.android.AppTest;
-import de.privirel.android.R;
 import de.privirel.android.model.api.CommitteeLiveBroadcast;
 import de.privirel.android.screens.main.MainActivity;
 
@@ -32,9 +29,5 @@ public class SpecialEventFragmentTest extends AppTest {
         // the special-event streams (video/sv.xml) with the default setting of 500: the 300 one
         waitFor("the player", () -> fragment.layout.videoPlayer.getPlayer() != null);
         assertEquals(server.baseUrl() + "video/sv/low.m3u8", fragment.viewModel.getCurrentUrl());
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

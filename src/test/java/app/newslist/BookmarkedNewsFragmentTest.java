@@ -1,7 +1,5 @@
 package app.newslist;
 
-import static app.newslist.NewsListFragmentTest.click;
-import static app.newslist.NewsListFragmentTest.shown;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

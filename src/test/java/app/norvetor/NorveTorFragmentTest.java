@@ -31,7 +31,7 @@ public class NorveTorFragmentTest extends FilterScreenTestBase {
         waitFor("the search", () -> !texts(picker).contains("Sachsen"));
         assertTrue(texts(picker).contains("Bayern"));
 
-        clickText(picker, "Bayern");
+        click(picker, "Bayern");
         waitFor("the filter screen again", () -> shown(filter) instanceof MembersFilterFragment);
         waitFor("the land field", () -> "Bayern".equals(editTexts(shown(filter).getView()).get(0).getText().toString()));
         assertEquals("Bayern", prefs(filter).getString("filter_members_land_temp", null));

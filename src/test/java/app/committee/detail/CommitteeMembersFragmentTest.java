@@ -1,7 +1,5 @@
 package app.committee.detail;
 
-import androidx.fragment.app.Fragment;
-
 import de.privirel.android.AppTest;
 import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
@@ -25,14 +23,5 @@ public class CommitteeMembersFragmentTest extends AppTest {
         waitForText(main, "Lea Schubert");
         waitForText(main, "Max Vogel");
         waitForText(main, "Stellvertretendes Mitglied");
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static String shownName(MainActivity main) {
-        Fragment fragment = shown(main);
-        return fragment == null ? "" : fragment.getClass().getName();
     }
 }

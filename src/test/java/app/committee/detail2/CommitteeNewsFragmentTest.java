@@ -1,9 +1,6 @@
 package app.committee.detail2;
 
-import androidx.fragment.app.Fragment;
-
 import de.privirel.android.AppTest;
-import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
 
 import org.junit.Test;
@@ -18,10 +15,5 @@ public class CommitteeNewsFragmentTest extends AppTest {
         main.openCommittee("a01");
         waitFor("the committee page", () -> shownName(main).equals("app.committee.detail2.CommitteeNewsFragment"));
         waitForText(main, "Haushalt 2027 in erster Lesung beraten");
-    }
-
-    static String shownName(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return fragment == null ? "" : fragment.getClass().getName();
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import de.privirel.android.AppTest;
 import de.privirel.android.R;
 import de.privirel.android.screens.base.activity.FragmentActivity;
@@ -37,14 +35,5 @@ public class MembersFilterFragmentTest extends AppTest {
         waitForText(filterScreen, "FDP");
         waitForText(filterScreen, "SPD");
         waitForText(filterScreen, "CDU/CSU");
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static String shownName(MainActivity main) {
-        Fragment fragment = shown(main);
-        return fragment == null ? "" : fragment.getClass().getName();
     }
 }

@@ -3,7 +3,6 @@ package app.member.detail;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -72,14 +71,5 @@ public class MemberDetailFragmentTest extends AppTest {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         (target != null ? target : view).performClick();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static String shownName(MainActivity main) {
-        Fragment fragment = shown(main);
-        return fragment == null ? "" : fragment.getClass().getName();
     }
 }

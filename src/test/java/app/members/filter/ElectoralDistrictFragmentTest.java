@@ -29,7 +29,7 @@ public class ElectoralDistrictFragmentTest extends FilterScreenTestBase {
         waitFor("the search", () -> !texts(picker).contains("Berlin-Mitte (083)"));
         assertTrue(texts(picker).contains("München-Nord (219)"));
 
-        clickText(picker, "München-Nord (219)");
+        click(picker, "München-Nord (219)");
         waitFor("the filter screen again", () -> shown(filter) instanceof MembersFilterFragment);
         waitFor("the district field", () -> editTexts(shown(filter).getView()).get(1).getText().toString().contains("München-Nord"));
         assertEquals("Bayern", prefs(filter).getString("filter_members_electoral_district_land_temp", null));

@@ -11,10 +11,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
 
 import de.privirel.android.AppTest;
 import de.privirel.android.R;
@@ -48,41 +46,8 @@ public abstract class FilterScreenTestBase extends AppTest {
         return filter;
     }
 
-    protected static Fragment shown(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     protected static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("pref", Context.MODE_PRIVATE);
-    }
-
-    /** Clicks the view showing exactly this text, or its nearest ancestor that listens to clicks. */
-    protected static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows '" + text + "'", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The text fields below the view in screen order (on the filter screen: land, then district). */

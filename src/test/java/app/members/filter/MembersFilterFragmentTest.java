@@ -22,7 +22,7 @@ public class MembersFilterFragmentTest extends FilterScreenTestBase {
     public void appliedPartyFilterLimitsTheMembersList() {
         FragmentActivity filter = openFilterScreen();
         waitForText(filter, "FDP");
-        clickText(filter.getWindow().getDecorView(), "FDP");
+        click(filter.getWindow().getDecorView(), "FDP");
 
         SharedPreferences prefs = prefs(filter);
         waitFor("the draft party filter", () -> prefs.getStringSet("filter_members_parties_temp", Collections.emptySet()).contains("FDP"));

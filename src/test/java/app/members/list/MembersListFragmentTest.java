@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.privirel.android.AppTest;
@@ -38,9 +36,5 @@ public class MembersListFragmentTest extends AppTest {
         waitFor("the name filter", () -> !texts(main).contains("Anna Berger"));
         assertTrue(texts(main).contains("Jonas Keller"));
         assertFalse(texts(main).contains("Lea Schubert"));
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

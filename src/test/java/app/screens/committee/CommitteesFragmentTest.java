@@ -1,7 +1,5 @@
 package app.screens.committee;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.privirel.android.AppTest;
@@ -42,9 +40,5 @@ public class CommitteesFragmentTest extends AppTest {
         assertTrue(texts.toString(), texts.indexOf(common) < texts.indexOf("Digitales"));
         assertTrue(texts.toString(), texts.indexOf("Verkehr") < texts.indexOf(investigation));
         assertTrue(texts.toString(), texts.indexOf(investigation) < texts.indexOf("1. UA"));
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -1,8 +1,6 @@
 package app.screens.more;
 
-import static app.screens.more.MoreFragmentTest.click;
 import static app.screens.more.MoreFragmentTest.openMoreTab;
-import static app.screens.more.MoreFragmentTest.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

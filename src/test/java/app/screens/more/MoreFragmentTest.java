@@ -2,13 +2,6 @@ package app.screens.more;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-
 import app.newslist.BookmarkedNewsFragment;
 import app.settings.bandwidth.OtherSettingsFragment;
 
@@ -58,46 +51,5 @@ public class MoreFragmentTest extends AppTest {
         main.getLayout().getBottomNavigation().setSelectedItemId(R.id.tab_more);
         waitForText(main, main.getString(R.string.other_impressum));
         return main;
-    }
-
-    public static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** Taps the clickable view holding the visible text. */
-    public static void click(Activity activity, String text) {
-        View view = textView(activity, text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing clickable shows '" + text + "'");
-        }
-        view.performClick();
-    }
-
-    /** The visible text view whose text is the given one (the last one drawn, if several). */
-    public static TextView textView(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        TextView found = null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found = (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView inner = find(group.getChildAt(i), text);
-                if (inner != null) {
-                    found = inner;
-                }
-            }
-        }
-        return found;
     }
 }

@@ -1,8 +1,6 @@
 package app.settings.bandwidth;
 
-import static app.screens.more.MoreFragmentTest.click;
 import static app.screens.more.MoreFragmentTest.openMoreTab;
-import static app.screens.more.MoreFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

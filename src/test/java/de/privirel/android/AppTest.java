@@ -7,7 +7,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import de.privirel.android.screens.base.activity.FragmentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,5 +111,58 @@ public abstract class AppTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; on screen: " + texts(activity));
         }
+    }
+
+    /** The fragment the activity shows in its fragment container. */
+    protected static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The class name of the shown fragment, "" while there is none. */
+    protected static String shownName(FragmentActivity activity) {
+        Fragment fragment = shown(activity);
+        return fragment == null ? "" : fragment.getClass().getName();
+    }
+
+    /** Taps the clickable view holding the visible text. */
+    protected static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the clickable view below the root holding the visible text. */
+    protected static void click(View root, String text) {
+        View view = textView(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing clickable shows '" + text + "'");
+        }
+        view.performClick();
+    }
+
+    protected static TextView textView(Activity activity, String text) {
+        return textView(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The visible text view (not a text field) whose text is the given one, the last one drawn if several. */
+    protected static TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        TextView found = null;
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            found = (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView inner = textView(group.getChildAt(i), text);
+                if (inner != null) {
+                    found = inner;
+                }
+            }
+        }
+        return found;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.newslist.NewsListFragment;
 import app.screens.committee.CommitteesFragment;
 
@@ -50,9 +48,5 @@ public class StartTest extends AppTest {
         main.onBackPressed();
         waitFor("the news screen again", () -> shown(main) instanceof NewsListFragment);
         assertEquals(R.id.tab_news, nav.getSelectedItemId());
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
