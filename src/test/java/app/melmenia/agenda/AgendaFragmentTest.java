@@ -2,10 +2,6 @@ package app.melmenia.agenda;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import de.privirel.android.AppTest;
 import de.privirel.android.R;
 import de.privirel.android.screens.main.MainActivity;
@@ -33,36 +29,12 @@ public class AgendaFragmentTest extends AppTest {
         waitFor("the agenda list", () -> shown(main) instanceof agenda.ui.AgendaFragment);
         waitForText(main, "41. Sitzung");
 
-        clickRowOf(main.getWindow().getDecorView(), "41. Sitzung");
+        click(main, "41. Sitzung");
         waitFor("the agenda of the day", () -> shown(main) instanceof AgendaFragment);
         String yesterday = LocalDate.now().minusDays(1)
                 .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.GERMAN));
         waitForText(main, yesterday);
         waitForText(main, "Befragung der Bundesregierung");
         waitForText(main, "Aktuelle Stunde zur Bahn");
-    }
-
-    /** Clicks the clickable row that holds the text. */
-    private static void clickRowOf(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
