@@ -2,7 +2,7 @@ package agenda.ui;
 
 import app.base.interactor.TitleViewModelHolder;
 import app.committee.AgendasPresenter;
-import app.committee.AgendasLoader;
+import app.committee.Presenter;
 import app.committee.ViewState;
 import app.news.data.LocalAgenda;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AgendaViewModel extends TitleViewModelHolder {
 
     @Inject
-    public AgendaViewModel(@NotNull AgendasLoader agendasRepository) {
+    public AgendaViewModel(@NotNull Presenter agendasRepository) {
         super();
         this.repository = agendasRepository;
     }
@@ -50,5 +50,5 @@ public final class AgendaViewModel extends TitleViewModelHolder {
         ((AgendasPresenter) repository).loadAgendas();
     }
 
-    public final AgendasLoader repository;
+    public final Presenter repository;
 }

@@ -1,13 +1,13 @@
 package agenda.ui;
 
-import app.committee.AgendasLoader;
+import app.committee.Presenter;
 
 import javax.inject.Provider;
 
 public final class AgendaViewModelFactory implements dagger.internal.Factory {
-    public final Provider<AgendasLoader> repositoryProvider;
+    public final Provider<Presenter> repositoryProvider;
 
-    public AgendaViewModelFactory(Provider<AgendasLoader> repositoryProvider) {
+    public AgendaViewModelFactory(Provider<Presenter> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -15,7 +15,7 @@ public final class AgendaViewModelFactory implements dagger.internal.Factory {
      * Builds a new view model on each call, using whatever presenter the provider supplies.
      */
     @Override public AgendaViewModel get() {
-        AgendasLoader presenter = repositoryProvider.get();
+        Presenter presenter = repositoryProvider.get();
         return new AgendaViewModel(presenter);
     }
 }

@@ -9,7 +9,7 @@ import app.committee.MediaPlayerSource;
 import app.committee.MembersFilterMarker;
 import app.committee.NewsDetailRepository;
 import app.committee.NotificationScheduler;
-import app.committee.AgendasLoader;
+import app.committee.Presenter;
 import app.committee.ScheduleAction;
 import app.committee.ReminderStatus;
 import app.committee.SchedulerMarker;
@@ -83,7 +83,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
     public final CommitteeSelection liveBroadcastsRepository;
     public final MembersFilterMarker settingsRepository;
     public final MediaPlayerSource mediaPlayerRepository;
-    public final AgendasLoader agendasRepository;
+    public final Presenter agendasRepository;
     public final SchedulerMarker speakersRepository;
     public final AgendasView newsRepository;
 
@@ -92,7 +92,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
     public final BehaviorSubject<AgendaDisplayMode> agendaDisplayModeSubject;
 
     @Inject
-    public LiveAgendaPresenter(CommitteeSelection liveBroadcastsRepository, MembersFilterMarker settingsRepository, MediaPlayerSource mediaPlayerRepository, AgendasLoader agendasRepository, SchedulerMarker speakersRepository, AgendasView newsRepository) {
+    public LiveAgendaPresenter(CommitteeSelection liveBroadcastsRepository, MembersFilterMarker settingsRepository, MediaPlayerSource mediaPlayerRepository, Presenter agendasRepository, SchedulerMarker speakersRepository, AgendasView newsRepository) {
         super();
         this.liveBroadcastsRepository = liveBroadcastsRepository;
         this.settingsRepository = settingsRepository;
@@ -142,7 +142,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
         ((NewsDetailRepository) this.newsRepository).clearNews();
     }
 
-    public static final AgendasLoader getAgendasRepository(LiveAgendaPresenter presenter) {
+    public static final Presenter getAgendasRepository(LiveAgendaPresenter presenter) {
         return presenter.agendasRepository;
     }
 
@@ -335,7 +335,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
                     // Captured once per live-status emission. Later session and speaker updates
                     // reuse this time until the live status emits again.
                     ZonedDateTime currentTime = ZonedDateTime.now();
-                    AgendasLoader agendas = getAgendasRepository(LiveAgendaPresenter.this);
+                    Presenter agendas = getAgendasRepository(LiveAgendaPresenter.this);
                     Observable currentSession = ((AgendasPresenter) agendas).observeCurrentSession(melmeniaActive, currentTime);
                     Observable speakers = RxExtensions.applyFlowableSchedulers(((SpeakersRepository) getSpeakersRepository(LiveAgendaPresenter.this)).speakersDao.observeSpeakers()).distinctUntilChanged().toObservable();
                     Observable combined = Observable.combineLatest(currentSession, speakers, LiveAgendaPresenter.this.observeAgendaDisplayMode(), ((NotificationScheduler) getSettingsRepository(LiveAgendaPresenter.this)).observeScheduleState(), new LiveStateCombiner(state, currentTime, melmeniaActive));
@@ -398,7 +398,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
      * Completable does not wait for.
      */
     public final Completable scheduleNotification(final LocalAgenda agenda) {
-        Single<Optional<Integer>> preferredTime = ((NotificationScheduler) this.settingsRepository).observeMelmeniaTime().firstOrError();
+        Single<Optional<Integer>> preferredTime = ((NotificationScheduler) this.settingsRepository).observePreferredNotificationTime().firstOrError();
         Completable completable = RxExtensions.applySingleSchedulers(preferredTime).doOnSuccess(new Consumer<Optional<Integer>>() {
             @Override
             public void accept(Optional<Integer> preference) throws Exception {
@@ -422,10 +422,10 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
                 ZonedDateTime start = agenda.startTime;
                 NotificationScheduler scheduler = (NotificationScheduler) settings;
                 if (start != null) {
-                    Single<Optional<Integer>> notificationTime = scheduler.observeMelmeniaTime().firstOrError();
+                    Single<Optional<Integer>> notificationTime = scheduler.observePreferredNotificationTime().firstOrError();
                     RxExtensions.applySingleSchedulers(notificationTime).subscribe(new ScheduleAction(scheduler, start));
                 } else {
-                    scheduler.cancelAlarm();
+                    scheduler.cancelNotification();
                 }
             }
         }).ignoreElement();

@@ -57,7 +57,7 @@ class MelmeniaFragment : BaseFragment() {
                 fragmentActivity?.launch(NewsDetailFragment.newInstance(swfid, "melmenia"))
             },
             { mandatsnummer ->
-                fragmentActivity?.launch(MemberDetailFragment.Companion().newInstance(mandatsnummer))
+                fragmentActivity?.launch(MemberDetailFragment.newInstance(mandatsnummer))
             }
     )
 

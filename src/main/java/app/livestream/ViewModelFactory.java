@@ -4,7 +4,7 @@ import app.committee.AgendasView;
 import app.committee.CommitteeSelection;
 import app.committee.MembersFilterMarker;
 import app.committee.MediaPlayerSource;
-import app.committee.AgendasLoader;
+import app.committee.Presenter;
 import app.committee.SchedulerMarker;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
 
     public final Provider<MediaPlayerSource> speakersProvider;
 
-    public final Provider<AgendasLoader> playerProvider;
+    public final Provider<Presenter> playerProvider;
 
     public final Provider<SchedulerMarker> playlistProvider;
 
@@ -30,7 +30,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
     public ViewModelFactory(Provider<CommitteeSelection> provider,
                             Provider<MembersFilterMarker> provider2,
                             Provider<MediaPlayerSource> provider3,
-                            Provider<AgendasLoader> provider4,
+                            Provider<Presenter> provider4,
                             Provider<SchedulerMarker> provider5,
                             Provider<AgendasView> provider6) {
         // Each provider is identified by its type parameter, not by its field name; read the types
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
     public static ViewModelFactory create(Provider<CommitteeSelection> provider,
                                           Provider<MembersFilterMarker> provider2,
                                           Provider<MediaPlayerSource> provider3,
-                                          Provider<AgendasLoader> provider4,
+                                          Provider<Presenter> provider4,
                                           Provider<SchedulerMarker> provider5,
                                           Provider<AgendasView> provider6) {
         return new ViewModelFactory(provider,

@@ -7,7 +7,7 @@ import app.committee.CommitteeSelection;
 import app.committee.DefaultNewsRepository;
 import app.committee.NewsLoadErrorHandler;
 import app.committee.NewsLoadedHandler;
-import app.committee.LiveBroadcastRepository;
+import app.committee.StatefulRepository;
 import app.committee.ViewState;
 import app.news.data.NewsInContext;
 import app.scroll.ViewUtils;
@@ -74,7 +74,7 @@ public final class NewsOverviewViewModel extends TitleViewModelHolder {
      */
     public Observable<List<LiveBroadcast>> observeBroadcasts() {
         Observable<List<LiveBroadcast>> r =
-                ((LiveBroadcastRepository) liveBroadcastsRepository).observeLiveStatus()
+                ((StatefulRepository) liveBroadcastsRepository).observeLiveStatus()
                     .map(LiveBroadcastMapper.INSTANCE)
                     .doOnNext(new Consumer() {
                         @Override

@@ -43,7 +43,7 @@ class NorveTorViewModel @Inject internal constructor(
         // A committee id limits the source to that committee's lands; distinctUntilChanged skips
         // repeated identical lists.
         val sourceLands = if (committeeId != null) {
-            (committeesRepository as CommitteesRepositoryImpl).committeeDao.getMemberNames(committeeId)
+            (committeesRepository as CommitteesRepositoryImpl).committeeDao.observeCommitteeLands(committeeId)
                 .distinctUntilChanged()
                 .toObservable()
                 .applySchedulers()

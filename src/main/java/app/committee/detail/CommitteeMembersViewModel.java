@@ -57,7 +57,7 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
     // The repository is cast to CommitteesRepositoryImpl, so any other CommitteesRepository
     // implementation throws ClassCastException here. The same holds in the other observe methods.
     io.reactivex.Observable<List<MemberWithRoles>> observable = ((CommitteesRepositoryImpl) this.committeesRepository).committeeDao
-        .getMembers(this.committeeId).distinctUntilChanged().toObservable();
+        .observeCommitteeMembers(this.committeeId).distinctUntilChanged().toObservable();
     io.reactivex.Observable observable2 = io.reactivex.Observable.combineLatest(
         b0.b(observable),
         b0.c(this.filterRepository, false, 1, null),

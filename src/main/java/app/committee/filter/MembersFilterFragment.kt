@@ -99,7 +99,7 @@ class MembersFilterFragment : BaseFragment() {
         layout.getLandField().editText.onClick {
             fragmentActivity?.let {
                 it.showFragment(
-                    NorveTorFragment.companion.newInstance(viewModel.getCommitteeId())
+                    NorveTorFragment.newInstance(viewModel.getCommitteeId())
                         .apply {
                             // Request code 1 must match the check in onActivityResult.
                             setTargetFragment(this@MembersFilterFragment, 1)

@@ -56,9 +56,9 @@ public final class MemberDetailFragment extends BaseFragment {
         return Companion.newInstance(memberId);
     }
 
-    /** The same for a member id given as text. */
-    public static MemberDetailFragment newInstance(String memberId) {
-        return Companion.newInstance(Integer.parseInt(memberId));
+    /** The same, under the name other Kotlin callers use. */
+    public static MemberDetailFragment newInstance(int memberId) {
+        return Companion.newInstance(memberId);
     }
 
     @Inject

@@ -40,7 +40,7 @@ public final class CommitteesViewModel extends TitleViewModelHolder {
 
 	public final Observable<List<CommitteeSummary>> observeCommittees() {
 		Observable<List<CommitteeSummary>> committeeStream
-				= ((CommitteeRepository) this.repository).committeeDao.getCommitteeSummaries().distinctUntilChanged().toObservable();
+				= ((CommitteeRepository) this.repository).committeeDao.observeCommittees().distinctUntilChanged().toObservable();
         i_2.a(committeeStream, "committeeDao.observeComm…lChanged().toObservable()");
 
 		// Every emission is cached in committees before subscribers receive it.
