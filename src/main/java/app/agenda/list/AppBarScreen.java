@@ -54,7 +54,7 @@ public abstract class AppBarScreen extends AnkoHolder {
         appBar.setBackgroundColor(b0.c(appBar, R.color.window_background));
 
         // Toolbar row with the height of the action bar
-        View toolbar = new ToolbarLayout(appBar).createView();
+        View toolbar = new ToolbarView(appBar).createView();
         toolbar.setBackgroundColor(b0.c(toolbar, R.color.window_background));
         AppBarLayout.LayoutParams toolbarParams =
                 new AppBarLayout.LayoutParams(-1, b0.a(appBar, androidx.appcompat.R.attr.actionBarSize));

@@ -200,7 +200,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     this.sizingView = (TextView) sizingChild;
 
     Intrinsics.checkParameterIsNotNull(b0.a(collapsingToolbar), "ankoContext");
-    View toolbar = new ToolbarLayout(collapsingToolbar).getView();
+    View toolbar = new ToolbarView(collapsingToolbar).getView();
     toolbar.setBackgroundColor(b0.c(toolbar, R.color.window_background));
     // The toolbar height is the theme's actionBarSize, matching the expanded title's top margin.
     n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize));

@@ -3,12 +3,11 @@ package de.privirel.android.screens.agendas;
 import app.news.data.LocalAgenda;
 import agenda.ui.AgendaModel;
 
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyModel;
-
 import org.threeten.bp.format.DateTimeFormatter;
 
 import g.z.b0;
+
+import h.b.a.k_2;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ import org.threeten.bp.format.FormatStyle;
  * Builds one agenda row per entry in agendas. Each row is marked current when currentTime falls
  * inside that agenda's start and end.
  */
-public final class AgendasController extends EpoxyController {
+public final class AgendasController extends k_2 {
     public final ReadWriteProperty agendas$delegate;
     public static final KProperty[] $$delegatedProperties;
     public final ReadWriteProperty currentTime$delegate;
@@ -69,14 +68,6 @@ public final class AgendasController extends EpoxyController {
             model.clickListener = onAgendaClick;
             addInternal(model);
         }
-    }
-
-    /**
-     * Epoxy's own addInternal is package-private: add(model) reaches it through the model's addTo,
-     * which also records the model for the debug validation.
-     */
-    private void addInternal(EpoxyModel<?> model) {
-        add(model);
     }
 
     public AgendasController(Function1<? super LocalAgenda, Unit> onAgendaClick) {

@@ -9,10 +9,9 @@ import app.news.data.AgendaWithSessions;
 import app.news.data.LocalSession;
 import app.news.data.LocalSpeaker;
 
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyModel;
-
 import g.z.b0;
+
+import h.b.a.k_2;
 
 import java.util.Iterator;
 
@@ -29,7 +28,7 @@ import kotlin.reflect.KProperty;
 /**
  * Builds one row per session or per speaker, depending on the agenda's display mode.
  */
-public final class SessionsController extends EpoxyController {
+public final class SessionsController extends k_2 {
 
     public static final KProperty[] $$delegatedProperties;
     public final ReadWriteProperty agenda$delegate;
@@ -117,14 +116,6 @@ public final class SessionsController extends EpoxyController {
      */
     public SessionsController(Function1 onArticleClick, Function1 onSpeakerClick, int mask, DefaultConstructorMarker marker) {
         this(onArticleClick, (mask & 2) != 0 ? null : onSpeakerClick);
-    }
-
-    /**
-     * Epoxy's own addInternal is package-private: add(model) reaches it through the model's addTo,
-     * which also records the model for the debug validation.
-     */
-    private void addInternal(EpoxyModel<?> model) {
-        add(model);
     }
 
     public final RunningAgenda getAgenda() {
