@@ -6,7 +6,6 @@ package g.z;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -63,15 +62,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.jetbrains.anko.AnkoContext;
-import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import retrofit2.HttpException;
 
 public final class b0 {
-    /** Intent extra read by the fragment host: whether it shows its toolbar. */
-    private static final String EXTRA_WITH_TOOLBAR = "with_toolbar";
-
     private static OkHttpClient imageClient;
 
     private b0() {
@@ -81,10 +75,7 @@ public final class b0 {
 
     /** Preconditions.checkNotNull(reference, errorMessage) */
     public static <T> T a(T reference, String errorMessage) {
-        if (reference == null) {
-            throw new NullPointerException(errorMessage);
-        }
-        return reference;
+        return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
     }
 
     // ---------------------------------------------------------------- injection
@@ -110,22 +101,22 @@ public final class b0 {
 
     /** applySchedulers: work on io, results on the main thread. */
     public static <T> Observable<T> a(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applySchedulers(observable);
     }
 
     /** applySchedulers, for a Single */
     public static <T> Single<T> a(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applySingleSchedulers(single);
     }
 
     /** applySchedulers */
     public static <T> Observable<T> b(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applySchedulers(observable);
     }
 
     /** applySchedulers */
     public static <T> Flowable<T> a(Flowable<T> flowable) {
-        return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applyFlowableSchedulers(flowable);
     }
 
     /**
@@ -239,11 +230,6 @@ public final class b0 {
         return new AgendaWithSessions(agenda, Collections.emptyList());
     }
 
-    /** The same, with the current time as a Berlin local time. */
-    public static AgendaWithSessions a(PlenarLiveBroadcast plenar, LocalDateTime now) {
-        return a(plenar, now.atZone(ZoneId.of("Europe/Berlin")));
-    }
-
     // ---------------------------------------------------------------- news entries
 
     /** News.toNewsInContext: the stored form of a news list entry (app.news.data.NewsConversions). */
@@ -266,7 +252,7 @@ public final class b0 {
 
     /** Intent.withToolbar(show): tells the fragment host whether to show its toolbar. */
     public static Intent a(Intent intent, boolean withToolbar) {
-        intent.putExtra(EXTRA_WITH_TOOLBAR, withToolbar);
+        intent.putExtra(de.privirel.android.screens.base.activity.FragmentActivity.Companion.getWithToolbarExtra(), withToolbar);
         return intent;
     }
 
@@ -302,12 +288,7 @@ public final class b0 {
 
     /** The pixel size of a dimension theme attribute (e.g. actionBarSize). */
     public static int a(View view, int attr) {
-        TypedArray values = view.getContext().obtainStyledAttributes(new int[]{attr});
-        try {
-            return values.getDimensionPixelSize(0, 0);
-        } finally {
-            values.recycle();
-        }
+        return i.a.b.a.a.a(view.getContext(), attr);
     }
 
     /** Sets a drawable resource as the text's left compound drawable. */
@@ -325,12 +306,12 @@ public final class b0 {
 
     /** getColorCompat */
     public static int c(View view, int colorRes) {
-        return ContextCompat.getColor(view.getContext(), colorRes);
+        return i.a.b.a.a.b(view.getContext(), colorRes);
     }
 
     /** getDrawableCompat */
     public static Drawable d(View view, int drawableRes) {
-        return ContextCompat.getDrawable(view.getContext(), drawableRes);
+        return i.a.b.a.a.c(view.getContext(), drawableRes);
     }
 
     /** A colour resource with the given opacity in percent. */

@@ -26,11 +26,6 @@ public final class g_2 {
         return CollectionsKt.sorted(values);
     }
 
-    /** first */
-    public static <T> T a(List<? extends T> values) {
-        return CollectionsKt.first(values);
-    }
-
     /** take */
     public static <T> List<T> a(Iterable<? extends T> values, int count) {
         return CollectionsKt.take(values, count);
@@ -46,7 +41,7 @@ public final class g_2 {
         return CollectionsKt.contains(values, element);
     }
 
-    /** joinToString$default: mask bits 2..64 = separator, prefix, postfix, limit, truncated, transform left out */
+    /** joinToString$default: mask bits 1..32 = separator, prefix, postfix, limit, truncated, transform left out */
     public static <T> String a(Iterable<? extends T> values, CharSequence separator, CharSequence prefix,
             CharSequence postfix, int limit, CharSequence truncated, Function1<? super T, ? extends CharSequence> transform,
             int mask) {

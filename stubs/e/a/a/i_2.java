@@ -9,8 +9,6 @@ import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.AnkoAsyncContext;
-
 public final class i_2 {
     private static final ExecutorService EXECUTOR =
             Executors.newScheduledThreadPool(2 * Runtime.getRuntime().availableProcessors());
@@ -25,7 +23,7 @@ public final class i_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> Future<Unit> a(T receiver, Function1 exceptionHandler, Function1 task, int mask) {
         final Function1 handler = (mask & 1) != 0 ? null : exceptionHandler;
-        final AnkoAsyncContext<T> context = new AnkoAsyncContext<>(new WeakReference<>(receiver));
+        final e_2<T> context = new e_2<>(new WeakReference<>(receiver));
         return EXECUTOR.submit(() -> {
             try {
                 task.invoke(context);

@@ -47,7 +47,7 @@ public class VersionsClient implements h.a.b.b {
         if (cached != null && now - cachedAtMillis < cacheSeconds * 1000L) {
             return cached;
         }
-        String base = System.getProperty("privirel.api.url", "https://www.parliament-app.example/");
+        String base = app.di.NetworkModule.apiBaseUrl();
         String url = base.endsWith("/") ? base + PATH : base + "/" + PATH;
         String body;
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {

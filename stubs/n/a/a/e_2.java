@@ -1,6 +1,6 @@
 // Stand-in for the multi-line collapsing-toolbar library's CollapsingToolbarLayout (shortened name n.a.a.e_2), which
 // no registry serves; written from this project's callers (AppBarScreenLayout, MemberDetailUi). It is Material's
-// CollapsingToolbarLayout; Material 1.1.0 draws the title on one line, so setMaxLines only keeps the value.
+// CollapsingToolbarLayout; Material 1.1.0 draws the title on one line, so setMaxLines has nothing to set.
 package n.a.a;
 
 import android.content.Context;
@@ -8,18 +8,11 @@ import android.content.Context;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public class e_2 extends CollapsingToolbarLayout {
-    private int maxLines = 1;
-
     public e_2(Context context) {
         super(context);
     }
 
     public void setMaxLines(int maxLines) {
-        this.maxLines = maxLines;
-    }
-
-    public int getMaxLines() {
-        return maxLines;
     }
 
     /** CollapsingToolbarLayout.LayoutParams */

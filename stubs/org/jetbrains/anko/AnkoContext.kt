@@ -2,15 +2,11 @@
 package org.jetbrains.anko
 
 import android.content.Context
-import android.view.ViewGroup
 
 interface AnkoContext<out T> : e.a.a.f_2<T> {
     companion object {
         /** A context whose first added view becomes its view (and, with setContentView, the activity's content). */
         fun <T> create(ctx: Context, owner: T, setContentView: Boolean = false): AnkoContext<T> =
             AnkoContextImpl(ctx, owner, setContentView)
-
-        /** A context that adds its views to the owner view group. */
-        fun <T : ViewGroup> createDelegate(owner: T): AnkoContext<T> = DelegatingAnkoContext(owner)
     }
 }

@@ -18,6 +18,11 @@ public abstract class NetworkModule {
 
   public static final Companion companion = new Companion(null);
 
+  /** The API's base URL: a setting (system property privirel.api.url) points it elsewhere, e.g. at the stand-in. */
+  public static String apiBaseUrl() {
+    return System.getProperty("privirel.api.url", "https://www.parliament-app.example/");
+  }
+
   public static final class Companion {
 
     /**
@@ -49,7 +54,7 @@ public abstract class NetworkModule {
     public final ApiDescription provideApiDescription(okhttp3.OkHttpClient okHttp) {
       // Unmapped XML elements are skipped instead of failing the parse. Retrofit rejects a base
       // URL that does not end in a slash, and relative endpoint paths resolve against it.
-      ApiDescription apiDescription = new Retrofit.Builder().baseUrl(System.getProperty("privirel.api.url", "https://www.parliament-app.example/")).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(TikXmlConverterFactory.create(new TikXml.Builder().exceptionOnUnreadXml(false).build())).client(okHttp).build().create(ApiDescription.class);
+      ApiDescription apiDescription = new Retrofit.Builder().baseUrl(apiBaseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(TikXmlConverterFactory.create(new TikXml.Builder().exceptionOnUnreadXml(false).build())).client(okHttp).build().create(ApiDescription.class);
       return apiDescription;
     }
   }

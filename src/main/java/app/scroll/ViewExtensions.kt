@@ -54,5 +54,5 @@ fun Int.dpToPx(context: Context): Int = ViewUtils.dpToPx(context, this)
 /** True when the collection has items. */
 fun Collection<*>?.notNullOrEmpty(): Boolean = this != null && isNotEmpty()
 
-/** Tells the fragment host whether to show its toolbar (boolean extra "with_toolbar", read by FragmentActivity). */
-fun Intent.withToolbar(show: Boolean): Intent = putExtra("with_toolbar", show)
+/** Tells the fragment host whether to show its toolbar (the extra FragmentActivity reads). */
+fun Intent.withToolbar(show: Boolean): Intent = g.z.b0.a(this, show)

@@ -51,7 +51,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.sdk27.coroutines.__TextWatcher
+import org.jetbrains.anko.sdk27.coroutines.textChangedListener
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -66,7 +68,7 @@ object ViewUtils {
 
     /** Density-independent pixels to pixels. */
     @JvmStatic
-    fun dip(context: Context, value: Int): Int = (value * context.resources.displayMetrics.density).toInt()
+    fun dip(context: Context, value: Int): Int = context.dip(value)
 
     @JvmStatic
     fun dp(context: Context, value: Int): Int = dip(context, value)
@@ -469,11 +471,8 @@ object ViewUtils {
 
     /** Anko's coroutine text watcher: init sets up its callbacks. */
     @JvmStatic
-    fun textChangedListener(view: EditText, context: CoroutineContext?, init: (__TextWatcher) -> Unit, mask: Int) {
-        val watcher = __TextWatcher(context ?: Dispatchers.Main)
-        init(watcher)
-        view.addTextChangedListener(watcher)
-    }
+    fun textChangedListener(view: EditText, context: CoroutineContext?, init: (__TextWatcher) -> Unit, mask: Int) =
+        view.textChangedListener(context ?: Dispatchers.Main, init)
 
     /** Makes the first occurrence of [highlight] in the text a link that runs [action]. */
     @JvmStatic

@@ -19,8 +19,6 @@ import app.news.data.Constituency;
 import app.news.data.MemberSimple;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 
 /** Small extensions shared by the members screens (the Kotlin file-facade name is kept for the callers). */
@@ -64,12 +62,12 @@ public final class CommonExtensionsKt {
 
     /** Work on the io scheduler, results on the main thread. */
     public static <T> Observable<T> withSchedulers(Observable<T> source) {
-        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applySchedulers(source);
     }
 
     /** Like g.z.b0.b(Single): the result stays on io, where its consumers store it in Room. */
     public static <T> Single<T> withSchedulers(Single<T> source) {
-        return source.subscribeOn(Schedulers.io());
+        return g.z.b0.b(source);
     }
 
     /** observeElectoralDistrict with its default (temp = false). */

@@ -1,10 +1,6 @@
 package app.util;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.scroll.ViewUtils;
 
@@ -14,7 +10,7 @@ public final class Outline {
     }
 
     public static String concat(Object value, String text) {
-        return value + text;
+        return h.c.a.a.a.a(value, text);
     }
 
     /** dip of the view's context; the name is the one of the checked expression. */
@@ -22,14 +18,8 @@ public final class Outline {
         return ViewUtils.dip(view.getContext(), value);
     }
 
-    /** Gives the view layout params of the given width and height. */
+    /** Gives the view (in a ConstraintLayout) layout params of the given width and height. */
     public static void layoutParams(int width, int height, View view) {
-        if (view.getParent() instanceof ConstraintLayout) {
-            view.setLayoutParams(new ConstraintLayout.LayoutParams(width, height));
-        } else if (view.getParent() instanceof LinearLayout) {
-            view.setLayoutParams(new LinearLayout.LayoutParams(width, height));
-        } else {
-            view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
-        }
+        h.c.a.a.a.a(width, height, view);
     }
 }

@@ -4,8 +4,6 @@ import app.errors.ErrorHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,6 +47,6 @@ public final class RxExtensions {
      * Runs the request on the io scheduler and delivers on the main thread.
      */
     public static <T> Single<T> toSingle(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applySingleSchedulers(single);
     }
 }

@@ -6,8 +6,6 @@ import app.errors.ErrorHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,10 +53,10 @@ public final class Extensions {
      * Runs the request on the io scheduler and delivers on the main thread.
      */
     public static <T> Single<T> applySchedulers(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applySingleSchedulers(single);
     }
 
     public static <T> Observable<T> applyObservableSchedulers(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return common.rx.RxExtensions.applySchedulers(observable);
     }
 }

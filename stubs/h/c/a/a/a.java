@@ -41,7 +41,7 @@ public final class a {
     public static int a(ViewManager manager, String expression, int value) {
         Context context = contextOf(manager);
         Intrinsics.checkExpressionValueIsNotNull(context, expression);
-        return (int) (value * context.getResources().getDisplayMetrics().density);
+        return org.jetbrains.anko.DimensionsKt.dip(context, value);
     }
 
     /** Gives the view constraint-layout params of the given width and height. */

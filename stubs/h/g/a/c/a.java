@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class a extends RecyclerView implements RecyclerView.OnItemTouchListener {
     private final Paint thumbPaint = new Paint();
-    private int popupBgColor;
-    private int popupTextColor;
     private boolean fastScrollEnabled = true;
     private boolean dragging;
 
@@ -25,12 +23,11 @@ public class a extends RecyclerView implements RecyclerView.OnItemTouchListener 
         thumbPaint.setColor(color);
     }
 
+    /** This scroller shows no popup beside the thumb. */
     public void setPopupBgColor(int color) {
-        popupBgColor = color;
     }
 
     public void setPopupTextColor(int color) {
-        popupTextColor = color;
     }
 
     public void setFastScrollEnabled(boolean enabled) {

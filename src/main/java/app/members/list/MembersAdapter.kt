@@ -10,7 +10,7 @@ import app.scroll.onClick
  * hands its id to [onClick].
  */
 class MembersAdapter(
-    private val context: Context,
+    context: Context,
     private val onClick: (Int) -> Unit
 ) : RecyclerView.Adapter<ItemViewHolder<*>>() {
 
@@ -49,12 +49,5 @@ class MembersAdapter(
                 holder.itemView.onClick { view -> SelectedItemCoroutine(member, onClick)(this, view) }
             }
         }
-    }
-
-    /** The section shown by the fast scroller: the letter of the row. */
-    fun getSectionName(position: Int): String = when (val row = members.getOrNull(position)) {
-        is LetterOrMember.Letter -> row.letter
-        is LetterOrMember.Member -> row.member.name.take(1).uppercase()
-        null -> ""
     }
 }

@@ -74,10 +74,11 @@ public abstract class CommitteeDao {
 		// Committees missing from the new list are deleted together with their members
 		List<LocalCommittee> oldCommittees = getAllCommitteesImmediate();
 		List<LocalCommittee> committeesToDelete = new ArrayList<>();
+		List<String> newIds = idsOf(committeesList);
 
 		for (LocalCommittee committee : oldCommittees) {
 			// A committee is kept while its id is still in the new list.
-			if (!idsOf(committeesList).contains(committee.id))
+			if (!newIds.contains(committee.id))
 				committeesToDelete.add(committee);
 		}
 		deleteListOfCommittees(committeesToDelete);

@@ -34,8 +34,6 @@ class NewsDetailViewModel @Inject constructor(
 
   var newsId: Int = 0
     private set
-  var committeeId: String? = null
-    private set
   var isBookmarkOnly: Boolean = false
     private set
 
@@ -69,7 +67,6 @@ class NewsDetailViewModel @Inject constructor(
       return
     }
     this.newsId = newsId
-    this.committeeId = committeeId
     this.isBookmarkOnly = bookmarkOnly
     // A bookmarked article is read from its stored copy; every other one is requested again.
     loading = if (bookmarkOnly) {

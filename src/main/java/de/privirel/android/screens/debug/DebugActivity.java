@@ -38,9 +38,9 @@ public final class DebugActivity extends dagger.android.support.DaggerAppCompatA
                 "https://staging.example/xml/v2/melmenia/test/7.xml",
                 "https://staging.example/xml/v2/melmenia/test/8.xml",
         };
-        // A setting (system property privirel.debug.url, else privirel.api.url) points the test
-        // sources at another server, e.g. the stand-in; without one the given URLs stand.
-        String testServer = System.getProperty("privirel.debug.url", System.getProperty("privirel.api.url"));
+        // A setting (system property privirel.api.url) points the test sources at another server,
+        // e.g. the stand-in; without one the given URLs stand.
+        String testServer = System.getProperty("privirel.api.url");
         for (int i = 1; testServer != null && i < urls.length; i++) {
             urls[i] = urls[i].replace("https://staging.example/", testServer);
         }

@@ -1,5 +1,4 @@
-// Stand-in for the project's missing helper file common.util (Kotlin extensions); hands on to the merged
-// helper g.z.b0.
+// The project's missing helper file common.util (Kotlin extensions); each hands on to g.z.b0.
 @file:JvmName("ViewExtensions")
 
 package common.util
