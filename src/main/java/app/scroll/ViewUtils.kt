@@ -536,11 +536,11 @@ object ViewUtils {
         start(fragment, Intent.createChooser(intent, title))
     }
 
-    /** Shows the error's message; silent errors are not shown. */
+    /** Shows the error's message, or the general error text for one without; silent errors are not shown. */
     @JvmStatic
     fun showError(fragment: Fragment, error: Throwable?) {
         if (error == null || error is SilentException) return
-        showSnackBar(fragment, error.localizedMessage ?: error.toString())
+        showSnackBar(fragment, error.localizedMessage ?: fragment.context?.getString(de.privirel.android.R.string.general_error))
     }
 
     @JvmStatic

@@ -44,9 +44,10 @@ public final class RxExtensions {
     }
 
     /**
-     * Runs the request on the io scheduler and delivers on the main thread.
+     * Runs the request on the io scheduler and leaves the result there, where its caller stores it in
+     * Room, as g.z.b0.b(Single) does.
      */
     public static <T> Single<T> toSingle(Single<T> single) {
-        return common.rx.RxExtensions.applySingleSchedulers(single);
+        return g.z.b0.b(single);
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 /**
  * The plenary tab: with the plenary live (stubs/data) it shows the sessions of the running sitting
- * and plays the plenary stream with the highest bandwidth not above the setting.
+ * and plays the plenary stream with the highest bandwidth not above the setting; "Redner" shows its speakers.
  */
 public class MelmeniaFragmentTest extends AppTest {
 
@@ -43,6 +43,11 @@ public class MelmeniaFragmentTest extends AppTest {
         waitFor("the player", () -> fragment.viewModel.getPlayer() != null && attachedPlayerView(fragment.getView()) != null);
         assertEquals(server.baseUrl() + "video/plenar/medium.m3u8", fragment.viewModel.currentUrl);
         assertNotNull(attachedPlayerView(fragment.getView()));
+
+        // the speakers of the sitting (static/appdata/melmenia/v2/speaker.xml), stored in Room off the main thread
+        click(main, main.getString(R.string.melmenia_speakers));
+        waitForText(main, "Jonas Keller");
+        waitForText(main, "Lea Schubert");
     }
 
     /** The player view below the view that has a player attached. */

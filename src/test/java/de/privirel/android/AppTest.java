@@ -3,6 +3,10 @@ package de.privirel.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -11,19 +15,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import de.privirel.android.screens.base.activity.FragmentActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -53,10 +65,36 @@ public abstract class AppTest {
         server.shutdown();
     }
 
-    /** A device has an Android id, which the app's device id is made from; Robolectric's has none. */
+    /**
+     * The process starts as on a device: the device has an Android id, which the app's device id is
+     * made from (Robolectric's has none), and the system creates the manifest's content providers
+     * (Robolectric does not).
+     */
     @Before
-    public void deviceHasAnAndroidId() {
+    public void startProcess() throws Exception {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a3f0c9e21b7d480");
+        newProcessLifecycle();
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    /**
+     * Robolectric keeps a library's statics from one test to the next, where a device starts a new
+     * process: lifecycle-process is put back as a process start finds it.
+     */
+    private static void newProcessLifecycle() throws ReflectiveOperationException {
+        Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        initialized.setAccessible(true);
+        ((AtomicBoolean) initialized.get(null)).set(false);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+            Field state = ProcessLifecycleOwner.class.getDeclaredField(field);
+            state.setAccessible(true);
+            state.set(process, field.endsWith("Counter") ? (Object) 0 : (Object) true);
+        }
+        ((LifecycleRegistry) process.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     /** Runs the main looper until the condition holds (background Rx work posts back to it). */

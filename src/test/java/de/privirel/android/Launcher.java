@@ -22,9 +22,10 @@ import de.privirel.android.screens.splash.SplashActivity;
 
 /**
  * Starts the app the way a user opens it (not a test: README names the command that runs it).
- * The stand-in server is started (AppTest), the manifest's launcher activity is launched with the
- * real App, the activity it opens is launched in turn, and once the first screen has loaded, what is
- * on screen goes to target/screen.txt (the visible texts) and target/screen.png.
+ * The stand-in server is started and the process starts as on a device (AppTest), the manifest's
+ * launcher activity is launched with the real App, the activity it opens is launched in turn, and
+ * once the first screen has loaded, what is on screen goes to target/screen.txt (the visible texts)
+ * and target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher extends AppTest {

@@ -1,6 +1,7 @@
 package de.privirel.android.screens.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class DebugActivityTest extends AppTest {
                 .getString("live_broadcast_url", null));
         Intent restart = shadowOf(debug).getNextStartedActivity();
         assertEquals(ProcessPhoenix.class.getName(), restart.getComponent().getClassName());
+        assertNotNull(restart.resolveActivityInfo(debug.getPackageManager(), 0));
         assertTrue(debug.isFinishing());
     }
 }
