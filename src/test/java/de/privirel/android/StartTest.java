@@ -1,13 +1,18 @@
 package de.privirel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.newslist.NewsListFragment;
+import app.scroll.GooglePlayServicesDialog;
 import app.screens.committee.CommitteesFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,13 +20,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import de.privirel.android.screens.main.MainActivity;
 import de.privirel.android.screens.splash.SplashActivity;
 
+import h.d.a.c.d.f_2;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start: the launcher checks the version against the stand-in server and opens the main screen on
  * the news tab; the live dots follow the live status; a tab switch shows that tab's screen and back
- * returns to the news tab.
+ * returns to the news tab. A repairable security-provider failure shows Play services' error dialog; cancelling it
+ * shows GooglePlayServicesDialog, whose resolve runs the check again and whose cancel goes on to the main screen.
  */
 public class StartTest extends AppTest {
 
@@ -48,5 +57,41 @@ public class StartTest extends AppTest {
         main.onBackPressed();
         waitFor("the news screen again", () -> shown(main) instanceof NewsListFragment);
         assertEquals(R.id.tab_news, nav.getSelectedItemId());
+    }
+
+    @Test
+    public void repairableSecurityFailureShowsPlayServicesDialogs() {
+        h.d.a.c.i.a.failure = new f_2(2, "Play services need an update");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor("Play services' error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(error.isShowing());
+
+            error.cancel();
+            DialogFragment services = playServicesDialog(splash, null);
+            click(services.requireDialog().getWindow().getDecorView(), "Beheben");
+            waitFor("the error dialog again", () -> ShadowAlertDialog.getLatestAlertDialog() != error);
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertNull(shadowOf(splash).peekNextStartedActivity());
+
+            ShadowAlertDialog.getLatestAlertDialog().cancel();
+            DialogFragment again = playServicesDialog(splash, services);
+            click(again.requireDialog().getWindow().getDecorView(), "Abbrechen");
+            Intent[] next = new Intent[1];
+            waitFor("the main screen", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            h.d.a.c.i.a.failure = null;
+        }
+    }
+
+    /** Waits for a GooglePlayServicesDialog on the splash other than the previous one. */
+    private static DialogFragment playServicesDialog(SplashActivity splash, DialogFragment previous) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("GooglePlayServicesDialog", () -> (dialog[0] = (DialogFragment) splash.getSupportFragmentManager()
+                .findFragmentByTag(GooglePlayServicesDialog.class.getName())) != null && dialog[0] != previous
+                && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing());
+        return dialog[0];
     }
 }

@@ -3,7 +3,15 @@
 package h.d.a.c.d;
 
 public class f_2 extends Exception {
-    public f_2(String message) {
+    private final int connectionStatusCode;
+
+    public f_2(int connectionStatusCode, String message) {
         super(message);
+        this.connectionStatusCode = connectionStatusCode;
+    }
+
+    /** getConnectionStatusCode: the error code that the error dialog (d.a) is made for. */
+    public int a() {
+        return connectionStatusCode;
     }
 }

@@ -9,13 +9,19 @@ import h.d.a.c.d.e_2;
 import h.d.a.c.d.f_2;
 
 public final class a {
+    /** Null: the provider is installed. Only a test sets it, to have installIfNeeded throw this failure. */
+    public static f_2 failure;
+
     private a() {
     }
 
-    /** installIfNeeded: returns when the security provider is installed (always, here). */
+    /** installIfNeeded: returns when the security provider is installed (always, unless a test set a failure). */
     public static void a(Context context) throws f_2, e_2 {
         if (context == null) {
             throw new NullPointerException("context");
+        }
+        if (failure != null) {
+            throw failure;
         }
     }
 }

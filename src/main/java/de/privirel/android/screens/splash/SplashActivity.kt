@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 
 import app.committee.LoadState
+import app.scroll.GooglePlayServicesDialog
+import app.splash.SplashCancelListener
 import app.splash.SplashScreenState
 import app.splash.SplashScreenViewModel
 
@@ -22,9 +24,10 @@ import lib.versioncheck.status.model.VersionStatus
 
 /**
  * The launcher: runs the security-provider update and the version check of SplashScreenViewModel,
- * then opens MainActivity. An available update is offered, a required one stops here.
+ * then opens MainActivity. An available update is offered, a required one stops here. A repairable
+ * security-provider failure shows Play services' error dialog; cancelling it shows GooglePlayServicesDialog.
  */
-class SplashActivity : FragmentActivity() {
+class SplashActivity : FragmentActivity(), GooglePlayServicesDialog.GooglePlayServicesListener {
 
     lateinit var viewModel: SplashScreenViewModel
 
@@ -48,14 +51,34 @@ class SplashActivity : FragmentActivity() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
     }
 
-    /** Follows the splash state: goes on once the security check is through and the version is settled. */
+    /** Runs the checks again; a failure that stays shows Play services' error dialog again. */
+    override fun onResolve() {
+        viewModel.checkVersionStatus()
+    }
+
+    override fun onDismiss() {
+        viewModel.onUpdateCancelled()
+    }
+
+    /**
+     * Follows the splash state: goes on once the security check is through (updated, or unavailable or
+     * cancelled) and the version is settled.
+     */
     class StateObserver(@JvmField val `this$0`: SplashActivity) : Consumer<SplashScreenState> {
         private var decided = false
+        /** The last state of the security check but Done, which the updater also sends just ahead of an outcome. */
+        private var checkState: LoadState? = null
 
         override fun accept(state: SplashScreenState) {
             val security = state.securityUpdateState
             val version = state.versionsState
-            if (decided || version == null || security is LoadState.Loading || security is LoadState.Failure) {
+            if (security !is LoadState.Done && security !== checkState) {
+                checkState = security
+                if (security is LoadState.Failure) {
+                    h.d.a.c.d.d.a(security.error.a(), `this$0`, 0, SplashCancelListener(this)).show()
+                }
+            }
+            if (decided || version == null || checkState !is LoadState.Success && checkState !is LoadState.ErrorWithThrowable) {
                 return
             }
             decided = true
