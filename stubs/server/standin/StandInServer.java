@@ -1,9 +1,10 @@
 /*
  * Stand-in for the parliament's XML API server, which cannot be had here. It answers each request
  * path from a file of the same path under a data folder (stubs/data, made for this project) and
- * with 404 for anything else. In the XML the tokens {{base}} (this server's URL), {{date+N}}
- * (dd.MM.yyyy, today plus N days), {{dt+N HH:mm}} (dd.MM.yyyy HH:mm) and {{ts+N HH:mm}}
- * (yyyyMMddHHmmss) are filled in, so that sittings and news stay current and media URLs point back here.
+ * with 404 for anything else. In the XML documents (the files that begin with "<?xml") the tokens
+ * {{base}} (this server's URL), {{date+N}} (dd.MM.yyyy, today plus N days), {{dt+N HH:mm}}
+ * (dd.MM.yyyy HH:mm) and {{ts+N HH:mm}} (yyyyMMddHHmmss) are filled in, so that sittings and news
+ * stay current and media URLs point back here; every other file (the images) is served as its bytes.
  * The app is pointed at it with the system property privirel.api.url (see app.di.NetworkModule).
  * It serves with the JDK's own HTTP server, so that it needs nothing beyond the app's class path.
  */
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -74,14 +76,13 @@ public final class StandInServer {
         requests.incrementAndGet();
         try {
             Answer answer = answer(exchange.getRequestURI().getRawPath());
-            byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
-            if (answer.code == 200) {
-                exchange.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
+            if (answer.type != null) {
+                exchange.getResponseHeaders().set("Content-Type", answer.type);
             }
-            exchange.sendResponseHeaders(answer.code, body.length == 0 ? -1 : body.length);
-            if (body.length > 0) {
+            exchange.sendResponseHeaders(answer.code, answer.body.length == 0 ? -1 : answer.body.length);
+            if (answer.body.length > 0) {
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
+                    out.write(answer.body);
                 }
             }
         } finally {
@@ -89,13 +90,15 @@ public final class StandInServer {
         }
     }
 
-    /** A status code with its body. */
+    /** A status code with its content type (null for none) and body. */
     static final class Answer {
         final int code;
-        final String body;
+        final String type;
+        final byte[] body;
 
-        Answer(int code, String body) {
+        Answer(int code, String type, byte[] body) {
             this.code = code;
+            this.type = type;
             this.body = body;
         }
     }
@@ -103,12 +106,17 @@ public final class StandInServer {
     Answer answer(String path) {
         File file = new File(dataDir, path.replaceFirst("^/+", ""));
         if (path.contains("..") || !file.isFile()) {
-            return new Answer(404, "");
+            return new Answer(404, null, new byte[0]);
         }
         try {
-            return new Answer(200, fill(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            String text = new String(bytes, StandardCharsets.UTF_8);
+            if (!text.startsWith("<?xml")) {
+                return new Answer(200, URLConnection.guessContentTypeFromName(file.getName()), bytes);
+            }
+            return new Answer(200, "application/xml; charset=utf-8", fill(text).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            return new Answer(500, "");
+            return new Answer(500, null, new byte[0]);
         }
     }
 

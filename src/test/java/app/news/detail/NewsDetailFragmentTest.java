@@ -1,6 +1,7 @@
 package app.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The news article: loads blueprint/servlet/content/{id}/asAppV2NewsarticleXml and shows title, text
- * and date; the menu bookmarks the article and removes the bookmark again, and share hands the
- * article's web link on.
+ * (its HTML rendered, no markup left), date and image; the menu bookmarks the article and removes the
+ * bookmark again, and share hands the article's web link on.
  */
 public class NewsDetailFragmentTest extends AppTest {
 
@@ -29,6 +30,9 @@ public class NewsDetailFragmentTest extends AppTest {
 
         waitForText(main, "Haushalt 2027 in erster Lesung beraten");
         waitForText(main, "in erster Lesung beraten und an den Haushaltsausschuss überwiesen");
+        String body = fragment.layout.newsText.getText().toString();
+        assertFalse(body, body.contains("<") || body.contains("&")); // no tags or entities shown raw
+        waitFor("the article image from the server", () -> fragment.layout.newsImage.getDrawable() != null);
         assertTrue(fragment.layout.newsDate.getText().length() > 0);
         waitFor("the bookmark state", () -> Boolean.FALSE.equals(fragment.getViewModel().getBookmarked()));
 
