@@ -18,7 +18,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import java.util.List;
-import java.util.Random;
 import javax.inject.Inject;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
@@ -136,12 +135,10 @@ public final class NotificationScheduler implements MembersFilterMarker {
   }
 
   /**
-   * Writes the reminder defaults on a fresh install: a lead time of 30 minutes.
+   * Writes the reminder defaults on a fresh install, as the first call of observeMelmeniaTime does.
    */
   public void initialize() {
-    if (!prefs.getBoolean("setting_melmenia_notification_initialized", false)) {
-      setMelmeniaTime(30);
-    }
+    observeMelmeniaTime();
   }
 
   /**

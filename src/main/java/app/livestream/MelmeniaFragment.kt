@@ -202,6 +202,10 @@ class MelmeniaFragment : BaseFragment() {
                     layout.notificationInfoText.visible = false
                 }
 
+                if (runningAgenda.agenda?.agenda == null) {
+                    layout.infoText.text = null
+                }
+
                 layout.agendaTitleText.visible = true
 
                 layout.sessionsButton.visible = false

@@ -145,8 +145,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         appBar.setId(R.id.app_bar);
         appBar.setBackgroundColor(g.z.b0.c(appBar, R.color.window_background));
 
-        View toolbarView = e.a.a.a.a.a(appBar.getContext(), com.google.android.material.appbar.CollapsingToolbarLayout.class);
-        com.google.android.material.appbar.CollapsingToolbarLayout toolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) toolbarView;
+        View toolbarView = e.a.a.a.a.a(appBar.getContext(), n.a.a.e_2.class);
+        n.a.a.e_2 toolbar = (n.a.a.e_2) toolbarView;
         toolbar.setId(R.id.collapsing_toolbar);
         // The expanded title is inset 16dp on both sides and starts one action-bar height down,
         // below the pinned bar added further on.
@@ -159,7 +159,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         toolbar.setBackgroundColor(g.z.b0.c(toolbar, R.color.window_background));
         toolbar.setCollapsedTitleTypeface(ViewUtils.toolbarTypeface(toolbar));
         toolbar.setExpandedTitleTypeface(ViewUtils.toolbarTypeface(toolbar));
-        // One title line: CollapsingToolbarLayout.setMaxLines needs material 1.3; the served 1.1.0 lacks it.
+        toolbar.setMaxLines(1);
 
         // The title text is created with the expanded title's theme applied
         Function1<Context, TextView> titleFactory = e.a.a.c_2.j_4.h();

@@ -158,9 +158,6 @@ public final class NewsListFragment extends AppBarFragment {
             // exists. The field itself is left unchanged, so only a user choice is saved.
             if (selectedBroadcast == BroadcastState.ONLY_ONE && broadcasts.size() > 1) {
                 broadcastState = BroadcastState.FIRST;
-            } else if (selectedBroadcast == BroadcastState.THIRD && broadcasts.size() == 2) {
-                // The third channel is gone: fall back to the first of the two that remain.
-                broadcastState = BroadcastState.FIRST;
             } else if (selectedBroadcast != null && selectedBroadcast != BroadcastState.ONLY_ONE && broadcasts.size() < 2) {
 
             } else {
@@ -239,9 +236,8 @@ public final class NewsListFragment extends AppBarFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Missing state keeps the flag (a view recreated from the back stack is not refetched), with
-        // ONLY_ONE selected.
-        initialized = savedInstanceState != null ? savedInstanceState.getBoolean("initialized", false) : initialized;
+        // Missing state means a fresh start: not initialized, with ONLY_ONE selected.
+        initialized = savedInstanceState != null ? savedInstanceState.getBoolean("initialized", false) : false;
         BroadcastState broadcastState = savedInstanceState != null ? savedInstanceState.getParcelable("selected_broadcast") : null;
         if (broadcastState == null) {
             broadcastState = BroadcastState.ONLY_ONE;

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -30,9 +29,7 @@ fun String.fromHtml(context: Context): CharSequence = ViewUtils.toDisplayText(th
 /** Shown (VISIBLE) or gone (GONE). */
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
-    set(value) {
-        visibility = if (value) View.VISIBLE else View.GONE
-    }
+    set(value) = g.z.b0.a(this, value)
 
 fun View.setBackgroundColorRes(colorRes: Int) = ViewUtils.setBackgroundColorRes(this, colorRes)
 
@@ -41,7 +38,7 @@ fun ImageView.setImageRes(drawableRes: Int) = setImageResource(drawableRes)
 fun TextView.setTextRes(textRes: Int) = ViewUtils.setTextRes(this, textRes)
 
 /** The colour of a colour resource in this view's context. */
-fun View.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+fun View.getColorCompat(colorRes: Int): Int = g.z.b0.c(this, colorRes)
 
 fun View.setBottomMargin(px: Int) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return

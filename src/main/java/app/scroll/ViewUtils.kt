@@ -83,7 +83,7 @@ object ViewUtils {
     fun dimenPx(context: Context, dimenRes: Int): Int = dimen(context, dimenRes)
 
     @JvmStatic
-    fun resolveColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+    fun resolveColor(context: Context, colorRes: Int): Int = i.a.b.a.a.b(context, colorRes)
 
     // ---------------------------------------------------------------- views added to a parent
 

@@ -2,7 +2,6 @@ package app.util;
 
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class CommonExtensionsKt {
 
     /** The colour of a colour resource. */
     public static int colorOf(View view, int colorRes) {
-        return ContextCompat.getColor(view.getContext(), colorRes);
+        return g.z.b0.c(view, colorRes);
     }
 
     public static boolean isNullOrEmpty(Collection<?> collection) {

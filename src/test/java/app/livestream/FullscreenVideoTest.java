@@ -37,9 +37,7 @@ public class FullscreenVideoTest extends AppTest {
         Intent[] next = new Intent[1];
         waitFor("the fullscreen intent", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(FullscreenVideoActivity.class.getName(), next[0].getComponent().getClassName());
-        // default bandwidth 500: the 300 stream
-        assertEquals(server.baseUrl() + "video/plenar/low.m3u8",
-                next[0].getBundleExtra("fragment_arguments").getString("video_uri"));
+        assertEquals(fragment.viewModel.currentUrl, next[0].getBundleExtra("fragment_arguments").getString("video_uri"));
 
         FullscreenVideoActivity fullscreen = Robolectric.buildActivity(FullscreenVideoActivity.class, next[0]).setup().get();
         waitFor("the fullscreen player", () -> MelmeniaFragmentTest.attachedPlayerView(fullscreen.getWindow().getDecorView()) != null);

@@ -5,9 +5,10 @@ import app.committee.CommitteesRepository
 import app.committee.CommitteesRepositoryImpl
 import app.committee.MembersView
 import app.committee.ViewState
+import app.committee.detail.CommitteeMembersViewModel.CommitteeMembersCombiner
+import app.committee.detail.CommitteeMembersViewModel.FilterMembersCombiner
 import app.scroll.FilteredList
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -43,10 +44,10 @@ class CommitteeMembersPresenter @Inject constructor(
      * or Loading on the very first call.
      */
     fun observePartiesFilter(): Observable<ViewState<FilteredList>> =
-        Observables.combineLatest(
+        Observable.combineLatest(
             (committeesRepository as CommitteesRepositoryImpl).observeCommitteeRoles(committeeId),
-            filterRepository.getParties(true)
-        ) { parties, selected -> ViewState.Loaded(FilteredList(parties, selected)) as ViewState<FilteredList> }
+            filterRepository.getParties(true), CommitteeMembersCombiner<List<String>, Set<String>, FilteredList>()
+        ).map { ViewState.Loaded(it) as ViewState<FilteredList> }
             .doOnNext { rolesState = it }
             .startWith(rolesState ?: ViewState.Loading.INSTANCE as ViewState<FilteredList>)
             .distinctUntilChanged()
@@ -55,10 +56,10 @@ class CommitteeMembersPresenter @Inject constructor(
      * The functions held in the committee with the selected ones, as observePartiesFilter.
      */
     fun observeFunctionsFilter(): Observable<ViewState<FilteredList>> =
-        Observables.combineLatest(
+        Observable.combineLatest(
             (committeesRepository as CommitteesRepositoryImpl).observeCommitteeFunctions(committeeId),
-            filterRepository.getFunctions(true)
-        ) { functions, selected -> ViewState.Loaded(FilteredList(functions, selected)) as ViewState<FilteredList> }
+            filterRepository.getFunctions(true), FilterMembersCombiner<List<String>, Set<String>, FilteredList>()
+        ).map { ViewState.Loaded(it) as ViewState<FilteredList> }
             .doOnNext { memberListState = it }
             .startWith(memberListState ?: ViewState.Loading.INSTANCE as ViewState<FilteredList>)
             .distinctUntilChanged()

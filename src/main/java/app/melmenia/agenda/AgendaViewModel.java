@@ -1,7 +1,6 @@
 package app.melmenia.agenda;
 
 import app.committee.AgendasPresenter;
-import app.committee.AgendasPresenter;
 import app.committee.ViewState;
 import app.news.data.AgendaWithSessions;
 import app.base.interactor.TitleViewModelHolder;
@@ -34,8 +33,6 @@ public final class AgendaViewModel extends TitleViewModelHolder {
     }
 
     public final Observable<AgendaWithSessions> observeAgenda() {
-        // Only AgendasPresenter works here. Any other AgendasPresenter fails with a
-        // ClassCastException, as it also does in observeLoading.
         AgendasPresenter repository = (AgendasPresenter) agendasRepository;
         // Drops emissions equal to the previous one, so an unchanged agenda does not reset the
         // list.

@@ -197,7 +197,7 @@ public final class MemberDetailFragment extends BaseFragment {
                     com.airbnb.epoxy.EpoxyControllerAdapter adapter = getController().getAdapter();
                     int itemCount = adapter.getItemCount();
                     int size = 0;
-                    if (position >= 0 && itemCount > position) {
+                    if (position >= 0 && itemCount >= position) {
                         com.airbnb.epoxy.EpoxyModel<?> model = getController().getAdapter().getModelAtPosition(position);
                         if (model instanceof MemberConstituencyModelBase) {
                             size = ViewUtils.dip(requireActivity(), 16);
@@ -230,7 +230,7 @@ public final class MemberDetailFragment extends BaseFragment {
                         com.airbnb.epoxy.EpoxyControllerAdapter adapter = getController().getAdapter();
                         int itemCount = adapter.getItemCount();
                         boolean result = true;
-                        if (position >= 0 && itemCount > position
+                        if (position >= 0 && itemCount >= position
                             && getController().getAdapter().getModelAtPosition(position) instanceof MemberMembershipModelBase) {
                             int next = position + 1;
                             if (next < getController().getAdapter().getItemCount()

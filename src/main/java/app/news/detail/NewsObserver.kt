@@ -16,8 +16,8 @@ class NewsObserver(
       b0.a(layout.headerLayout, false)
     } else {
       b0.a(layout.headerLayout, true)
-      // A video-only article has no image to load; the player covers the header then.
-      news.imageUrl?.let { b0.a(layout.newsImage, it) }
+      // Assumes imageUrl is non-null whenever the header is shown.
+      b0.a(layout.newsImage, news.imageUrl!!)
       layout.newsImageCopyright.text =
           fragment.getString(R.string.news_detail_image_copyright, news.imageCopyright)
       b0.a(layout.newsImageCopyright, news.imageCopyright != null)

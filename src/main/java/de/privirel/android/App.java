@@ -57,24 +57,22 @@ public final class App extends DaggerApplication {
         super.attachBaseContext(base);
 
         // MultiDex.install itself skips installation when the VM already supports multidex.
-        {
-            int i = Build.VERSION.SDK_INT;
+        int i = Build.VERSION.SDK_INT;
+        try {
             try {
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException runtimeException) {
-                    // no application info available, installation is skipped
-                }
-                // Missing application info leaves secondary dexes uninstalled rather than failing
-                // startup.
-                if (applicationInfo != null) {
-                    androidx.multidex.MultiDex.install(this);
-                }
-            } catch (Exception exception) {
-                // Any other failure aborts startup, keeping the cause in the text, e.g. "MultiDex
-                // installation failed (x)."
-                throw new RuntimeException(h.c.a.a.a.a("MultiDex installation failed (").append(exception.getMessage()).append(").").toString());
+                applicationInfo = getApplicationInfo();
+            } catch (RuntimeException runtimeException) {
+                // no application info available, installation is skipped
             }
+            // Missing application info leaves secondary dexes uninstalled rather than failing
+            // startup.
+            if (applicationInfo != null) {
+                androidx.multidex.MultiDex.install(this);
+            }
+        } catch (Exception exception) {
+            // Any other failure aborts startup, keeping the cause in the text, e.g. "MultiDex
+            // installation failed (x)."
+            throw new RuntimeException(h.c.a.a.a.a("MultiDex installation failed (").append(exception.getMessage()).append(").").toString());
         }
     }
 

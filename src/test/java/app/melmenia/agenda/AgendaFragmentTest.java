@@ -15,8 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The agenda of one day: tapping a sitting day in the agenda list shows that day's sessions under
- * its date.
+ * The plenary tab's menu opens the sitting days of static/appdata/melmenia/v2/conferences.xml, each
+ * with its German long date; tapping one shows that day's sessions under its date.
  */
 public class AgendaFragmentTest extends AppTest {
 
@@ -27,13 +27,13 @@ public class AgendaFragmentTest extends AppTest {
         waitFor("the plenary screen", () -> shown(main) instanceof app.livestream.MelmeniaFragment);
         shadowOf(main).clickMenuItem(R.id.menu_melmenia_tagesordnungen);
         waitFor("the agenda list", () -> shown(main) instanceof agenda.ui.AgendaFragment);
-        waitForText(main, "41. Sitzung");
+        DateTimeFormatter german = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.GERMAN);
+        waitForText(main, "43. Sitzung");
+        waitForText(main, LocalDate.now().plusDays(2).format(german));
 
         click(main, "41. Sitzung");
         waitFor("the agenda of the day", () -> shown(main) instanceof AgendaFragment);
-        String yesterday = LocalDate.now().minusDays(1)
-                .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.GERMAN));
-        waitForText(main, yesterday);
+        waitForText(main, LocalDate.now().minusDays(1).format(german));
         waitForText(main, "Befragung der Bundesregierung");
         waitForText(main, "Aktuelle Stunde zur Bahn");
     }

@@ -1,7 +1,6 @@
 package app.member.detail;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ public class MemberDetailFragmentTest extends AppTest {
         nav.setSelectedItemId(R.id.tab_mps);
         waitForText(main, "Anna Berger");
 
-        click(findText(main.getWindow().getDecorView(), "Anna Berger"));
+        click(main, "Anna Berger");
         waitFor("the member detail", () -> shownName(main).equals("app.member.detail.MemberDetailFragment"));
         waitForText(main, "Haushälterin");
         waitForText(main, "SPD");
@@ -39,37 +38,9 @@ public class MemberDetailFragmentTest extends AppTest {
 
         list.scrollToPosition(0);
         waitForText(main, "Weiterlesen");
-        click(findText(main.getWindow().getDecorView(), "Weiterlesen"));
+        String bio = "Anna Berger, geboren in Berlin, ist Haushälterin und seit 2021 Mitglied des Parlaments.";
+        click((View) textView(main, bio).getParent(), "Weiterlesen"); // the biography's, not the activities'
         waitFor("the biography page", () -> shownName(main).equals("app.member.detail.MemberDetailFragment2"));
-        waitForText(main, "Anna Berger, geboren in Berlin");
-    }
-
-    /** The first visible TextView whose text contains the part. */
-    private static TextView findText(View view, String part) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view or the nearest ancestor that listens for clicks. */
-    private static void click(View view) {
-        View target = view;
-        while (target != null && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        (target != null ? target : view).performClick();
+        waitForText(main, bio);
     }
 }

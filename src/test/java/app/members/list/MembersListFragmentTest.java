@@ -25,9 +25,7 @@ public class MembersListFragmentTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.getLayout().getBottomNavigation();
         nav.setSelectedItemId(R.id.tab_mps);
-        // by name, so that this test compiles while the fragment is still left out of the build
-        waitFor("the members screen", () -> shown(main) != null
-                && shown(main).getClass().getName().equals("app.members.list.MembersListFragment"));
+        waitFor("the members screen", () -> shownName(main).equals("app.members.list.MembersListFragment"));
         waitForText(main, "Anna Berger");
         waitForText(main, "Jonas Keller");
 

@@ -24,9 +24,7 @@ public class CommitteesFragmentTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.getLayout().getBottomNavigation();
         nav.setSelectedItemId(R.id.tab_committees);
-        // by name, so that this test compiles while the fragment is still left out of the build
-        waitFor("the committees screen", () -> shown(main) != null
-                && shown(main).getClass().getName().equals("app.screens.committee.CommitteesFragment"));
+        waitFor("the committees screen", () -> shownName(main).equals("app.screens.committee.CommitteesFragment"));
         waitForText(main, "Digitales");
         waitForText(main, "1. UA");
 

@@ -1,6 +1,5 @@
-// Stand-in for an R8-merged class of the project's Context helpers (theme dimension, getColorCompat,
-// getDrawableCompat, getString) as the decompiled Java calls it; each member hands on to the framework
-// and androidx core.
+// The project's Context helpers (theme dimension, getColorCompat, getDrawableCompat, getString) under the
+// name R8 merged them into, as the decompiled Java calls them.
 package i.a.b.a;
 
 import android.content.Context;

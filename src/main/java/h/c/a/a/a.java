@@ -1,6 +1,5 @@
-// Stand-in for an R8 outline class (string building, Anko view creation, dip and layout-params outlines)
-// as the decompiled Java calls it; written from its callers, each member does the work the outlined
-// code did with the served libraries.
+// The project's code that R8 outlined into one class (string building, Anko view creation, dip and
+// layout-params outlines), as the decompiled Java calls it; written from its callers.
 package h.c.a.a;
 
 import android.content.Context;

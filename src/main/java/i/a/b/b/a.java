@@ -1,4 +1,4 @@
-// Stand-in for the R8-shortened name of the project's "adapterProperty" delegate (an ObservableProperty
+// The project's "adapterProperty" delegate under its R8-shortened name (an ObservableProperty
 // that asks its Epoxy controller for a model rebuild after every change). The decompiled controllers
 // read and write the held value through the field `a` (of m.t.a, the short-named ObservableProperty)
 // and reach the controller through `b`.

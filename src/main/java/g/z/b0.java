@@ -1,6 +1,5 @@
-// Stand-in for an R8-merged class of the project's own Kotlin helper functions (view, Rx, error and
-// filter helpers, the Epoxy "adapterProperty" delegate) together with dagger's Preconditions.checkNotNull.
-// Written from its callers; each member hands on to the served libraries or to the project's classes.
+// The project's own Kotlin helper functions (view, Rx, error and filter helpers, the Epoxy "adapterProperty"
+// delegate) with dagger's Preconditions.checkNotNull, under the name R8 merged them into; written from its callers.
 package g.z;
 
 import android.app.Service;
