@@ -6,7 +6,6 @@ package m;
 import kotlin.Unit;
 
 public final class m_2 {
-    /** Unit.INSTANCE */
     public static final Unit a = Unit.INSTANCE;
 
     private m_2() {

@@ -13,7 +13,6 @@ public final class l_2 {
     private l_2() {
     }
 
-    /** RxRoom.createFlowable */
     public static <T> Flowable<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
         return RxRoom.createFlowable(database, inTransaction, tableNames, callable);
     }

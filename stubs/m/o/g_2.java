@@ -16,27 +16,22 @@ public final class g_2 {
     private g_2() {
     }
 
-    /** toIntArray */
     public static int[] a(Collection<Integer> values) {
         return CollectionsKt.toIntArray(values);
     }
 
-    /** sorted */
     public static <T extends Comparable<? super T>> List<T> a(Iterable<? extends T> values) {
         return CollectionsKt.sorted(values);
     }
 
-    /** take */
     public static <T> List<T> a(Iterable<? extends T> values, int count) {
         return CollectionsKt.take(values, count);
     }
 
-    /** sortedWith */
     public static <T> List<T> a(Iterable<? extends T> values, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(values, comparator);
     }
 
-    /** contains */
     public static <T> boolean a(Iterable<? extends T> values, T element) {
         return CollectionsKt.contains(values, element);
     }
@@ -66,27 +61,22 @@ public final class g_2 {
         return CollectionsKt.joinToString(values, separator, prefix, postfix, limit, truncated, transform);
     }
 
-    /** toMutableList */
     public static <T> List<T> b(Collection<? extends T> values) {
         return CollectionsKt.toMutableList(values);
     }
 
-    /** toHashSet */
     public static <T> HashSet<T> b(Iterable<? extends T> values) {
         return CollectionsKt.toHashSet(values);
     }
 
-    /** lastOrNull */
     public static <T> T b(List<? extends T> values) {
         return CollectionsKt.lastOrNull(values);
     }
 
-    /** toMutableSet */
     public static <T> Set<T> e(Iterable<? extends T> values) {
         return CollectionsKt.toMutableSet(values);
     }
 
-    /** toSet */
     public static <T> Set<T> f(Iterable<? extends T> values) {
         return CollectionsKt.toSet(values);
     }

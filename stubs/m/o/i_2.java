@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public final class i_2 {
-    /** EmptyList.INSTANCE */
     public static final List f = EmptyList.INSTANCE;
 
     private i_2() {

@@ -7,7 +7,6 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 
 public final class k_2 {
-    /** EmptySet.INSTANCE */
     public static final Set f = EmptySet.INSTANCE;
 
     private k_2() {

@@ -30,7 +30,6 @@ public abstract class a<T> extends ObservableProperty<T> implements b<T> {
         afterChange(property, oldValue, value);
     }
 
-    /** setValue */
     public void a(Object thisRef, KProperty<?> property, T value) {
         setValue(thisRef, property, value);
     }

@@ -12,7 +12,6 @@ public final class c_2 {
         this.nativePattern = Pattern.compile(pattern);
     }
 
-    /** matches(input) */
     public boolean a(CharSequence input) {
         return nativePattern.matcher(input).matches();
     }

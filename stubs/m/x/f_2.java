@@ -11,17 +11,14 @@ public final class f_2 {
     private f_2() {
     }
 
-    /** toIntOrNull */
     public static Integer a(String text) {
         return StringsKt.toIntOrNull(text);
     }
 
-    /** contains(other, ignoreCase) */
     public static boolean a(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** isBlank */
     public static boolean b(String text) {
         return StringsKt.isBlank(text);
     }

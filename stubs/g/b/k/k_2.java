@@ -19,19 +19,16 @@ public final class k_2 {
             super(context);
         }
 
-        /** setTitle */
         public a b(CharSequence title) {
             setTitle(title);
             return this;
         }
 
-        /** setSingleChoiceItems */
         public a a(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
             setSingleChoiceItems(items, checkedItem, listener);
             return this;
         }
 
-        /** show */
         public AlertDialog c() {
             return show();
         }

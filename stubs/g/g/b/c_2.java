@@ -9,14 +9,12 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** ConstraintLayout.LayoutParams */
     public static class a extends ConstraintLayout.LayoutParams {
 
         public a(int width, int height) {
             super(width, height);
         }
 
-        /** validate() */
         public void a() {
             validate();
         }

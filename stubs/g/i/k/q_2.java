@@ -10,7 +10,6 @@ public final class q_2 {
     private q_2() {
     }
 
-    /** ViewCompat.setTransitionName */
     public static void a(View view, String transitionName) {
         ViewCompat.setTransitionName(view, transitionName);
     }

@@ -13,7 +13,6 @@ public final class b {
     private b() {
     }
 
-    /** DBUtil.query */
     public static Cursor a(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return DBUtil.query(database, query, maybeCopy, signal);
     }

@@ -8,7 +8,6 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** StringUtil.appendPlaceholders */
     public static void a(StringBuilder builder, int count) {
         StringUtil.appendPlaceholders(builder, count);
     }

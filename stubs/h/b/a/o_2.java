@@ -10,19 +10,16 @@ import com.airbnb.epoxy.EpoxyModel;
 
 public abstract class o_2<T> extends EpoxyModel<T> {
 
-    /** id(long) */
     public o_2<T> a(long id) {
         super.id(id);
         return this;
     }
 
-    /** id(CharSequence) */
     public o_2<T> a(CharSequence key) {
         super.id(key);
         return this;
     }
 
-    /** id(Number...) */
     public o_2<T> a(Number... ids) {
         super.id(ids);
         return this;
@@ -40,17 +37,14 @@ public abstract class o_2<T> extends EpoxyModel<T> {
         return this;
     }
 
-    /** validateStateHasNotChangedSinceAdded */
     public void a(String descriptionOfChange, int modelPosition) {
         validateStateHasNotChangedSinceAdded(descriptionOfChange, modelPosition);
     }
 
-    /** addWithDebugValidation */
     public void b(EpoxyController controller) {
         addWithDebugValidation(controller);
     }
 
-    /** onMutation */
     public void f() {
         onMutation();
     }

@@ -8,7 +8,6 @@ import com.airbnb.epoxy.GeneratedModel;
 
 public interface s<T> extends GeneratedModel<T> {
 
-    /** handlePreBind */
     void a(r holder, T object, int position);
 
     /** handlePostBind */

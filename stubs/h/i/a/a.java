@@ -88,7 +88,6 @@ public abstract class a extends RecyclerView.ItemDecoration {
             this.context = context;
         }
 
-        /** color(int) */
         public T a(int color) {
             this.color = color;
             this.colorRes = 0;
@@ -101,25 +100,21 @@ public abstract class a extends RecyclerView.ItemDecoration {
             return (T) this;
         }
 
-        /** size(int px) */
         public T c(int size) {
             this.size = size;
             return (T) this;
         }
 
-        /** showLastDivider() */
         public T b() {
             this.showLastDivider = true;
             return (T) this;
         }
 
-        /** sizeProvider(SizeProvider) */
         public T a(g_2 provider) {
             this.sizeProvider = provider;
             return (T) this;
         }
 
-        /** visibilityProvider(VisibilityProvider) */
         public T a(h_2 provider) {
             this.visibilityProvider = provider;
             return (T) this;

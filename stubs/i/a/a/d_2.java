@@ -194,7 +194,6 @@ public class d_2 extends ConstraintSet {
         return constraint;
     }
 
-    /** connect(viewId, side, targetId, targetSide, margin) */
     public void a(int viewId, int side, int targetId, int targetSide, int margin) {
         connect(viewId, side, targetId, targetSide, margin);
     }

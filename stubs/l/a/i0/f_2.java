@@ -7,7 +7,6 @@ import io.reactivex.functions.Consumer;
 
 public abstract class f_2 implements Consumer<Object> {
 
-    /** accept */
     public abstract void c(Object value);
 
     @Override

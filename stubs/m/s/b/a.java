@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 public interface a<R> extends Function0<R> {
 
-    /** invoke */
     R b();
 
     @Override

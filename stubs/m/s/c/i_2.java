@@ -25,7 +25,6 @@ public final class i_2 {
         throw e;
     }
 
-    /** throwUninitializedPropertyAccessException */
     public static void b(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
@@ -35,12 +34,10 @@ public final class i_2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** areEqual */
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** throwNpe */
     public static void a() {
         Intrinsics.throwNpe();
     }

@@ -14,7 +14,6 @@ public final class q_2 {
     private q_2() {
     }
 
-    /** getOrCreateKotlinClass */
     public static KClass a(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }
@@ -23,7 +22,6 @@ public final class q_2 {
         private Factory() {
         }
 
-        /** mutableProperty1 */
         public KMutableProperty1 a(MutablePropertyReference1 property) {
             return Reflection.mutableProperty1(property);
         }

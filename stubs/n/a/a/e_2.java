@@ -15,7 +15,6 @@ public class e_2 extends CollapsingToolbarLayout {
     public void setMaxLines(int maxLines) {
     }
 
-    /** CollapsingToolbarLayout.LayoutParams */
     public static class a extends CollapsingToolbarLayout.LayoutParams {
         public a(int width, int height) {
             super(width, height);

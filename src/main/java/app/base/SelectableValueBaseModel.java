@@ -37,7 +37,6 @@ public class SelectableValueBaseModel extends TagBoundEpoxyModel<AnkoHolder> {
         throw null;
     }
 
-    /** A click on the value hands on to onClick. */
     public void onValueClick() {
         if (this.onClick != null) {
             this.onClick.invoke();

@@ -53,7 +53,6 @@ public final class MembersFilterPreferences implements MembersFilterStorage {
         return temp ? h.c.a.a.a.a(key, "_temp") : key;
     }
 
-    /** Same as keyFor. */
     public final String key(String key, boolean temp) {
         return keyFor(key, temp);
     }

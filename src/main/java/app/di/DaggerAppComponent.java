@@ -1,7 +1,6 @@
 package app.di;
 
 import android.app.Service;
-import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
@@ -182,7 +181,6 @@ public class DaggerAppComponent implements AppComponent {
     activity.setViewModelFactory(viewModelFactory());
   }
 
-  /** One injector factory: create(instance) hands back an injector running inject. */
   abstract class Subcomponent<T> implements AndroidInjector.Factory<T>, AndroidInjector<T> {
     @Override
     public AndroidInjector<T> create(T instance) {

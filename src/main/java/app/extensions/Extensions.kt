@@ -16,5 +16,4 @@ fun <T> Observable<T>.observeOnMain(): Observable<T> = observeOn(AndroidSchedule
 
 fun <T> Observable<T>.subscribeOnIo(): Observable<T> = subscribeOn(Schedulers.io())
 
-/** VISIBLE when [visible], else GONE. */
 fun View.setVisibleGone(visible: Boolean) = g.z.b0.a(this, visible)

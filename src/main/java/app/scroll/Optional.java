@@ -55,7 +55,6 @@ public final class Optional<T> {
     
     public final T data;
     public final boolean hasData;
-    /** Same as hasData. */
     public final boolean present;
     
     public static final Companion Companion = new Companion(null);

@@ -14,7 +14,6 @@ import kotlin.coroutines.CoroutineContext
 
 // Kotlin spellings (`import app.scroll.x`) of ViewUtils helpers; each hands on to ViewUtils.
 
-/** Runs the handler in a coroutine on each click (null context = main thread). */
 fun View.onClick(context: CoroutineContext? = null, handler: suspend CoroutineScope.(View?) -> Unit) =
     ViewUtils.onClick(this, context, handler, 0)
 
@@ -26,7 +25,6 @@ fun share(fragment: Fragment, url: String?, title: String?) = ViewUtils.shareCon
 
 fun String.fromHtml(context: Context): CharSequence = ViewUtils.toDisplayText(this, context)
 
-/** Shown (VISIBLE) or gone (GONE). */
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
     set(value) = g.z.b0.a(this, value)
@@ -37,7 +35,6 @@ fun ImageView.setImageRes(drawableRes: Int) = setImageResource(drawableRes)
 
 fun TextView.setTextRes(textRes: Int) = ViewUtils.setTextRes(this, textRes)
 
-/** The colour of a colour resource in this view's context. */
 fun View.getColorCompat(colorRes: Int): Int = g.z.b0.c(this, colorRes)
 
 fun View.setBottomMargin(px: Int) {
@@ -48,8 +45,6 @@ fun View.setBottomMargin(px: Int) {
 
 fun Int.dpToPx(context: Context): Int = ViewUtils.dpToPx(context, this)
 
-/** True when the collection has items. */
 fun Collection<*>?.notNullOrEmpty(): Boolean = this != null && isNotEmpty()
 
-/** Tells the fragment host whether to show its toolbar (the extra FragmentActivity reads). */
 fun Intent.withToolbar(show: Boolean): Intent = g.z.b0.a(this, show)

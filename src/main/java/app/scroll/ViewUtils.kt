@@ -64,9 +64,8 @@ import kotlin.coroutines.CoroutineContext
  */
 object ViewUtils {
 
-    // ---------------------------------------------------------------- units and resources
+    // units and resources
 
-    /** Density-independent pixels to pixels. */
     @JvmStatic
     fun dip(context: Context, value: Int): Int = context.dip(value)
 
@@ -85,7 +84,7 @@ object ViewUtils {
     @JvmStatic
     fun resolveColor(context: Context, colorRes: Int): Int = i.a.b.a.a.b(context, colorRes)
 
-    // ---------------------------------------------------------------- views added to a parent
+    // views added to a parent
 
     private fun contextOf(parent: ViewManager): Context = when (parent) {
         is ViewGroup -> parent.context
@@ -228,7 +227,6 @@ object ViewUtils {
     @JvmStatic
     fun addSearchBar(parent: ViewManager, styler: ((SearchBarView) -> Unit)?): SearchBarView = searchBarView(parent, styler)
 
-    /** An empty space of the given height in pixels. */
     @JvmStatic
     fun addSpace(parent: ViewManager, heightPx: Int): Space {
         val space = Space(contextOf(parent))
@@ -236,7 +234,7 @@ object ViewUtils {
         return add(parent, space, null)
     }
 
-    // ---------------------------------------------------------------- padding
+    // padding
 
     @JvmStatic
     fun setPadding(view: View, px: Int) = view.setPadding(px, px, px, px)
@@ -279,7 +277,7 @@ object ViewUtils {
     @JvmStatic
     fun setVerticalPadding(view: View, px: Int) = view.setPadding(view.paddingLeft, px, view.paddingRight, px)
 
-    // ---------------------------------------------------------------- colours, backgrounds, text
+    // colours, backgrounds, text
 
     @JvmStatic
     fun setBackgroundColor(view: View, color: Int) = view.setBackgroundColor(color)
@@ -299,7 +297,6 @@ object ViewUtils {
     @JvmStatic
     fun setLineColor(view: View, colorRes: Int) = setBackgroundColorRes(view, colorRes)
 
-    /** Any background resource: a drawable or a colour. */
     @JvmStatic
     fun setBackgroundRes(view: View, res: Int) = view.setBackgroundResource(res)
 
@@ -335,12 +332,7 @@ object ViewUtils {
     /** Colours the compound drawables of the text view; 0 removes the colour. */
     @JvmStatic
     fun setIconColor(view: TextView, color: Int) {
-        for (drawable in view.compoundDrawablesRelative) {
-            if (drawable != null) {
-                drawable.mutate().colorFilter = if (color == 0) null else PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
-            }
-        }
-        for (drawable in view.compoundDrawables) {
+        for (drawable in view.compoundDrawablesRelative + view.compoundDrawables) {
             if (drawable != null) {
                 drawable.mutate().colorFilter = if (color == 0) null else PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
@@ -381,7 +373,7 @@ object ViewUtils {
         view.elevation = px.toFloat()
     }
 
-    // ---------------------------------------------------------------- typefaces (no font resources: system faces)
+    // typefaces (no font resources: system faces)
 
     private fun regular(): Typeface = Typeface.DEFAULT
 
@@ -441,7 +433,7 @@ object ViewUtils {
     @JvmStatic
     fun font(view: View): Typeface = regular()
 
-    // ---------------------------------------------------------------- clicks and text changes
+    // clicks and text changes
 
     /** Runs the handler in a coroutine on each click (Anko's coroutine onClick; null = main thread). */
     @JvmStatic
@@ -491,7 +483,7 @@ object ViewUtils {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    // ---------------------------------------------------------------- intents, messages, fragments
+    // intents, messages, fragments
 
     private fun start(fragment: Fragment, intent: Intent): Boolean {
         return try {
@@ -605,7 +597,7 @@ object ViewUtils {
     @JvmStatic
     fun fromHtml(html: String, context: Context): CharSequence = toDisplayText(html, context)
 
-    // ---------------------------------------------------------------- Rx
+    // Rx
 
     @JvmStatic
     fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) {
@@ -640,7 +632,7 @@ object ViewUtils {
     @JvmStatic
     fun a(completable: Completable): Completable = RxJavaPlugins.onAssembly(completable)
 
-    // ---------------------------------------------------------------- preferences
+    // preferences
 
     @JvmStatic
     fun putString(preferences: SharedPreferences, key: String, value: String?) {
@@ -701,7 +693,7 @@ object ViewUtils {
         getter: (SharedPreferences, String, T) -> T?
     ): Observable<T> = observe(preferences, key, defaultValue, getter)
 
-    // ---------------------------------------------------------------- collections
+    // collections
 
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = elements.asList()

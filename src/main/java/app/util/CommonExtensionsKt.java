@@ -25,7 +25,6 @@ public final class CommonExtensionsKt {
     private CommonExtensionsKt() {
     }
 
-    /** The colour of a colour resource. */
     public static int colorOf(View view, int colorRes) {
         return g.z.b0.c(view, colorRes);
     }
@@ -59,12 +58,10 @@ public final class CommonExtensionsKt {
         return rows;
     }
 
-    /** Work on the io scheduler, results on the main thread. */
     public static <T> Observable<T> withSchedulers(Observable<T> source) {
         return common.rx.RxExtensions.applySchedulers(source);
     }
 
-    /** Like g.z.b0.b(Single): the result stays on io, where its consumers store it in Room. */
     public static <T> Single<T> withSchedulers(Single<T> source) {
         return g.z.b0.b(source);
     }

@@ -18,16 +18,10 @@ public final class RxExtensions {
     private RxExtensions() {
     }
 
-    /**
-     * Drops an emission equal to the previous one.
-     */
     public static <T> Observable<T> distinct(Observable<T> observable) {
         return observable.distinctUntilChanged();
     }
 
-    /**
-     * Maps the errors of single through the handler and httpExceptionMapper.
-     */
     public static <T> Single<T> handleSingle(ErrorHandler handler, Single<T> single, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         return g.z.b0.a(handler, single, httpExceptionMapper);
     }
@@ -43,10 +37,6 @@ public final class RxExtensions {
         return g.z.b0.a(error, httpExceptionMapper);
     }
 
-    /**
-     * Runs the request on the io scheduler and leaves the result there, where its caller stores it in
-     * Room, as g.z.b0.b(Single) does.
-     */
     public static <T> Single<T> toSingle(Single<T> single) {
         return g.z.b0.b(single);
     }

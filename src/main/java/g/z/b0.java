@@ -70,21 +70,19 @@ public final class b0 {
     private b0() {
     }
 
-    // ---------------------------------------------------------------- dagger Preconditions
+    // dagger Preconditions
 
-    /** Preconditions.checkNotNull(reference, errorMessage) */
     public static <T> T a(T reference, String errorMessage) {
         return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
     }
 
-    // ---------------------------------------------------------------- injection
+    // injection
 
-    /** AndroidInjection.inject(service) */
     public static void a(Service service) {
         dagger.android.AndroidInjection.inject(service);
     }
 
-    // ---------------------------------------------------------------- Epoxy adapterProperty
+    // Epoxy adapterProperty
 
     /** A property that rebuilds the controller's models after every change. */
     public static <T> i.a.b.b.a<T> a(EpoxyController controller, T initialValue) {
@@ -96,24 +94,21 @@ public final class b0 {
         return new i.a.b.b.a<Object>(controller, initialValue);
     }
 
-    // ---------------------------------------------------------------- Rx schedulers
+    // Rx schedulers
 
     /** applySchedulers: work on io, results on the main thread. */
     public static <T> Observable<T> a(Observable<T> observable) {
         return common.rx.RxExtensions.applySchedulers(observable);
     }
 
-    /** applySchedulers, for a Single */
     public static <T> Single<T> a(Single<T> single) {
         return common.rx.RxExtensions.applySingleSchedulers(single);
     }
 
-    /** applySchedulers */
     public static <T> Observable<T> b(Observable<T> observable) {
         return common.rx.RxExtensions.applySchedulers(observable);
     }
 
-    /** applySchedulers */
     public static <T> Flowable<T> a(Flowable<T> flowable) {
         return common.rx.RxExtensions.applyFlowableSchedulers(flowable);
     }
@@ -127,7 +122,7 @@ public final class b0 {
         return single.subscribeOn(Schedulers.io());
     }
 
-    // ---------------------------------------------------------------- errors
+    // errors
 
     /** ErrorHandler.handleSingle: replaces an error of the single by the mapped one. */
     public static <T> Single<T> a(final ErrorHandler handler, Single<T> single,
@@ -165,7 +160,7 @@ public final class b0 {
         return new UnexpectedErrorException(error);
     }
 
-    // ---------------------------------------------------------------- repository default-argument bridges
+    // repository default-argument bridges
 
     /** refreshLiveStatus$default: the selection defaults to null. */
     public static void a(CommitteeSelection repository, CommitteeSelection.Selection selection, int mask, Object marker) {
@@ -219,7 +214,7 @@ public final class b0 {
         return storage.observeParties((mask & 1) != 0 ? false : temp);
     }
 
-    // ---------------------------------------------------------------- plenary broadcast as agenda
+    // plenary broadcast as agenda
 
     /** An agenda without sessions made from the plenary broadcast, for when no agenda is stored. */
     public static AgendaWithSessions a(PlenarLiveBroadcast plenar, ZonedDateTime now) {
@@ -229,14 +224,14 @@ public final class b0 {
         return new AgendaWithSessions(agenda, Collections.emptyList());
     }
 
-    // ---------------------------------------------------------------- news entries
+    // news entries
 
     /** News.toNewsInContext: the stored form of a news list entry (app.news.data.NewsConversions). */
     public static app.news.data.NewsInContext a(de.privirel.android.model.api.News news) {
         return app.news.data.NewsConversions.toNewsInContext(news);
     }
 
-    // ---------------------------------------------------------------- texts and collections
+    // texts and collections
 
     /** Normalizes a text for searching: lower case, without diacritics. */
     public static String i(String text) {
@@ -244,7 +239,6 @@ public final class b0 {
         return decomposed.replaceAll("\\p{Mn}+", "").toLowerCase(Locale.GERMAN);
     }
 
-    /** isNullOrEmpty */
     public static boolean a(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
@@ -255,7 +249,7 @@ public final class b0 {
         return intent;
     }
 
-    // ---------------------------------------------------------------- views
+    // views
 
     /** setVisible: VISIBLE or GONE. */
     public static void a(View view, boolean visible) {
@@ -270,7 +264,6 @@ public final class b0 {
         return new org.jetbrains.anko.AnkoContextImpl<>(viewGroup.getContext(), viewGroup, false);
     }
 
-    /** textChanges of an edit text. */
     public static InitialValueObservable<CharSequence> a(EditText editText) {
         return RxTextView.textChanges(editText);
     }
@@ -285,7 +278,6 @@ public final class b0 {
         });
     }
 
-    /** The pixel size of a dimension theme attribute (e.g. actionBarSize). */
     public static int a(View view, int attr) {
         return i.a.b.a.a.a(view.getContext(), attr);
     }
@@ -303,12 +295,10 @@ public final class b0 {
         return ContextCompat.getDrawable(context, value.resourceId);
     }
 
-    /** getColorCompat */
     public static int c(View view, int colorRes) {
         return i.a.b.a.a.b(view.getContext(), colorRes);
     }
 
-    /** getDrawableCompat */
     public static Drawable d(View view, int drawableRes) {
         return i.a.b.a.a.c(view.getContext(), drawableRes);
     }
@@ -318,7 +308,6 @@ public final class b0 {
         return withAlpha(ContextCompat.getColor(view.getContext(), colorRes), alphaPercent);
     }
 
-    /** A colour resource with the given opacity in percent. */
     public static int a(Fragment fragment, int colorRes, int alphaPercent) {
         return withAlpha(ContextCompat.getColor(fragment.requireContext(), colorRes), alphaPercent);
     }
@@ -328,7 +317,7 @@ public final class b0 {
         return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 
-    // ---------------------------------------------------------------- images
+    // images
 
     /** Loads the image at the URL into the view. */
     public static void a(ImageView imageView, String url) {

@@ -25,10 +25,7 @@ public final class Extensions {
      * the live status is fetched.
      */
     public static void refreshLiveStatusDefault(LiveBroadcastRepository repository, CommitteeSelection.Selection selection, int mask, Object marker) {
-        if ((mask & 1) != 0) {
-            selection = null;
-        }
-        repository.refreshLiveStatus(selection);
+        g.z.b0.a(repository, selection, mask, marker);
     }
 
     /**
@@ -38,9 +35,6 @@ public final class Extensions {
         return g.z.b0.a(handler, single, httpExceptionMapper, mask, marker);
     }
 
-    /**
-     * Maps the errors of single through the handler and httpExceptionMapper.
-     */
     public static <T> Single<T> mapException(ErrorHandler handler, Single<T> single, Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
         return g.z.b0.a(handler, single, httpExceptionMapper);
     }
@@ -49,9 +43,6 @@ public final class Extensions {
         return g.z.b0.a(error, httpExceptionMapper);
     }
 
-    /**
-     * Runs the request on the io scheduler and delivers on the main thread.
-     */
     public static <T> Single<T> applySchedulers(Single<T> single) {
         return common.rx.RxExtensions.applySingleSchedulers(single);
     }

@@ -30,17 +30,14 @@ public final class a {
         return new Provider(fragment.getViewModelStore(), factory);
     }
 
-    /** bundleOf(pairs) */
     public static Bundle a(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
     }
 
-    /** CursorUtil.getColumnIndex */
     public static int a(Cursor cursor, String name) {
         return CursorUtil.getColumnIndex(cursor, name);
     }
 
-    /** CursorUtil.getColumnIndexOrThrow */
     public static int b(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
@@ -51,7 +48,6 @@ public final class a {
             super(store, factory);
         }
 
-        /** get(modelClass) */
         public <T extends ViewModel> T a(Class<T> modelClass) {
             return get(modelClass);
         }

@@ -34,7 +34,6 @@ public class a extends RecyclerView implements RecyclerView.OnItemTouchListener 
         fastScrollEnabled = enabled;
     }
 
-    /** addOnItemTouchListener */
     public void a(RecyclerView.OnItemTouchListener listener) {
         addOnItemTouchListener(listener);
     }

@@ -40,27 +40,22 @@ public abstract class AnkoHolder {
 
     public abstract View createLayout(AnkoContext<? extends ViewGroup> context);
 
-    /** Same as {@link #createView()}: builds the layout and keeps it as the item view. */
     public View createLayout() {
         return createView();
     }
 
-    /** Same as {@link #createView()}. */
     public View getView() {
         return createView();
     }
 
-    /** Same as {@link #createView()}. */
     public View getRoot() {
         return createView();
     }
 
-    /** Same as {@link #createView()}. */
     public View getRootView() {
         return createView();
     }
 
-    /** Same as {@link #createView()}. */
     public View getLayout() {
         return createView();
     }

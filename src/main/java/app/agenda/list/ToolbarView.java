@@ -53,7 +53,6 @@ public final class ToolbarView extends AnkoHolder {
         return (Toolbar) view;
     }
 
-    /** Builds the toolbar (same as {@link #createView()}). */
     public Toolbar getToolbar() {
         return (Toolbar) createView();
     }

@@ -11,7 +11,6 @@ abstract class AppBarFragment : BaseFragment() {
         updateTitle()
     }
 
-    /** Sets the screen's title; no-op by default. */
     open fun updateTitle() {
         // No-op
     }

@@ -51,12 +51,10 @@ import kotlin.Unit;
 public final class MemberDetailFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
 
-    /** {@link Companion#newInstance}, for Kotlin callers. */
     public static MemberDetailFragment create(int memberId) {
         return Companion.newInstance(memberId);
     }
 
-    /** The same, under the name other Kotlin callers use. */
     public static MemberDetailFragment newInstance(int memberId) {
         return Companion.newInstance(memberId);
     }

@@ -54,17 +54,14 @@ public final class MemberDetailViewModel extends TitleViewModelHolder {
         return this.stateSubject;
     }
 
-    /** Same as {@link #getState()}. */
     public final Observable<ViewState> observeLoading() {
         return getState();
     }
 
-    /** Same as {@link #observeMemberDetail()}. */
     public final Observable<MemberDetail2> observeMember() {
         return observeMemberDetail();
     }
 
-    /** Same as {@link #loadMember()}: loads the member from the API again. */
     public final void refreshData() {
         loadMember();
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.scroll.ViewUtils
 
-/** Letter header row of the members list. */
 class LetterHeaderLayout(parent: ViewGroup) : AnkoLayoutBase(parent) {
 
     lateinit var letterText: TextView

@@ -157,27 +157,12 @@ public final class AgendaDao2 extends AgendaDao {
 
     @Override
     public long insertAgenda(final LocalAgenda agenda) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            final long _result = this.__insertionAdapterOfLocalAgenda.insertAndReturnId(agenda);
-            this.database.setTransactionSuccessful();
-            return _result;
-        } finally {
-            this.database.endTransaction();
-        }
+        return this.database.runInTransaction(() -> this.__insertionAdapterOfLocalAgenda.insertAndReturnId(agenda));
     }
 
     @Override
     public void insertSession(final LocalSession session) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.__insertionAdapterOfLocalSession.insert(session);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
-        }
+        this.database.runInTransaction(() -> this.__insertionAdapterOfLocalSession.insert(session));
     }
 
     @Override

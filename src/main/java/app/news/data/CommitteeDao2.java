@@ -202,51 +202,22 @@ public final class CommitteeDao2 extends CommitteeDao {
 
     @Override
     void insertCommittee(LocalCommittee committee) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.committeeInsertionAdapter.insert(committee);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
-        }
+        this.database.runInTransaction(() -> this.committeeInsertionAdapter.insert(committee));
     }
 
     @Override
     public long insertCommitteeMember(CommitteeMember2 committeeMember) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            long id = this.memberInsertionAdapter.insertAndReturnId(committeeMember);
-            this.database.setTransactionSuccessful();
-            return id;
-        } finally {
-            this.database.endTransaction();
-        }
+        return this.database.runInTransaction(() -> this.memberInsertionAdapter.insertAndReturnId(committeeMember));
     }
 
     @Override
     public void insertCommitteeMemberRole(CommitteeMemberRole committeeMemberRole) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.roleInsertionAdapter.insert(committeeMemberRole);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
-        }
+        this.database.runInTransaction(() -> this.roleInsertionAdapter.insert(committeeMemberRole));
     }
 
     @Override
     public void deleteListOfCommittees(List<LocalCommittee> committees) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.committeeDeletionAdapter.handleMultiple(committees);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
-        }
+        this.database.runInTransaction(() -> this.committeeDeletionAdapter.handleMultiple(committees));
     }
 
     @Override

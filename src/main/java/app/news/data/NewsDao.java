@@ -699,26 +699,12 @@ public final class NewsDao extends BaseNewsDao {
 
     @Override
     public void insertBookmark(BookmarkedNews bookmark) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            bookmarkInsertionAdapter.insert(bookmark);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        database.runInTransaction(() -> bookmarkInsertionAdapter.insert(bookmark));
     }
 
     @Override
     public void deleteBookmark(BookmarkedNews bookmark) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            bookmarkDeletionAdapter.handle(bookmark);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        database.runInTransaction(() -> bookmarkDeletionAdapter.handle(bookmark));
     }
 
     @Override

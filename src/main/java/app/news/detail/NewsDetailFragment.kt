@@ -49,8 +49,6 @@ class NewsDetailFragment : BaseFragment() {
   lateinit var layout: NewsArticleView
   val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
 
-  override fun getScreenTitle(): String = ""
-
   override fun onDestroyView() {
     super.onDestroyView()
     layout.newsText.text = null

@@ -22,7 +22,6 @@ import m.m_2;
 public final class InfoFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
 
-    /** {@link Companion#newInstance}, for Kotlin callers. */
     public static InfoFragment newInstance(int titleRes, int headerRes, int infoRes, Integer infoHighlightRes) {
         return Companion.newInstance(titleRes, headerRes, infoRes, infoHighlightRes);
     }

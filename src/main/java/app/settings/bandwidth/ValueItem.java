@@ -58,7 +58,6 @@ public class ValueItem extends TagBoundEpoxyModel<AnkoHolder> {
         }
     }
 
-    /** A click on the cell hands on to onClick. */
     public void onValueClick() {
         if (this.onClick != null) {
             this.onClick.invoke();

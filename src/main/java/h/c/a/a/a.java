@@ -17,14 +17,12 @@ public final class a {
     private a() {
     }
 
-    /** new StringBuilder().append(text) */
     public static StringBuilder a(String text) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
     }
 
-    /** value + text */
     public static String a(Object value, String text) {
         return new StringBuilder().append(value).append(text).toString();
     }

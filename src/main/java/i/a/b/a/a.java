@@ -32,7 +32,6 @@ public final class a {
         return ContextCompat.getDrawable(context, drawableRes);
     }
 
-    /** getString */
     public static String d(Context context, int stringRes) {
         return context.getString(stringRes);
     }

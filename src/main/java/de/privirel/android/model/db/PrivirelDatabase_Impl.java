@@ -142,7 +142,6 @@ public final class PrivirelDatabase_Impl extends PrivirelDatabase {
         }
       }
 
-      // Runs once, after createAllTables, for a newly created database.
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
@@ -152,8 +151,6 @@ public final class PrivirelDatabase_Impl extends PrivirelDatabase {
         }
       }
 
-      // Runs on every open: keeps the database, turns the foreign keys (and so their cascades) on
-      // and starts the invalidation tracker that feeds Room's observers.
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;

@@ -78,7 +78,6 @@ open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.Se
         return super.onOptionsItemSelected(item)
     }
 
-    /** The content: a full-size fragment container. */
     open fun createContentView(): View = FrameLayout(this).apply { id = R.id.fragment_container }
 
     /** Whether the host shows its own toolbar, from the "with_toolbar" extra (false by default). */
@@ -89,15 +88,9 @@ open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.Se
 
     fun showFragment(fragment: Fragment) = showFragment(fragment, null, true, FragmentTransaction.TRANSIT_FRAGMENT_OPEN, null)
 
-    fun showFragment(fragment: Fragment, tag: String?) = showFragment(fragment, tag, true, FragmentTransaction.TRANSIT_FRAGMENT_OPEN, null)
-
     fun showFragment(fragment: Fragment, tag: String?, config: FragmentTransaction.() -> Unit) =
             showFragment(fragment, tag, true, FragmentTransaction.TRANSIT_FRAGMENT_OPEN, config)
 
-    /**
-     * Replaces the shown fragment. The tag defaults to the class name; with addToBackStack the
-     * step is undone by back. config runs on the transaction before it is committed.
-     */
     fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean, transition: Int, config: (FragmentTransaction.() -> Unit)?) {
         val fragmentTag = tag ?: fragment.javaClass.name
         val transaction = supportFragmentManager.beginTransaction()
