@@ -27,14 +27,12 @@ public abstract class o_2<T> extends EpoxyModel<T> {
 
     /** id(CharSequence), the short name the controllers call */
     public o_2<T> a_5(CharSequence key) {
-        super.id(key);
-        return this;
+        return a(key);
     }
 
     /** id(Number...), the short name the controllers call */
     public o_2<T> a_5(Number... ids) {
-        super.id(ids);
-        return this;
+        return a(ids);
     }
 
     public void a(String descriptionOfChange, int modelPosition) {
