@@ -40,12 +40,14 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
   }
 
-  public final class ArticleSubcomponentImpl extends Subcomponent<app.members.filter.MembersFilterFragment> {
+  public final class ArticleSubcomponentImpl extends Subcomponent<app.members.filter.MembersFilterFragment>
+      implements ArticleMembersInjector, ArticleMembersInjector.Builder {
     public ArticleSubcomponentImpl(Object marker) {}
     @Override public void inject(app.members.filter.MembersFilterFragment f) { injectBase(f); f.setVmFactory(viewModelFactory2()); }
   }
 
-  public final class DocumentSubcomponentImpl extends Subcomponent<app.norvetor.NorveTorFragment> {
+  public final class DocumentSubcomponentImpl extends Subcomponent<app.norvetor.NorveTorFragment>
+      implements DocumentMembersInjector, DocumentMembersInjector.Builder {
     public DocumentSubcomponentImpl(Object marker) {}
     @Override public void inject(app.norvetor.NorveTorFragment f) {
       injectBase(f);
@@ -55,7 +57,8 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
   }
 
-  public final class GroupDetailSubcomponentImpl extends Subcomponent<app.member.detail.MemberDetailFragment2> {
+  public final class GroupDetailSubcomponentImpl extends Subcomponent<app.member.detail.MemberDetailFragment2>
+      implements GroupDetailMembersInjector, GroupDetailMembersInjector.Builder {
     public GroupDetailSubcomponentImpl(Object marker) {}
     @Override public void inject(app.member.detail.MemberDetailFragment2 f) {
       injectBase(f);
@@ -65,7 +68,8 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
   }
 
-  public final class GroupSubcomponentImpl extends Subcomponent<app.member.detail.MemberDetailFragment> {
+  public final class GroupSubcomponentImpl extends Subcomponent<app.member.detail.MemberDetailFragment>
+      implements GroupMembersInjector, GroupMembersInjector.Builder {
     public GroupSubcomponentImpl(Object marker) {}
     @Override public void inject(app.member.detail.MemberDetailFragment f) {
       injectBase(f);
@@ -75,44 +79,52 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
   }
 
-  public final class HeaderSubcomponentImpl extends Subcomponent<app.members.list.MembersListFragment> {
+  public final class HeaderSubcomponentImpl extends Subcomponent<app.members.list.MembersListFragment>
+      implements HeaderMembersInjector, HeaderMembersInjector.Builder {
     public HeaderSubcomponentImpl(Object marker) {}
     @Override public void inject(app.members.list.MembersListFragment f) { injectBase(f); f.setVmFactory(viewModelFactory()); }
   }
 
-  public final class ItemSubcomponentImpl extends Subcomponent<app.screens.more.ImpressumFragment> {
+  public final class ItemSubcomponentImpl extends Subcomponent<app.screens.more.ImpressumFragment>
+      implements ItemMembersInjector, ItemMembersInjector.Builder {
     public ItemSubcomponentImpl(Object marker) {}
     @Override public void inject(app.screens.more.ImpressumFragment f) { injectBase(f); }
   }
 
-  public final class NewsSubcomponentImpl extends Subcomponent<de.privirel.android.screens.main.MainActivity> {
+  public final class NewsSubcomponentImpl extends Subcomponent<de.privirel.android.screens.main.MainActivity>
+      implements MainActivityMembersInjector, MainActivityMembersInjector.Builder {
     public NewsSubcomponentImpl(Object marker) {}
     @Override public void inject(de.privirel.android.screens.main.MainActivity a) { injectActivity(a); }
   }
 
-  public final class NotificationReceiverSubcomponentImpl extends Subcomponent<de.privirel.android.screens.notification.NotificationRescheduleBroadcastReceiver> {
+  public final class NotificationReceiverSubcomponentImpl extends Subcomponent<de.privirel.android.screens.notification.NotificationRescheduleBroadcastReceiver>
+      implements NotificationReceiverMembersInjector, NotificationReceiverMembersInjector.Builder {
     public NotificationReceiverSubcomponentImpl(Object marker) {}
     @Override public void inject(de.privirel.android.screens.notification.NotificationRescheduleBroadcastReceiver r) {
       r.settingsRepository = (app.committee.MembersFilterMarker) notificationSchedulerProvider.get();
     }
   }
 
-  public final class ProfileSubcomponentImpl extends Subcomponent<app.screens.more.MoreFragment> {
+  public final class ProfileSubcomponentImpl extends Subcomponent<app.screens.more.MoreFragment>
+      implements ProfileMembersInjector, ProfileMembersInjector.Builder {
     public ProfileSubcomponentImpl(Object marker) {}
     @Override public void inject(app.screens.more.MoreFragment f) { injectBase(f); }
   }
 
-  public final class ScheduleSubcomponentImpl extends Subcomponent<app.newslist.NewsListFragment> {
+  public final class ScheduleSubcomponentImpl extends Subcomponent<app.newslist.NewsListFragment>
+      implements ScheduleMembersInjector, ScheduleMembersInjector.Builder {
     public ScheduleSubcomponentImpl(Object marker) {}
     @Override public void inject(app.newslist.NewsListFragment f) { injectBase(f); f.vmFactory = viewModelFactory(); }
   }
 
-  public final class SearchSubcomponentImpl extends Subcomponent<app.screens.more.InfoFragment> {
+  public final class SearchSubcomponentImpl extends Subcomponent<app.screens.more.InfoFragment>
+      implements SearchMembersInjector, SearchMembersInjector.Builder {
     public SearchSubcomponentImpl(Object marker) {}
     @Override public void inject(app.screens.more.InfoFragment f) { injectBase(f); }
   }
 
-  public final class SettingsSubcomponentImpl extends Subcomponent<app.news.detail.NewsDetailFragment> {
+  public final class SettingsSubcomponentImpl extends Subcomponent<app.news.detail.NewsDetailFragment>
+      implements SettingsMembersInjector, SettingsMembersInjector.Builder {
     public SettingsSubcomponentImpl(Object marker) {}
     @Override public void inject(app.news.detail.NewsDetailFragment f) { injectBase(f); f.setVmFactory(viewModelFactory()); }
   }

@@ -188,21 +188,25 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory0Subcomponent extends Subcomponent<agenda.ui.AgendaFragment> {
+  public final class AppModuleFactory0Subcomponent extends Subcomponent<agenda.ui.AgendaFragment>
+      implements AgendaFragmentBinding, AgendaFragmentBinding.AgendaFragmentBuilder {
     @Override public void inject(agenda.ui.AgendaFragment f) { injectBase(f); f.viewModelFactory = viewModelFactory2(); }
   }
 
-  public final class AppModuleFactory1Subcomponent extends Subcomponent<app.newslist.BookmarkedNewsFragment> {
+  public final class AppModuleFactory1Subcomponent extends Subcomponent<app.newslist.BookmarkedNewsFragment>
+      implements BookmarkedNewsBinding, BookmarkedNewsBinding.BookmarkedNewsBuilder {
     @Override public void inject(app.newslist.BookmarkedNewsFragment f) { injectBase(f); f.vmFactory = viewModelFactory2(); }
   }
 
-  public final class AppModuleFactory2Subcomponent extends Subcomponent<de.privirel.android.model.repository.CleanFiltersJobService> {
+  public final class AppModuleFactory2Subcomponent extends Subcomponent<de.privirel.android.model.repository.CleanFiltersJobService>
+      implements CleanFiltersJobBinding, CleanFiltersJobBinding.CleanFiltersJobBuilder {
     @Override public void inject(de.privirel.android.model.repository.CleanFiltersJobService s) {
       s.filtersCleaner = (app.committee.MembershipJobScheduler) membershipJobSchedulerProvider.get();
     }
   }
 
-  public final class AppModuleFactory3Subcomponent extends Subcomponent<app.committee2.CommitteeInfoFragment> {
+  public final class AppModuleFactory3Subcomponent extends Subcomponent<app.committee2.CommitteeInfoFragment>
+      implements CommitteeInfoBinding, CommitteeInfoBinding.CommitteeInfoBuilder {
     @Override public void inject(app.committee2.CommitteeInfoFragment f) {
       injectBase(f);
       Provider committeeId = new app.committee2.CommitteeIdFactory(InstanceFactory.create(f));
@@ -210,7 +214,8 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory4Subcomponent extends Subcomponent<app.committee.detail.CommitteeMembersFragment> {
+  public final class AppModuleFactory4Subcomponent extends Subcomponent<app.committee.detail.CommitteeMembersFragment>
+      implements CommitteeMembersBinding, CommitteeMembersBinding.CommitteeMembersBuilder {
     @Override public void inject(app.committee.detail.CommitteeMembersFragment f) {
       injectBase(f);
       Provider committeeId = new app.committee.detail.CommitteeIdFactory(InstanceFactory.create(f));
@@ -220,7 +225,8 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory5Subcomponent extends Subcomponent<app.committee.detail2.CommitteeNewsFragment> {
+  public final class AppModuleFactory5Subcomponent extends Subcomponent<app.committee.detail2.CommitteeNewsFragment>
+      implements CommitteeNewsBinding, CommitteeNewsBinding.CommitteeNewsBuilder {
     @Override public void inject(app.committee.detail2.CommitteeNewsFragment f) {
       injectBase(f);
       Provider committeeId = new app.committee.detail2.CommitteeIdFactory(InstanceFactory.create(f));
@@ -230,30 +236,36 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory6Subcomponent extends Subcomponent<app.screens.committee.CommitteesFragment> {
+  public final class AppModuleFactory6Subcomponent extends Subcomponent<app.screens.committee.CommitteesFragment>
+      implements CommitteesBinding, CommitteesBinding.CommitteesBuilder {
     @Override public void inject(app.screens.committee.CommitteesFragment f) { injectBase(f); f.viewModelFactory = viewModelFactory2(); }
   }
 
-  public final class AppModuleFactory7Subcomponent extends Subcomponent<de.privirel.android.screens.debug.DebugActivity> {
+  public final class AppModuleFactory7Subcomponent extends Subcomponent<de.privirel.android.screens.debug.DebugActivity>
+      implements DebugActivityBinding, DebugActivityBinding.DebugActivityBuilder {
     @Override public void inject(de.privirel.android.screens.debug.DebugActivity a) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(a, dispatchingInjector());
       a.liveBroadcastsRepository = (app.committee.CommitteeSelection) liveBroadcastRepositoryProvider.get();
     }
   }
 
-  public final class AppModuleFactory8Subcomponent extends Subcomponent<app.members.filter.ElectoralDistrictFragment> {
+  public final class AppModuleFactory8Subcomponent extends Subcomponent<app.members.filter.ElectoralDistrictFragment>
+      implements ElectoralDistrictBinding, ElectoralDistrictBinding.ElectoralDistrictBuilder {
     @Override public void inject(app.members.filter.ElectoralDistrictFragment f) { injectBase(f); f.vmFactory = viewModelFactory2(); }
   }
 
-  public final class AppModuleFactory9Subcomponent extends Subcomponent<FragmentActivity> {
+  public final class AppModuleFactory9Subcomponent extends Subcomponent<FragmentActivity>
+      implements FragmentActivityBinding, FragmentActivityBinding.FragmentActivityBuilder {
     @Override public void inject(FragmentActivity a) { injectActivity(a); }
   }
 
-  public final class AppModuleFactory10Subcomponent extends Subcomponent<de.privirel.android.screens.video.FullscreenVideoActivity> {
+  public final class AppModuleFactory10Subcomponent extends Subcomponent<de.privirel.android.screens.video.FullscreenVideoActivity>
+      implements FullscreenVideoActivityBinding, FullscreenVideoActivityBinding.FullscreenVideoActivityBuilder {
     @Override public void inject(de.privirel.android.screens.video.FullscreenVideoActivity a) { injectActivity(a); }
   }
 
-  public final class AppModuleFactory11Subcomponent extends Subcomponent<app.melmenia.agenda.AgendaFragment> {
+  public final class AppModuleFactory11Subcomponent extends Subcomponent<app.melmenia.agenda.AgendaFragment>
+      implements MelmeniaAgendaBinding, MelmeniaAgendaBinding.MelmeniaAgendaBuilder {
     @Override public void inject(app.melmenia.agenda.AgendaFragment f) {
       injectBase(f);
       Provider meetingDate = new app.melmenia.agenda.MeetingDateFactory(InstanceFactory.create(f));
@@ -262,11 +274,13 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory12Subcomponent extends Subcomponent<app.livestream.MelmeniaFragment> {
+  public final class AppModuleFactory12Subcomponent extends Subcomponent<app.livestream.MelmeniaFragment>
+      implements MelmeniaFragmentBinding, MelmeniaFragmentBinding.MelmeniaFragmentBuilder {
     @Override public void inject(app.livestream.MelmeniaFragment f) { injectBase(f); f.setVmFactory(viewModelFactory2()); }
   }
 
-  public final class AppModuleFactory13Subcomponent extends Subcomponent<app.committee.filter.MembersFilterFragment> {
+  public final class AppModuleFactory13Subcomponent extends Subcomponent<app.committee.filter.MembersFilterFragment>
+      implements MembersFilterBinding, MembersFilterBinding.MembersFilterBuilder {
     @Override public void inject(app.committee.filter.MembersFilterFragment f) {
       injectBase(f);
       Provider committeeId = new app.committee.filter.CommitteeIdFactory(InstanceFactory.create(f));
@@ -277,7 +291,8 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory14Subcomponent extends Subcomponent<de.privirel.android.screens.notification.NotificationShowService> {
+  public final class AppModuleFactory14Subcomponent extends Subcomponent<de.privirel.android.screens.notification.NotificationShowService>
+      implements NotificationServiceBinding, NotificationServiceBinding.NotificationServiceBuilder {
     @Override public void inject(de.privirel.android.screens.notification.NotificationShowService s) {
       s.setLiveBroadcastsRepository((app.committee.CommitteeSelection) liveBroadcastRepositoryProvider.get());
       s.setAgendasRepository((app.committee.Presenter) agendasPresenterProvider.get());
@@ -285,11 +300,13 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory15Subcomponent extends Subcomponent<app.settings.bandwidth.OtherSettingsFragment> {
+  public final class AppModuleFactory15Subcomponent extends Subcomponent<app.settings.bandwidth.OtherSettingsFragment>
+      implements OtherSettingsBinding, OtherSettingsBinding.OtherSettingsBuilder {
     @Override public void inject(app.settings.bandwidth.OtherSettingsFragment f) { injectBase(f); f.vmFactory = viewModelFactory2(); }
   }
 
-  public final class AppModuleFactory16Subcomponent extends Subcomponent<app.livestream2.SpecialEventFragment> {
+  public final class AppModuleFactory16Subcomponent extends Subcomponent<app.livestream2.SpecialEventFragment>
+      implements SpecialEventBinding, SpecialEventBinding.SpecialEventBuilder {
     @Override public void inject(app.livestream2.SpecialEventFragment f) {
       injectBase(f);
       Provider broadcast = new app.livestream2.LiveBroadcastFactory(InstanceFactory.create(f));
@@ -298,11 +315,13 @@ public class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class AppModuleFactory17Subcomponent extends Subcomponent<de.privirel.android.screens.splash.SplashActivity> {
+  public final class AppModuleFactory17Subcomponent extends Subcomponent<de.privirel.android.screens.splash.SplashActivity>
+      implements SplashActivityBinding, SplashActivityBinding.SplashActivityBuilder {
     @Override public void inject(de.privirel.android.screens.splash.SplashActivity a) { injectActivity(a); }
   }
 
-  public final class AppModuleFactory18Subcomponent extends Subcomponent<app.ui.fullscreen.FullscreenVideoFragment> {
+  public final class AppModuleFactory18Subcomponent extends Subcomponent<app.ui.fullscreen.FullscreenVideoFragment>
+      implements VideoFragmentBinding, VideoFragmentBinding.VideoFragmentBuilder {
     @Override public void inject(app.ui.fullscreen.FullscreenVideoFragment f) {
       injectBase(f);
       Provider videoUri = new app.ui.fullscreen.VideoUriFactory(InstanceFactory.create(f));

@@ -1,7 +1,0 @@
-package app.newslist;
-
-/**
- * Declares no methods, so implementing it adds no obligations.
- */
-public interface LiveVideoModelBuilder {
-}
