@@ -7,7 +7,7 @@ import de.privirel.android.model.repository.MediaPlayerManager;
 /**
  * Generated Epoxy model for {@link LiveVideoModel}.
  */
-public class LiveVideoModel_ extends VideoPlayerModel implements com.airbnb.epoxy.GeneratedModel, LiveVideoModelBuilder {
+public class LiveVideoModel_ extends VideoPlayerModel implements com.airbnb.epoxy.GeneratedModel, ItemMarker {
     public com.airbnb.epoxy.OnModelBoundListener<LiveVideoModel_, View> onModelBoundListener;
 
     @Override

@@ -102,13 +102,11 @@ object ViewUtils {
         return view
     }
 
-    private fun text(parent: ViewManager, textRes: Int?, styler: ((TextView) -> Unit)?): TextView {
-        val view = TextView(contextOf(parent))
-        if (textRes != null) {
-            view.setText(textRes)
-        }
-        return add(parent, view, styler)
-    }
+    /** With a text resource, the styler runs first and the resource's text is set after it (TextStyleWithResource). */
+    @Suppress("UNCHECKED_CAST")
+    private fun text(parent: ViewManager, textRes: Int?, styler: ((TextView) -> Unit)?): TextView =
+        add(parent, TextView(contextOf(parent)),
+            if (textRes == null) styler else TextStyleWithResource(styler ?: NoOpTextViewAction2.instance, textRes) as (TextView) -> Unit)
 
     @JvmStatic
     fun textView(parent: ViewManager, styler: ((TextView) -> Unit)?): TextView = text(parent, null, styler)
@@ -211,11 +209,9 @@ object ViewUtils {
     fun addChip(parent: ViewManager, styler: ((TextView) -> Unit)?): TextView = text(parent, null, styler)
 
     @JvmStatic
-    fun addButton(parent: ViewManager, textRes: Int, styler: ((Button) -> Unit)?): Button {
-        val button = Button(contextOf(parent))
-        button.setText(textRes)
-        return add(parent, button, styler)
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun addButton(parent: ViewManager, textRes: Int, styler: ((Button) -> Unit)?): Button =
+        add(parent, Button(contextOf(parent)), ButtonStyleWithResource(styler ?: NoOpTextViewAction2.instance, textRes) as (Button) -> Unit)
 
     @JvmStatic
     fun searchBarView(parent: ViewManager, styler: ((SearchBarView) -> Unit)?): SearchBarView =

@@ -41,6 +41,7 @@ import app.committee.MembersFilterStorage;
 import app.committee.MembersView;
 import app.errors.ErrorCodeException;
 import app.errors.ErrorHandler;
+import app.errors.ErrorResumeFunction;
 import app.errors.HttpErrorLambda;
 import app.errors.NetworkException;
 import app.errors.UnexpectedErrorException;
@@ -127,7 +128,7 @@ public final class b0 {
     /** ErrorHandler.handleSingle: replaces an error of the single by the mapped one. */
     public static <T> Single<T> a(final ErrorHandler handler, Single<T> single,
             final Function1<? super HttpException, ? extends Exception> httpExceptionMapper) {
-        return single.onErrorResumeNext(error -> Single.<T>error(a(error, httpExceptionMapper)));
+        return single.onErrorResumeNext(new ErrorResumeFunction<T, T>(handler, httpExceptionMapper));
     }
 
     /** handleSingle$default: the mapper defaults to HttpErrorLambda. */
