@@ -14,6 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -243,6 +244,20 @@ public class NewsDetailRepository implements AgendasView, ErrorMapping {
                 return Unit.INSTANCE;
             }
         }, 1);
+    }
+
+    /** The bookmarked copy of news id, once there is one. */
+    public Observable<BookmarkedNews> observeBookmark(final int id) {
+        return newsDao.observeListByPage(id).toObservable().filter(NonEmptyListPredicate.INSTANCE).map(FirstItemMapper.INSTANCE);
+    }
+
+    public Observable<Boolean> observeBookmarked(final int id) {
+        return newsDao.countNews(id).toObservable().map(IsPositiveMapper.INSTANCE);
+    }
+
+    /** Saves news id as a bookmark, or removes the bookmark it has. */
+    public Completable toggleBookmark(final int id) {
+        return newsDao.observeListByPage(id).firstOrError().doOnSuccess(new ReminderSaveConsumer(this, id)).ignoreElement();
     }
 
     /**

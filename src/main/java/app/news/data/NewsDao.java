@@ -698,16 +698,6 @@ public final class NewsDao extends BaseNewsDao {
     }
 
     @Override
-    public void insertBookmark(BookmarkedNews bookmark) {
-        database.runInTransaction(() -> bookmarkInsertionAdapter.insert(bookmark));
-    }
-
-    @Override
-    public void deleteBookmark(BookmarkedNews bookmark) {
-        database.runInTransaction(() -> bookmarkDeletionAdapter.handle(bookmark));
-    }
-
-    @Override
     public CurrentNews getNews(int id) {
         // Runs synchronously on the caller's thread. It returns null when no row has this id.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1);

@@ -105,10 +105,6 @@ public abstract class NewsStore {
 
     public abstract void deleteRedundantRelations();
 
-    public abstract void insertBookmark(BookmarkedNews bookmark);
-
-    public abstract void deleteBookmark(BookmarkedNews bookmark);
-
     public Flowable<List<BookmarkedNews>> observeBookmarks() {
         return observeAllCommittees();
     }

@@ -14,7 +14,6 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import org.threeten.bp.ZonedDateTime
 import javax.inject.Inject
 
 /**
@@ -80,9 +79,7 @@ class NewsDetailViewModel @Inject constructor(
 
   fun observeNews(): Observable<NewsItem> {
     val news: Observable<NewsItem> = if (isBookmarkOnly) {
-      repository.newsDao.observeListByPage(newsId).toObservable()
-          .filter { it.isNotEmpty() }
-          .map { it[0] as NewsItem }
+      repository.observeBookmark(newsId).map { it as NewsItem }
     } else {
       repository.newsDao.observeNews(newsId).toObservable().map { it as NewsItem }
     }
@@ -90,9 +87,7 @@ class NewsDetailViewModel @Inject constructor(
   }
 
   fun observeBookmarked(): Observable<Boolean> =
-      repository.newsDao.countNews(newsId).toObservable()
-          .map { it > 0 }
-          .doOnNext { bookmarked = it }
+      repository.observeBookmarked(newsId).doOnNext { bookmarked = it }
 
   fun observeMediaPlayers(): Observable<Optional<Any>> =
       Observable.combineLatest(
@@ -122,19 +117,7 @@ class NewsDetailViewModel @Inject constructor(
 
   /** Saves the article as a bookmark, or removes the bookmark it has. */
   fun toggleBookmark() {
-    disposables.add(repository.newsDao.observeListByPage(newsId).firstOrError()
-        .subscribeOn(Schedulers.io())
-        .observeOn(Schedulers.io())
-        .subscribe({ stored ->
-          if (stored.isEmpty()) {
-            val news = repository.newsDao.getNews(newsId)
-            if (news != null) {
-              repository.newsDao.insertBookmark(repository.toNewsEntity(news, ZonedDateTime.now()))
-            }
-          } else {
-            repository.newsDao.deleteBookmark(stored[0])
-          }
-        }, { }))
+    disposables.add(repository.toggleBookmark(newsId).subscribeOn(Schedulers.io()).subscribe({ }, { }))
   }
 
   override fun onCleared() {

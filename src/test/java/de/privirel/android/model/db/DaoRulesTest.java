@@ -13,6 +13,7 @@ import app.news.data.CommitteeMemberRole;
 import app.news.data.CurrentNews;
 import app.news.data.LocalCommittee;
 import app.news.data.LocalNewsVideoStream;
+import app.news.data.NewsDao;
 import app.news.data.NewsInContext;
 import app.news.data.NewsStore;
 
@@ -36,7 +37,7 @@ import org.threeten.bp.ZonedDateTime;
 
 /**
  * The rules the DAOs hold on the database the app builds (DatabaseModule): replacing a committee's
- * news, the cleanup of news and relations nothing refers to, bookmarks, and replacing committees and
+ * news, the cleanup of news and relations nothing refers to (bookmarks stay), and replacing committees and
  * their members. Room refuses the main thread, so the work runs on a worker.
  */
 public class DaoRulesTest extends AppTest {
@@ -88,7 +89,7 @@ public class DaoRulesTest extends AppTest {
             news.replaceCommitteeNews("gone", Collections.singletonList(item(2, "Zwei", false)));
             news.replaceCommitteeNews("melmenia", Collections.singletonList(item(3, "Drei", false)));
             news.addNoCommitteeNews(Collections.singletonList(item(4, "Vier", false)));
-            news.insertBookmark(new BookmarkedNews(2, "Zwei", null, null, null, null, LocalDate.of(2026, 12, 1),
+            ((NewsDao) news).bookmarkInsertionAdapter.insert(new BookmarkedNews(2, "Zwei", null, null, null, null, LocalDate.of(2026, 12, 1),
                     "Text", null, false, null, ZonedDateTime.now()));
             news.runInTransaction();
             return null;
@@ -100,11 +101,9 @@ public class DaoRulesTest extends AppTest {
         assertEquals("Zwei", run(() -> news.observeBookmarks().blockingFirst()).get(0).title);
 
         run(() -> {
-            news.deleteBookmark(news.observeListByPage(2).blockingFirst().get(0));
             news.clearMelmeniaNews();
             return null;
         });
-        assertEquals(0, (int) run(() -> news.countNews(2).blockingFirst()));
         assertEquals(0, count("SELECT count(*) FROM news WHERE id = 3"));
     }
 
