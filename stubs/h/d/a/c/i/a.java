@@ -9,8 +9,8 @@ import h.d.a.c.d.e_2;
 import h.d.a.c.d.f_2;
 
 public final class a {
-    /** Null: the provider is installed. Only a test sets it, to have installIfNeeded throw this failure. */
-    public static f_2 failure;
+    /** Null: the provider is installed. Only a test sets it (an f_2 or e_2), to have installIfNeeded throw it. */
+    public static Exception failure;
 
     private a() {
     }
@@ -20,8 +20,11 @@ public final class a {
         if (context == null) {
             throw new NullPointerException("context");
         }
-        if (failure != null) {
-            throw failure;
+        if (failure instanceof f_2) {
+            throw (f_2) failure;
+        }
+        if (failure instanceof e_2) {
+            throw (e_2) failure;
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 
 import app.committee.LoadState
-import app.scroll.GooglePlayServicesDialog
 import app.splash.SplashCancelListener
 import app.splash.SplashScreenState
 import app.splash.SplashScreenViewModel
@@ -27,9 +26,13 @@ import lib.versioncheck.status.model.VersionStatus
  * then opens MainActivity. An available update is offered, a required one stops here. A repairable
  * security-provider failure shows Play services' error dialog; cancelling it shows GooglePlayServicesDialog.
  */
-class SplashActivity : FragmentActivity(), GooglePlayServicesDialog.GooglePlayServicesListener {
+class SplashActivity : FragmentActivity() {
 
     lateinit var viewModel: SplashScreenViewModel
+
+    /** StateObserver shows the security check's dialogs here. */
+    override val showsSecurityUpdateDialogs: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

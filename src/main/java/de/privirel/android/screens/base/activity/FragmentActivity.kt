@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import app.committee.LoadState
+import app.scroll.GooglePlayServicesDialog
 import app.scroll.SecurityUpdateDialog
+import app.security.update.DialogCancelListener
 import app.security.update.SecurityUpdateViewModel
 
 import dagger.android.support.DaggerAppCompatActivity
@@ -28,7 +30,8 @@ import io.reactivex.functions.Consumer
  * "fragment_arguments" bundle, in the theme of the "theme" extra. Fragments pushed later through
  * showFragment replace it in R.id.fragment_container and go on the back stack.
  */
-open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.SecurityUpdateListener {
+open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.SecurityUpdateListener,
+        GooglePlayServicesDialog.GooglePlayServicesListener {
 
     /** Set by the app component's injector. */
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,9 +57,11 @@ open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.Se
 
         val securityViewModel = ViewModelProviders.of(this, viewModelFactory).get(SecurityUpdateViewModel::class.java)
         securityUpdateViewModel = securityViewModel
-        compositeDisposable.add(securityViewModel.observeUpdate()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SecurityUpdateHost(this)))
+        if (showsSecurityUpdateDialogs) {
+            compositeDisposable.add(securityViewModel.observeUpdate()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SecurityUpdateHost(this)))
+        }
 
         if (savedInstanceState == null) {
             val fragmentName = intent.getStringExtra(fragmentNameExtra) ?: getDefaultFragmentName()
@@ -77,6 +82,10 @@ open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.Se
         commonLogic.handleHomeItem(item)
         return super.onOptionsItemSelected(item)
     }
+
+    /** Whether SecurityUpdateHost shows the security update's dialogs; the splash shows its own. */
+    open val showsSecurityUpdateDialogs: Boolean
+        get() = true
 
     open fun createContentView(): View = FrameLayout(this).apply { id = R.id.fragment_container }
 
@@ -120,11 +129,25 @@ open class FragmentActivity : DaggerAppCompatActivity(), SecurityUpdateDialog.Se
         finishAffinity()
     }
 
-    /** Shows the security-update dialog when the security provider could not be updated. */
+    /** Runs the update again; a failure that stays shows Play services' error dialog again. */
+    override fun onResolve() {
+        securityUpdateViewModel?.refresh()
+    }
+
+    /** The security provider stays as it is; the screen goes on. */
+    override fun onDismiss() {
+    }
+
+    /**
+     * A repairable failure shows Play services' error dialog, whose cancel shows GooglePlayServicesDialog
+     * (DialogCancelListener); Play services being unavailable shows the security-update dialog.
+     */
     class SecurityUpdateHost(@JvmField val `this$0`: FragmentActivity) : Consumer<LoadState> {
         override fun accept(state: LoadState) {
             val manager = `this$0`.supportFragmentManager
-            if (state is LoadState.Failure && manager.findFragmentByTag(SecurityUpdateDialog::class.java.name) == null) {
+            if (state is LoadState.Failure) {
+                h.d.a.c.d.d.a(state.error.a(), `this$0`, 0, DialogCancelListener(this)).show()
+            } else if (state is LoadState.ErrorWithThrowable && manager.findFragmentByTag(SecurityUpdateDialog::class.java.name) == null) {
                 SecurityUpdateDialog().show(manager, SecurityUpdateDialog::class.java.name)
             }
         }
