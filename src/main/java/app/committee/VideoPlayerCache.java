@@ -71,17 +71,21 @@ public final class VideoPlayerCache implements MediaPlayerSource {
                 }
                 Uri uri = Uri.parse(videoUri);
                 MediaPlayerManager manager = new MediaPlayerManager(VideoPlayerCache.this.context, uri, playWhenReady);
-                io.reactivex.subjects.BehaviorSubject<MediaPlayerManager> subject = VideoPlayerCache.this.subjects.get(videoUri);
-                // Null when release removed the subject first; the new player is then not
-                // published.
-                if (subject != null) {
-                    subject.onNext(manager);
+                // Publishing and clearing the pending marker hold the cache's lock, so observePlayer sees
+                // either a pending creation or a published player, never neither.
+                synchronized (VideoPlayerCache.this) {
+                    io.reactivex.subjects.BehaviorSubject<MediaPlayerManager> subject = VideoPlayerCache.this.subjects.get(videoUri);
+                    // Null when release removed the subject first; the new player is then not
+                    // published.
+                    if (subject != null) {
+                        subject.onNext(manager);
+                    }
+                    // Completes the emitter unless it has already been disposed
+                    emitter.onComplete();
+                    // Clearing the pending marker lets a later observePlayer for this URI start a new
+                    // creation.
+                    VideoPlayerCache.this.disposables.remove(videoUri);
                 }
-                // Completes the emitter unless it has already been disposed
-                emitter.onComplete();
-                // Clearing the pending marker lets a later observePlayer for this URI start a new
-                // creation.
-                VideoPlayerCache.this.disposables.remove(videoUri);
             }
         };
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
