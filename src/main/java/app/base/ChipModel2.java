@@ -105,6 +105,12 @@ public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBui
         if (str != null ? !str.equals(chipModel2.chipText) : chipModel2.chipText != null) {
             return false;
         }
+        if (this.label != null ? !this.label.equals(chipModel2.label) : chipModel2.label != null) {
+            return false;
+        }
+        if (this.checked != chipModel2.checked || this.closeIconVisible != chipModel2.closeIconVisible || (this.onClick == null) != (chipModel2.onClick == null) || (this.onDelete == null) != (chipModel2.onDelete == null)) {
+            return false;
+        }
         // Click callbacks count only as set or unset. Swapping one non-null handler for another
         // keeps the models equal.
         if (this.selected != chipModel2.selected || this.compact != chipModel2.compact || this.highlighted != chipModel2.highlighted || (this.onItemClicked == null) != (chipModel2.onItemClicked == null)) {
