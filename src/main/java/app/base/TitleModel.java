@@ -12,6 +12,7 @@ public class TitleModel extends TitleModelBase implements GeneratedModel, TitleA
     public OnModelBoundListener<TitleModel, View> boundListener;
 
     public TitleAware setTitleText(CharSequence charSequence) {
+        this.titleText = charSequence != null ? charSequence.toString() : null;
         super.id(charSequence);
         return this;
     }
