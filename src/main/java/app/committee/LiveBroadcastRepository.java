@@ -49,10 +49,11 @@ import shared.util.Extensions;
 public final class LiveBroadcastRepository implements CommitteeSelection, StatefulRepository, ErrorHandler {
     public final VideoStreamRepository apiInteractor;
     /**
-     * Set only when going to background cancelled a still-pending timer; consumed by the next
-     * foreground event.
+     * Set only when going to background cancelled a still-pending timer, or when a refresh was
+     * due to be scheduled while in background; consumed by the next foreground event.
      */
     public boolean pendingRefresh;
+    private boolean inBackground;
     public Disposable refreshDisposable;
     public final SharedPreferences sharedPreferences;
     public Disposable timerDisposable;
@@ -90,7 +91,8 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
         ProcessLifecycleObserver.Companion.observeForeground().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isForeground) {
-                // Returning to foreground fetches only if going to background cancelled a timer.
+                inBackground = !isForeground;
+                // Returning to foreground fetches only if a refresh was deferred while in background.
                 // Otherwise nothing is fetched here.
                 if (isForeground) {
                     if (pendingRefresh) {
@@ -377,6 +379,10 @@ public final class LiveBroadcastRepository implements CommitteeSelection, Statef
         Disposable disposable = this.timerDisposable;
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (inBackground) {
+            pendingRefresh = true;
+            return;
         }
         Observable<Long> timer = Observable.timer(delay, timeUnit);
         this.timerDisposable = Extensions.applyObservableSchedulers(timer).subscribe(new Consumer<Long>() {
