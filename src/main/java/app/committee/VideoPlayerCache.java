@@ -75,10 +75,12 @@ public final class VideoPlayerCache implements MediaPlayerSource {
                 // either a pending creation or a published player, never neither.
                 synchronized (VideoPlayerCache.this) {
                     io.reactivex.subjects.BehaviorSubject<MediaPlayerManager> subject = VideoPlayerCache.this.subjects.get(videoUri);
-                    // Null when release removed the subject first; the new player is then not
-                    // published.
+                    // Null when release removed the subject first; the new player is then released
+                    // instead of published.
                     if (subject != null) {
                         subject.onNext(manager);
+                    } else {
+                        manager.release();
                     }
                     // Completes the emitter unless it has already been disposed
                     emitter.onComplete();
