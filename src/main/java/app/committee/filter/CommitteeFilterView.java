@@ -163,7 +163,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		}
 		collapsing.addView(toolbarView);
 		View toolbar = (Toolbar) toolbarView;
-		int toolbarHeight = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize);
+		int toolbarHeight = i.a.b.a.a.a(context, androidx.appcompat.R.attr.actionBarSize);
 		com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, toolbarHeight);
 		toolbarParams.setCollapseMode(1);
 		toolbar.setLayoutParams(toolbarParams);
