@@ -42,8 +42,8 @@ public class MemberMembershipModel
       return false;
     }
     MemberMembershipModel other = (MemberMembershipModel)paramObject;
-    // Equality needs the other model's boundListener to be null.
-    if (1 != ((other.boundListener == null) ? 1 : 0)) {
+    // boundListener counts only by presence on both models.
+    if (((this.boundListener == null) ? 1 : 0) != ((other.boundListener == null) ? 1 : 0)) {
       return false;
     }
     if (this.gremiumId != null ? !this.gremiumId.equals(other.gremiumId) : other.gremiumId != null) {
