@@ -78,6 +78,9 @@ public class CommitteeChairmanModel2
 
   @Override
   public void handlePostBind(final View object, int position) {
+    if (boundListener != null) {
+      boundListener.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
