@@ -74,6 +74,9 @@ public class CommitteeDescriptionModel
 
   @Override
   public void handlePostBind(final View object, int position) {
+    if (boundListener != null) {
+      boundListener.onModelBound(this, object, position);
+    }
     // Throws if bind itself changed the model's state.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
