@@ -203,7 +203,7 @@ class MelmeniaFragment : BaseFragment() {
                 }
 
                 if (runningAgenda.agenda?.agenda == null) {
-                    layout.infoText.text = null
+                    layout.infoText.setTextRes(R.string.melmenia_empty)
                 }
 
                 layout.agendaTitleText.visible = true
