@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
@@ -57,7 +58,7 @@ public abstract class CommitteeDao {
 	@NonNull
 	public abstract Flowable<List<String>> getTags(@NonNull String committeeId);
 
-	@Insert
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	abstract void insertCommittee(@NonNull LocalCommittee committee);
 
 	@Insert
