@@ -61,7 +61,7 @@ public final class Converters {
             // Moved into UTC before c() so the stored value does not depend on the zone it came in
             // with.
             if (!localTime.getZone().equals(zone)) {
-                localTime = org.threeten.bp.ZonedDateTime.ofLocal(localTime.toLocalDateTime(), zone, localTime.getOffset());
+                localTime = org.threeten.bp.ZonedDateTime.of(localTime.withZoneSameInstant(TimeZoneHolder.instance.getBerlinZone()).toLocalDateTime(), zone);
             }
             if (localTime != null) {
                 return localTime.toEpochSecond();
