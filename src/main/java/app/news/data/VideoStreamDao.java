@@ -29,36 +29,49 @@ public abstract class VideoStreamDao {
             }
             list2.add(localNewsVideoStream);
         }
-        // delete the existing streams of every news item that is replaced
-        for (Object number : linkedHashMap.keySet()) {
-            int newsId = ((Number) number).intValue();
-            // Only NewsVideoDaoImpl is supported. Any other subclass throws ClassCastException
-            // here.
-            NewsVideoDaoImpl dao = (NewsVideoDaoImpl) this;
-            dao.__db.assertNotSuspendingTransaction();
-            androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteAllFor.acquire();
-            statement.bindLong(1, newsId);
-            // Each delete and each insert gets its own c()/e() bracket instead of one bracket
-            // around the whole replacement.
-            dao.__db.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                dao.__db.setTransactionSuccessful();
-            } finally {
-                dao.__db.endTransaction();
-                // hand the shared statement back
-                dao.__preparedStmtOfDeleteAllFor.release(statement);
-            }
+        NewsVideoDaoImpl outer = list.isEmpty() ? null : (NewsVideoDaoImpl) this;
+        if (outer != null) {
+            outer.__db.beginTransaction();
         }
-        for (LocalNewsVideoStream localNewsVideoStream2 : list) {
-            NewsVideoDaoImpl dao = (NewsVideoDaoImpl) this;
-            dao.__db.assertNotSuspendingTransaction();
-            dao.__db.beginTransaction();
-            try {
-                dao.__insertionAdapterOfLocalNewsVideoStream.insert(localNewsVideoStream2);
-                dao.__db.setTransactionSuccessful();
-            } finally {
-                dao.__db.endTransaction();
+        try {
+            // delete the existing streams of every news item that is replaced
+            for (Object number : linkedHashMap.keySet()) {
+                int newsId = ((Number) number).intValue();
+                // Only NewsVideoDaoImpl is supported. Any other subclass throws ClassCastException
+                // here.
+                NewsVideoDaoImpl dao = (NewsVideoDaoImpl) this;
+                dao.__db.assertNotSuspendingTransaction();
+                androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteAllFor.acquire();
+                statement.bindLong(1, newsId);
+                // Each delete and each insert gets its own c()/e() bracket, nested inside one
+                // bracket around the whole replacement.
+                dao.__db.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    dao.__db.setTransactionSuccessful();
+                } finally {
+                    dao.__db.endTransaction();
+                    // hand the shared statement back
+                    dao.__preparedStmtOfDeleteAllFor.release(statement);
+                }
+            }
+            for (LocalNewsVideoStream localNewsVideoStream2 : list) {
+                NewsVideoDaoImpl dao = (NewsVideoDaoImpl) this;
+                dao.__db.assertNotSuspendingTransaction();
+                dao.__db.beginTransaction();
+                try {
+                    dao.__insertionAdapterOfLocalNewsVideoStream.insert(localNewsVideoStream2);
+                    dao.__db.setTransactionSuccessful();
+                } finally {
+                    dao.__db.endTransaction();
+                }
+            }
+            if (outer != null) {
+                outer.__db.setTransactionSuccessful();
+            }
+        } finally {
+            if (outer != null) {
+                outer.__db.endTransaction();
             }
         }
     }
