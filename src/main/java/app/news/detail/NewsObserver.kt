@@ -16,8 +16,8 @@ class NewsObserver(
       b0.a(layout.headerLayout, false)
     } else {
       b0.a(layout.headerLayout, true)
-      // Assumes imageUrl is non-null whenever the header is shown.
-      b0.a(layout.newsImage, news.imageUrl!!)
+      // The image is loaded only when an image URL is present.
+      news.imageUrl?.let { b0.a(layout.newsImage, it) }
       layout.newsImageCopyright.text =
           fragment.getString(R.string.news_detail_image_copyright, news.imageCopyright)
       b0.a(layout.newsImageCopyright, news.imageCopyright != null)
