@@ -27,10 +27,12 @@ public class NewsItemModel extends TagBoundEpoxyModel<NewsItemHolder> {
   @Override
   public void bind(NewsItemHolder view) {
     String imageUrl = news.getImage();
-    // With no image URL the image view is left as an earlier bind set it.
+    // With no image URL the image view is cleared.
     if (imageUrl != null) {
       ImageView image = view.image;
       g.z.b0.a(image, imageUrl, false, null, 6);
+    } else {
+      view.image.setImageDrawable(null);
     }
     TextView titleText = view.subtitleText;
     titleText.setText(news.getTitle());
