@@ -236,9 +236,11 @@ public final class NewsListFragment extends AppBarFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Missing state means a fresh start: not initialized, with ONLY_ONE selected.
-        initialized = savedInstanceState != null ? savedInstanceState.getBoolean("initialized", false) : false;
-        BroadcastState broadcastState = savedInstanceState != null ? savedInstanceState.getParcelable("selected_broadcast") : null;
+        // Missing state keeps the fragment's current values; with no selection yet, ONLY_ONE is selected.
+        if (savedInstanceState != null) {
+            initialized = savedInstanceState.getBoolean("initialized", false);
+        }
+        BroadcastState broadcastState = savedInstanceState != null ? savedInstanceState.getParcelable("selected_broadcast") : selectedBroadcast;
         if (broadcastState == null) {
             broadcastState = BroadcastState.ONLY_ONE;
         }
