@@ -9,8 +9,8 @@ import h.b.a.r;
 import h.b.a.s;
 
 /**
- * Equality and hash look at the base fields plus value, selected, enabled and whether a click
- * listener is set, never at which listener it is.
+ * Equality and hash look at the base fields plus value, selected, enabled and whether a bound
+ * listener and a click listener are set, never at which listener it is.
  */
 public class SelectableOptionModel extends ValueItem implements s, SettingsMarker {
     public b0<SelectableOptionModel, View> onModelBoundListener;
@@ -39,8 +39,8 @@ public class SelectableOptionModel extends ValueItem implements s, SettingsMarke
             return false;
         }
         SelectableOptionModel other = (SelectableOptionModel) o;
-        // only the other model's bound listener is checked, and only for presence
-        if (other.onModelBoundListener != null) {
+        // the bound listeners are compared only for presence
+        if ((onModelBoundListener == null) != (other.onModelBoundListener == null)) {
             return false;
         }
         String value = this.value;
@@ -60,11 +60,11 @@ public class SelectableOptionModel extends ValueItem implements s, SettingsMarke
 
     @Override
     public int hashCode() {
-        // The hash covers the same fields as equals, so equal models hash alike. The four zero
-        // terms only add multiplications by 31.
+        // The hash covers the same fields as equals, so equal models hash alike.
+        // The three zero terms only add multiplications by 31.
         int result = super.hashCode() * 31;
         String value = this.value;
-        return (((((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (value != null ? value.hashCode() : 0))
+        return (((((((result + (onModelBoundListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (value != null ? value.hashCode() : 0))
                 * 31 + (highlighted ? 1 : 0)) * 31 + (clickable ? 1 : 0)) * 31 + (onClick != null ? 1 : 0);
     }
 
