@@ -78,9 +78,9 @@ class `Agendas$$TypeAdapter` : TypeAdapter<Agendas> {
                             + " you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             } else {
-                // An empty tagesordnungen element leaves agendas null, so the !! throws
-                // NullPointerException.
-                return Agendas(entity.agendas!!)
+                // An empty tagesordnungen element leaves agendas null, so an empty list is used
+                // instead.
+                return Agendas(entity.agendas ?: mutableListOf())
             }
         }
     }
