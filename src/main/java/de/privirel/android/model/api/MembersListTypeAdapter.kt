@@ -94,9 +94,8 @@ class `MembersList$$TypeAdapter` : TypeAdapter<MembersList> {
             }
         }
 
-        // Throws NullPointerException when no mdb was read, so an empty or missing mdbs never
-        // yields a MembersList.
-        return MembersList(holder.members!!)
+        // When no mdb was read, so mdbs is empty or missing, an empty member list is used.
+        return MembersList(holder.members ?: ArrayList<Member>())
     }
 
     @Throws(IOException::class)
