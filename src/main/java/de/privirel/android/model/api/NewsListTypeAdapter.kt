@@ -93,9 +93,9 @@ class `NewsList$$TypeAdapter` : TypeAdapter<NewsList> {
             }
         }
 
-        // Throws NullPointerException when no "news" element was read, including an empty or
-        // absent "newslist". A parsed NewsList therefore never holds an empty list.
-        return NewsList(holder.news!!)
+        // When no "news" element was read, including an empty or absent "newslist", the parsed
+        // NewsList holds an empty list.
+        return NewsList(holder.news ?: mutableListOf())
     }
 
     override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: NewsList?, elementName: String?) {
