@@ -103,9 +103,9 @@ class `OtherViceChairmanMemberships$$TypeAdapter` : TypeAdapter<OtherViceChairma
             }
         }
 
-        // A missing title attribute, or a compilation with no membership child, throws
-        // NullPointerException here instead of producing an empty list.
-        return OtherViceChairmanMemberships(holder.title!!, holder.memberships!!)
+        // A missing title attribute throws NullPointerException here, while a compilation with
+        // no membership child produces an empty list.
+        return OtherViceChairmanMemberships(holder.title!!, holder.memberships ?: ArrayList())
     }
 
     @Throws(IOException::class)
