@@ -73,9 +73,9 @@ class `VideoStreamSources$$TypeAdapter` : TypeAdapter<VideoStreamSources> {
 				reader.skipTextContent()
 			}
 		}
-		// An empty <mobilefeed> fails here with a NullPointerException instead of yielding an
+		// An empty <mobilefeed> yields an
 		// empty list.
-		return VideoStreamSources(valueHolder.sources!!)
+		return VideoStreamSources(valueHolder.sources ?: mutableListOf())
 	}
 
 	override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: VideoStreamSources?, tag: String?) {
