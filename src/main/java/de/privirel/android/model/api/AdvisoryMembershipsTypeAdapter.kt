@@ -92,9 +92,9 @@ class `AdvisoryMemberships$$TypeAdapter` : TypeAdapter<AdvisoryMemberships> {
                             + " you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             } else {
-                // A missing title or zero membership children leaves a field null, and the !! then
-                // throws NullPointerException.
-                return AdvisoryMemberships(entity.title!!, entity.memberships!!)
+                // A missing title throws NullPointerException; zero membership children give an
+                // empty list.
+                return AdvisoryMemberships(entity.title!!, entity.memberships ?: mutableListOf())
             }
         }
     }

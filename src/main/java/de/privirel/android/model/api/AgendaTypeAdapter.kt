@@ -154,9 +154,10 @@ class `Agenda$$TypeAdapter` : TypeAdapter<Agenda> {
                             + " you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             } else {
-                // date, name and at least one diskussionspunkt are required, or !! throws
-                // NullPointerException. A missing active or sitzungsnummer silently becomes 0.
-                return Agenda(entity.date!!, entity.active, entity.meetingNumber, entity.meetingName!!, entity.sessions!!)
+                // date and name are required, or !! throws NullPointerException. No
+                // diskussionspunkt gives an empty list; a missing active or sitzungsnummer silently
+                // becomes 0.
+                return Agenda(entity.date!!, entity.active, entity.meetingNumber, entity.meetingName!!, entity.sessions ?: mutableListOf())
             }
         }
     }

@@ -97,10 +97,9 @@ class `ChairmanMemberships$$TypeAdapter` : TypeAdapter<ChairmanMemberships> {
                 break
             }
         }
-        // Both values are required. A missing title attribute, or an element with no
-        // mdbVorsitzGremium child, makes !! throw NullPointerException instead of yielding an
-        // empty list.
-        return ChairmanMemberships(valueHolder.title!!, valueHolder.memberships!!)
+        // The title is required: a missing title attribute makes !! throw NullPointerException.
+        // An element with no mdbVorsitzGremium child yields an empty list.
+        return ChairmanMemberships(valueHolder.title!!, valueHolder.memberships ?: mutableListOf())
     }
     
     @Throws(IOException::class)

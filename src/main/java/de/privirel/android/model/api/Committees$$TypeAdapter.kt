@@ -95,9 +95,9 @@ class `Committees$$TypeAdapter` : TypeAdapter<Committees> {
             }
         }
 
-        // Throws NullPointerException when ausschuesse is absent or holds no ausschuss, because
-        // the list was never created. An empty list is never returned.
-        return Committees(committees = result.committees!!)
+        // When ausschuesse is absent or holds no ausschuss, the list was never created and an
+        // empty list is returned.
+        return Committees(committees = result.committees ?: mutableListOf())
     }
 
     override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: Committees?, typeName: String?) {

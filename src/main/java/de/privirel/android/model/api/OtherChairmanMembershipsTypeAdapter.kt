@@ -99,9 +99,9 @@ class `OtherChairmanMemberships$$TypeAdapter` : TypeAdapter<OtherChairmanMembers
             }
         }
 
-        // Throws NullPointerException if the title attribute is missing or no membership child was
-        // read. An empty membership list is never produced.
-        return OtherChairmanMemberships(holder.title!!, holder.memberships!!)
+        // Throws NullPointerException if the title attribute is missing; no membership child gives
+        // an empty membership list.
+        return OtherChairmanMemberships(holder.title!!, holder.memberships ?: mutableListOf())
     }
 
     override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: OtherChairmanMemberships?, elementName: String?) {

@@ -101,9 +101,9 @@ class `OtherCommonMemberships$$TypeAdapter` : TypeAdapter<OtherCommonMemberships
             }
         }
 
-        // Throws NullPointerException when the title is missing or no membership child was read.
-        // Zero memberships cannot produce an instance.
-        return OtherCommonMemberships(holder.title!!, holder.memberships!!)
+        // Throws NullPointerException when the title is missing; no membership child gives an
+        // empty list.
+        return OtherCommonMemberships(holder.title!!, holder.memberships ?: mutableListOf())
     }
 
     override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: OtherCommonMemberships?, elementName: String?) {

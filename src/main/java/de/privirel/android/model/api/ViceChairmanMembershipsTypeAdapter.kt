@@ -77,9 +77,9 @@ class `ViceChairmanMemberships$$TypeAdapter` : TypeAdapter<ViceChairmanMembershi
             }
         }
         
-        // These assertions throw NullPointerException when the title attribute is missing or no
-        // membership element was read. An empty list is never produced.
-        return ViceChairmanMemberships(valueHolder.title!!, valueHolder.memberships!!)
+        // Throws NullPointerException when the title attribute is missing; no membership element
+        // gives an empty list.
+        return ViceChairmanMemberships(valueHolder.title!!, valueHolder.memberships ?: mutableListOf())
     }
     
     override fun toXml(writer: XmlWriter, typeConfig: TikXmlConfig, vchairman: ViceChairmanMemberships?, typeName: String?) {

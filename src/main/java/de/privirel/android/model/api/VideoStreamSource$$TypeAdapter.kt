@@ -85,9 +85,9 @@ class `VideoStreamSource$$TypeAdapter` : TypeAdapter<VideoStreamSource> {
 				reader.skipTextContent()
 			}
 		}
-		// A group lacking the type attribute or any <stream> child fails here with a
-		// NullPointerException.
-		return VideoStreamSource(valueHolder.type!!, valueHolder.streams!!)
+		// A group lacking the type attribute fails here with a NullPointerException; one with no
+		// <stream> child gets an empty list.
+		return VideoStreamSource(valueHolder.type!!, valueHolder.streams ?: mutableListOf())
 	}
 
 	override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: VideoStreamSource?, tag: String?) {
