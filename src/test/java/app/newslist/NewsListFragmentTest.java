@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 /**
  * The news tab: the main screen opens on it, shows the live broadcast in the featured slot and the
- * served news as rows; tapping a news row opens that article.
+ * served news as rows; tapping a news row opens that article (one with a video and no image).
  */
 public class NewsListFragmentTest extends AppTest {
 
@@ -33,5 +33,6 @@ public class NewsListFragmentTest extends AppTest {
         waitFor("the article screen", () -> shown(main) instanceof NewsDetailFragment);
         assertEquals(1002, shown(main).requireArguments().getInt("arg_news_id"));
         assertEquals("no_committee", shown(main).requireArguments().getString("committee_id"));
+        waitForText(main, "Sachverständige äußerten sich"); // the article has a video and no image
     }
 }
