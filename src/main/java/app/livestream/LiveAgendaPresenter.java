@@ -78,7 +78,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
      * leaves the player for currentUrl unreleased.
      */
     public boolean playbackRequested;
-    public boolean audioOnly;
+    public boolean playWhenReady;
 
     public final CommitteeSelection liveBroadcastsRepository;
     public final MembersFilterMarker settingsRepository;
@@ -172,12 +172,12 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
         return this.player;
     }
 
-    public final boolean isAudioOnly() {
-        return this.audioOnly;
+    public final boolean getPlayWhenReady() {
+        return this.playWhenReady;
     }
 
-    public final void setAudioOnly(boolean value) {
-        this.audioOnly = value;
+    public final void setPlayWhenReady(boolean value) {
+        this.playWhenReady = value;
     }
 
     public final Observable<AgendaDisplayMode> observeAgendaDisplayMode() {
@@ -294,7 +294,7 @@ public final class LiveAgendaPresenter extends TitleViewModelHolder {
                         throw new NullPointerException();
                     }
 
-                    return LiveAgendaPresenter.this.mediaPlayerRepository.observePlayer(url, LiveAgendaPresenter.this.isAudioOnly()).map(new MediaPlayerMapper<>(LiveAgendaPresenter.this, audioOnly));
+                    return LiveAgendaPresenter.this.mediaPlayerRepository.observePlayer(url, LiveAgendaPresenter.this.getPlayWhenReady()).map(new MediaPlayerMapper<>(LiveAgendaPresenter.this, audioOnly));
                 }
 
                 // An empty stream list releases the current player and clears both currentUrl and

@@ -11,8 +11,8 @@ public final class PlaybackStateListener extends com.google.android.exoplayer2.D
 
     @Override
     public boolean dispatchSetPlayWhenReady(Player player, boolean playWhenReady) {
-        // The presenter hands this flag to observePlayer as playWhenReady for the next player.
-        observer.getViewModel().setAudioOnly(playWhenReady);
+        // The presenter hands this flag to observePlayer for the next player.
+        observer.getViewModel().setPlayWhenReady(playWhenReady);
         player.setPlayWhenReady(playWhenReady);
         return true;
     }

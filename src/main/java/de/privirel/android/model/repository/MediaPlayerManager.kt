@@ -106,7 +106,7 @@ class MediaPlayerManager(
 		player.playWhenReady = wasPlayingBeforePause
 	}
 
-	fun setPlayerView(playerView: PlayerView, withVideo: Boolean = false) {
+	fun setPlayerView(playerView: PlayerView, audioOnly: Boolean = false) {
 		// The keep-screen-on state moves from the old view to the new one and is cleared on the
 		// old one.
 		val alreadyKeepingScreenOn = playerViewRef?.get()?.keepScreenOn
@@ -125,8 +125,8 @@ class MediaPlayerManager(
 		val n = player.rendererCount
 		for (i in 0 until n) {
 			if (player.getRendererType(i) == C.TRACK_TYPE_VIDEO) {
-				// withVideo is passed on as the video renderer's disabled flag
-				trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(i, withVideo))
+				// audioOnly is passed on as the video renderer's disabled flag
+				trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(i, audioOnly))
 			}
 		}
 
