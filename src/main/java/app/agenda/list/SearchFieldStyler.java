@@ -6,7 +6,7 @@ import de.privirel.android.R;
 
 import app.scroll.ViewUtils;
 
-import g.i.k.q_2;
+import androidx.core.view.ViewCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class SearchFieldStyler extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(searchBar, "$receiver");
             throw null;
         }
-        q_2.a(searchBar, "search_field");
+        ViewCompat.setTransitionName(searchBar, "search_field");
         ImageView icon = new ImageView(searchBar.getContext());
         icon.setImageResource(R.drawable.ic_search_white);
         // Index 0 places the search icon ahead of the bar's other children.

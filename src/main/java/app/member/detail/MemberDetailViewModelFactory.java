@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injection factory. Each get() reads both providers anew and builds a fresh view model, which
  * starts loading immediately.
  */
-public final class MemberDetailViewModelFactory implements j.c.b {
+public final class MemberDetailViewModelFactory implements dagger.internal.Factory<Object> {
 
     public final Provider<Integer> memberIdProvider;
 

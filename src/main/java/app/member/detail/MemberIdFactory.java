@@ -2,7 +2,7 @@ package app.member.detail;
 
 import javax.inject.Provider;
 
-public final class MemberIdFactory implements j.c.b {
+public final class MemberIdFactory implements dagger.internal.Factory<Object> {
     public final Provider<MemberDetailFragment> fragmentProvider;
 
     public MemberIdFactory(Provider<MemberDetailFragment> fragmentProvider) {

@@ -4,7 +4,7 @@ import g.z.b0;
 
 import javax.inject.Provider;
 
-public final class MemberInfoFactory implements j.c.b {
+public final class MemberInfoFactory implements dagger.internal.Factory<Object> {
     public final Provider<MemberDetailFragment2> fragmentProvider;
 
     public MemberInfoFactory(Provider<MemberDetailFragment2> fragmentProvider) {

@@ -2,7 +2,7 @@ package app.member.detail;
 
 import javax.inject.Provider;
 
-public final class MemberInfoViewModelFactory implements j.c.b {
+public final class MemberInfoViewModelFactory implements dagger.internal.Factory<Object> {
     public final Provider<String> memberInfoProvider;
 
     public MemberInfoViewModelFactory(Provider<String> memberInfoProvider) {

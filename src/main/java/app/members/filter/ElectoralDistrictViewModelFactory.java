@@ -4,7 +4,7 @@ import app.committee.SpeakersMarker;
 
 import javax.inject.Provider;
 
-public final class ElectoralDistrictViewModelFactory implements j.c.b {
+public final class ElectoralDistrictViewModelFactory implements dagger.internal.Factory<Object> {
     public final Provider<SpeakersMarker> repositoryProvider;
 
     public ElectoralDistrictViewModelFactory(Provider<SpeakersMarker> provider) {

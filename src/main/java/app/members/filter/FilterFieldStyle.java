@@ -6,7 +6,7 @@ import app.agenda.list.SearchBarView;
 
 import de.privirel.android.R;
 
-import g.i.k.q_2;
+import androidx.core.view.ViewCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
                 throw null;
             }
             searchBarView.setId(R.id.layout_filter_electoral_district);
-            q_2.a(searchBarView, "electoral_district_field");
+            ViewCompat.setTransitionName(searchBarView, "electoral_district_field");
             EditText editText = searchBarView.getEditText();
             // With focus and long-press both turned off, the text cannot be typed or pasted into.
             editText.setFocusable(false);
@@ -54,7 +54,7 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
                 throw null;
             }
             searchBarView.setId(R.id.layout_filter_land);
-            q_2.a(searchBarView, "land_field");
+            ViewCompat.setTransitionName(searchBarView, "land_field");
             EditText editText2 = searchBarView.getEditText();
             editText2.setFocusable(false);
             editText2.setLongClickable(false);

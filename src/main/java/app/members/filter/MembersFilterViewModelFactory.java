@@ -5,7 +5,7 @@ import app.committee.SpeakersMarker;
 
 import javax.inject.Provider;
 
-public final class MembersFilterViewModelFactory implements j.c.b {
+public final class MembersFilterViewModelFactory implements dagger.internal.Factory<Object> {
     public final Provider<SpeakersMarker> membersRepositoryProvider;
     public final Provider<MembersFilterStorage> membersFilterRepositoryProvider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get builds a new MembersViewModel from fresh provider values. Every such construction
  * starts a members reload, so calling get twice fires two requests.
  */
-public final class MembersPresenterFactory implements j.c.b {
+public final class MembersPresenterFactory implements dagger.internal.Factory<Object> {
 
     public final Provider<SpeakersMarker> membersRepositoryProvider;
     public final Provider<MembersFilterStorage> filterRepositoryProvider;

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
-import f.a.a.a.a;
-import g.v.l_2;
-import g.v.q.b;
-import g.v.q.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,20 +197,20 @@ public final class AgendaDao2 extends AgendaDao {
         }
         // Both tables are named because the result also draws on `sessions`, which loadSessions
         // queries.
-        return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
+        return RxRoom.createFlowable(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
             @Override
             public List<AgendaWithSessions> call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = b.a(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = a.b(_cursor, "id");
-                        final int _cursorIndexOfDate = a.b(_cursor, "date");
-                        final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
-                        final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
-                        final int _cursorIndexOfActive = a.b(_cursor, "active");
-                        final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
-                        final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                        final int _cursorIndexOfMeetingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingNumber");
+                        final int _cursorIndexOfMeetingName = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingName");
                         // Maps each agenda id to a session list. Every list starts empty and is
                         // filled later by loadSessions.
                         final androidx.collection.LongSparseArray<ArrayList<LocalSession>> _collectionSessions = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(10);
@@ -329,20 +329,20 @@ public final class AgendaDao2 extends AgendaDao {
             _statement.bindLong(_argIndex, _tmp);
         }
         // Same two-pass read as loadAgendasOf: collect ids, load sessions, then build items.
-        return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
+        return RxRoom.createFlowable(database, true, new String[]{"sessions", "agendas"}, new Callable<List<AgendaWithSessions>>() {
             @Override
             public List<AgendaWithSessions> call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = b.a(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = a.b(_cursor, "id");
-                        final int _cursorIndexOfDate = a.b(_cursor, "date");
-                        final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
-                        final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
-                        final int _cursorIndexOfActive = a.b(_cursor, "active");
-                        final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
-                        final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                        final int _cursorIndexOfMeetingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingNumber");
+                        final int _cursorIndexOfMeetingName = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingName");
                         final androidx.collection.LongSparseArray<ArrayList<LocalSession>> _collectionSessions = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -435,20 +435,20 @@ public final class AgendaDao2 extends AgendaDao {
         // No parameters, so every agenda row is returned in table order.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Only `agendas` is named and `false` is passed, since no sessions are read here.
-        return l_2.a(database, false, new String[]{"agendas"}, new Callable<List<LocalAgenda>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"agendas"}, new Callable<List<LocalAgenda>>() {
             @Override
             public List<LocalAgenda> call() throws Exception {
                 // Single query with no session lookup, so there is no bracketing call pair around
                 // it.
-                final Cursor _cursor = b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfDate = a.b(_cursor, "date");
-                    final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
-                    final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
-                    final int _cursorIndexOfActive = a.b(_cursor, "active");
-                    final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
-                    final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfMeetingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingNumber");
+                    final int _cursorIndexOfMeetingName = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingName");
                     final List<LocalAgenda> _result = new ArrayList<LocalAgenda>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LocalAgenda _item;
@@ -516,20 +516,20 @@ public final class AgendaDao2 extends AgendaDao {
         } else {
             _statement.bindLong(_argIndex, _tmp);
         }
-        return l_2.a(database, true, new String[]{"sessions", "agendas"}, new Callable<AgendaWithSessions>() {
+        return RxRoom.createFlowable(database, true, new String[]{"sessions", "agendas"}, new Callable<AgendaWithSessions>() {
             @Override
             public AgendaWithSessions call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = b.a(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = a.b(_cursor, "id");
-                        final int _cursorIndexOfDate = a.b(_cursor, "date");
-                        final int _cursorIndexOfStartTime = a.b(_cursor, "startTime");
-                        final int _cursorIndexOfEndTime = a.b(_cursor, "endTime");
-                        final int _cursorIndexOfActive = a.b(_cursor, "active");
-                        final int _cursorIndexOfMeetingNumber = a.b(_cursor, "meetingNumber");
-                        final int _cursorIndexOfMeetingName = a.b(_cursor, "meetingName");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                        final int _cursorIndexOfMeetingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingNumber");
+                        final int _cursorIndexOfMeetingName = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingName");
                         final androidx.collection.LongSparseArray<ArrayList<LocalSession>> _collectionSessions = new androidx.collection.LongSparseArray<ArrayList<LocalSession>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -653,7 +653,7 @@ public final class AgendaDao2 extends AgendaDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`agendaId`,`startTime`,`endTime`,`state`,`name`,`articleId`,`top` FROM `sessions` WHERE `agendaId` IN (");
         final int _inputSize = _map.size();
-        c_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound parameter per key. The IN list and this count must agree or binding fails.
@@ -666,22 +666,22 @@ public final class AgendaDao2 extends AgendaDao {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b.a(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = a.a(_cursor, "agendaId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "agendaId");
             // An index of -1 means the column is absent. Without agendaId no row can be matched,
             // so every list stays empty.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = a.a(_cursor, "id");
-            final int _cursorIndexOfAgendaId = a.a(_cursor, "agendaId");
-            final int _cursorIndexOfStartTime = a.a(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = a.a(_cursor, "endTime");
-            final int _cursorIndexOfState = a.a(_cursor, "state");
-            final int _cursorIndexOfName = a.a(_cursor, "name");
-            final int _cursorIndexOfArticleId = a.a(_cursor, "articleId");
-            final int _cursorIndexOfTop = a.a(_cursor, "top");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfAgendaId = CursorUtil.getColumnIndex(_cursor, "agendaId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndex(_cursor, "state");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfArticleId = CursorUtil.getColumnIndex(_cursor, "articleId");
+            final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 public final class NewsVideoDaoImpl extends VideoStreamDao {
 	public final androidx.room.RoomDatabase __db;
@@ -59,15 +60,15 @@ public final class NewsVideoDaoImpl extends VideoStreamDao {
 		final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, newsId);
-		return g.v.l_2.a(__db, false, new String[]{"news_video"}, new Callable<List<LocalNewsVideoStream>>() {
+		return androidx.room.RxRoom.createFlowable(__db, false, new String[]{"news_video"}, new Callable<List<LocalNewsVideoStream>>() {
 			@Override
 			public List<LocalNewsVideoStream> call() throws Exception {
-				final Cursor _cursor = g.v.q.b.a(__db, _statement, false, null);
+				final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = f.a.a.a.a.b(_cursor, "id");
-					final int _cursorIndexOfNewsId = f.a.a.a.a.b(_cursor, "newsId");
-					final int _cursorIndexOfBandwidth = f.a.a.a.a.b(_cursor, "bandwidth");
-					final int _cursorIndexOfSourceUrl = f.a.a.a.a.b(_cursor, "sourceUrl");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfNewsId = CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+					final int _cursorIndexOfBandwidth = CursorUtil.getColumnIndexOrThrow(_cursor, "bandwidth");
+					final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUrl");
 					// The list is sized from the row count, so no matching rows gives an empty
 					// list, never null.
 					final List<LocalNewsVideoStream> _result = new ArrayList<LocalNewsVideoStream>(_cursor.getCount());

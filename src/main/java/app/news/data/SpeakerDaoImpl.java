@@ -5,6 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 public final class SpeakerDaoImpl extends LocalSpeakerDao {
     public final Converters converters = new Converters();
@@ -97,7 +98,7 @@ public final class SpeakerDaoImpl extends LocalSpeakerDao {
     public io.reactivex.Flowable<List<LocalSpeaker>> observeSpeakers() {
         // SQLite sorts NULL start times ahead of all others in ascending order.
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM speakers ORDER BY startTime", 0);
-        return g.v.l_2.a(this.database, false, new String[]{"speakers"}, (Callable) new Callable<List<LocalSpeaker>>() {
+        return androidx.room.RxRoom.createFlowable(this.database, false, new String[]{"speakers"}, (Callable) new Callable<List<LocalSpeaker>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -106,15 +107,15 @@ public final class SpeakerDaoImpl extends LocalSpeakerDao {
             @Override
             public List<LocalSpeaker> call() throws Exception {
                 org.threeten.bp.ZonedDateTime startTime;
-                Cursor cursor = g.v.q.b.a(SpeakerDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(SpeakerDaoImpl.this.database, query, false, null);
                 try {
-                    int nameIndex = f.a.a.a.a.b(cursor, "name");
-                    int startTimeIndex = f.a.a.a.a.b(cursor, "startTime");
-                    int functionIndex = f.a.a.a.a.b(cursor, "function");
-                    int stateIndex = f.a.a.a.a.b(cursor, "state");
-                    int fotoIndex = f.a.a.a.a.b(cursor, "foto");
-                    int partyIndex = f.a.a.a.a.b(cursor, "party");
-                    int memberIdIndex = f.a.a.a.a.b(cursor, "memberId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int functionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "function");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int fotoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "foto");
+                    int partyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "party");
+                    int memberIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memberId");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String string = cursor.getString(nameIndex);

@@ -4,7 +4,7 @@ import app.committee.MembersFilterMarker;
 
 import javax.inject.Provider;
 
-public final class BandwidthSettingsInteractorFactory implements j.c.b {
+public final class BandwidthSettingsInteractorFactory implements dagger.internal.Factory<Object> {
 	public final Provider<MembersFilterMarker> settingsRepositoryProvider;
 
 	public BandwidthSettingsInteractorFactory(Provider<MembersFilterMarker> settingsRepositoryProvider) {
