@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Screen listing agendas in a swipe-to-refresh list. Tapping a row opens that agenda's detail
@@ -100,8 +101,8 @@ public final class AgendaFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // viewModelFactory must be injected before this line runs.
-        viewModel = f.a.a.a.a.a(this, viewModelFactory)
-                .a(AgendaViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(AgendaViewModel.class);
     }
 
     @Override

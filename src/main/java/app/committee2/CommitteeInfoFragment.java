@@ -41,6 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.core.os.BundleKt;
 
 /**
  * Shows one committee as a list built by CommitteeInfoController. The committee id travels in the
@@ -58,7 +60,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
     public final CommitteeInfoFragment newInstance(@NotNull String str) {
       if (str != null) {
         CommitteeInfoFragment committeeInfoFragment = new CommitteeInfoFragment();
-        Bundle args = f.a.a.a.a.a(new Pair[]{new Pair("arg_committee_id", str)});
+        Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("arg_committee_id", str)});
         committeeInfoFragment.setArguments(args);
         return committeeInfoFragment;
       }
@@ -204,7 +206,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
     ViewModelFactory2 factory = this.vmFactory;
     if (factory != null) {
       // vmFactory must be injected before this point, or onCreate throws.
-      ViewModel model = f.a.a.a.a.a(this, factory).a(CommitteeViewModel.class);
+      ViewModel model = ViewModelProviders.of(this, factory).get(CommitteeViewModel.class);
       this.viewModel = (CommitteeViewModel) model;
       return;
     }

@@ -40,6 +40,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.core.os.BundleKt;
 
 /**
  * Lists lands with a search field. Choosing one sends it back under the "land" extra and then
@@ -97,7 +99,7 @@ public final class NorveTorFragment extends BaseFragment {
      */
     public final NorveTorFragment newInstance(String preselectedLand) {
       NorveTorFragment fragment = new NorveTorFragment();
-      fragment.setArguments(f.a.a.a.a.a(new Pair[]{new Pair("land", preselectedLand)}));
+      fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("land", preselectedLand)}));
       return fragment;
     }
 
@@ -137,7 +139,7 @@ public final class NorveTorFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
       throw null;
     }
-    ViewModel model = f.a.a.a.a.a(this, viewModelFactory).get(NorveTorViewModel.class);
+    ViewModel model = ViewModelProviders.of(this, viewModelFactory).get(NorveTorViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
     this.viewModel = (NorveTorViewModel) model;
     NorveTorController norveTorController = this.landsController;

@@ -48,6 +48,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.core.os.BundleKt;
 
 /**
  * Shows a committee's members with removable chips for the active party, function and land
@@ -189,7 +191,7 @@ public final class CommitteeMembersFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModel model = f.a.a.a.a.a(this, this.vmFactory).a(CommitteeMembersViewModel.class);
+        ViewModel model = ViewModelProviders.of(this, this.vmFactory).get(CommitteeMembersViewModel.class);
         this.viewModel = (CommitteeMembersViewModel) model;
         // This runs on every onCreate, including after the fragment is recreated.
         this.viewModel.loadMembers();
@@ -265,7 +267,7 @@ public final class CommitteeMembersFragment extends BaseFragment {
             CommitteeMembersFragment fragment = new CommitteeMembersFragment();
             // Fragment arguments survive recreation, so the committee id stays available under
             // "arg_committee_id".
-            fragment.setArguments(f.a.a.a.a.a(new Pair[]{new Pair("arg_committee_id", committeeId)}));
+            fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("arg_committee_id", committeeId)}));
             return fragment;
         }
     }

@@ -59,6 +59,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.core.os.BundleKt;
 
 /**
  * Shows a committee's news list. The presenter is a ViewModel scoped to this fragment, so its data
@@ -427,7 +429,7 @@ public final class CommitteeNewsFragment extends BaseFragment {
         if (factory != null) {
             // Returns the same presenter instance after a configuration change, together with its
             // last detail and news.
-            ViewModel model = f.a.a.a.a.a(this, factory).a(CommitteeDetailPresenter.class);
+            ViewModel model = ViewModelProviders.of(this, factory).get(CommitteeDetailPresenter.class);
             Intrinsics.checkExpressionValueIsNotNull(model,
                     "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
             this.viewModel = (CommitteeDetailPresenter) model;
@@ -564,7 +566,7 @@ public final class CommitteeNewsFragment extends BaseFragment {
         public final CommitteeNewsFragment newInstance(String committeeId) {
             Intrinsics.checkParameterIsNotNull(committeeId, "committeeId");
             CommitteeNewsFragment fragment = new CommitteeNewsFragment();
-            fragment.setArguments(f.a.a.a.a.a(new Pair[]{new Pair("arg_committee_id", committeeId)}));
+            fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("arg_committee_id", committeeId)}));
             return fragment;
         }
 

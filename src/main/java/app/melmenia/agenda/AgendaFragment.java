@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.FormatStyle;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows the melmenia sessions for one meeting date. The date travels as a fragment argument string,
@@ -86,7 +87,7 @@ public final class AgendaFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // This is the only place viewModel is assigned. getScreenTitle and onViewCreated use it
         // without a null check.
-        ViewModel model = f.a.a.a.a.a(this, vmFactory).get(AgendaViewModel.class);
+        ViewModel model = ViewModelProviders.of(this, vmFactory).get(AgendaViewModel.class);
         viewModel = (AgendaViewModel) model;
     }
 

@@ -47,6 +47,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class MemberDetailFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -96,7 +97,7 @@ public final class MemberDetailFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // vmFactory must already be injected when onCreate runs.
-        viewModel = (MemberDetailViewModel) f.a.a.a.a.a(this, vmFactory).a(MemberDetailViewModel.class);
+        viewModel = (MemberDetailViewModel) ViewModelProviders.of(this, vmFactory).get(MemberDetailViewModel.class);
 
         // Throws if the fragment is not attached to a context.
         Context context = Objects.requireNonNull(getContext());

@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.List;
 
 import io.reactivex.Flowable;
+import androidx.room.util.CursorUtil;
 
 public abstract class CommitteeMembersFilterDao {
     public abstract void insert(@NonNull CommitteeMembersFilter committeeMember);
@@ -57,11 +58,11 @@ public abstract class CommitteeMembersFilterDao {
         impl.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(impl.database, query, false, null);
         try {
-            int idIndex = f.a.a.a.a.b(cursor, "id");
-            int tempIndex = f.a.a.a.a.b(cursor, "temp");
-            int partiesIndex = f.a.a.a.a.b(cursor, "parties");
-            int functionsIndex = f.a.a.a.a.b(cursor, "functions");
-            int landIndex = f.a.a.a.a.b(cursor, "land");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int tempIndex = CursorUtil.getColumnIndexOrThrow(cursor, "temp");
+            int partiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parties");
+            int functionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "functions");
+            int landIndex = CursorUtil.getColumnIndexOrThrow(cursor, "land");
             if (cursor.moveToFirst()) {
                 filter = new CommitteeMembersFilter(cursor.getString(idIndex), cursor.getInt(tempIndex) != 0, impl.converters.stringToSet(cursor.getString(partiesIndex)), impl.converters.stringToSet(cursor.getString(functionsIndex)), cursor.getString(landIndex));
             }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
+import androidx.room.util.CursorUtil;
 
 public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterDao {
 	@NonNull
@@ -108,11 +109,11 @@ public final class CommitteeMembersFilterDaoImpl extends CommitteeMembersFilterD
 
 					List<CommitteeMembersFilter> _result;
 					try {
-						int _cursorIndexOfId = f.a.a.a.a.b(_cursor, "id");
-						int _cursorIndexOfTemp = f.a.a.a.a.b(_cursor, "temp");
-						int _cursorIndexOfParties = f.a.a.a.a.b(_cursor, "parties");
-						int _cursorIndexOfFunctions = f.a.a.a.a.b(_cursor, "functions");
-						int _cursorIndexOfLand = f.a.a.a.a.b(_cursor, "land");
+						int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+						int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+						int _cursorIndexOfParties = CursorUtil.getColumnIndexOrThrow(_cursor, "parties");
+						int _cursorIndexOfFunctions = CursorUtil.getColumnIndexOrThrow(_cursor, "functions");
+						int _cursorIndexOfLand = CursorUtil.getColumnIndexOrThrow(_cursor, "land");
 						// Presized to the row count; no match yields an empty list, never null.
 						_result = new ArrayList<>(_cursor.getCount());
 

@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for news, bookmarks and news-to-committee relations. Each bind() fills placeholders by
@@ -302,18 +303,18 @@ public final class NewsDao extends BaseNewsDao {
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 CurrentNews news;
                 try {
-                    int idColumn = f.a.a.a.a.b(cursor, "id");
-                    int titleColumn = f.a.a.a.a.b(cursor, "title");
-                    int teaserColumn = f.a.a.a.a.b(cursor, "teaser");
-                    int imageColumn = f.a.a.a.a.b(cursor, "image");
-                    int imageLargeColumn = f.a.a.a.a.b(cursor, "imageLarge");
-                    int imageCopyrightColumn = f.a.a.a.a.b(cursor, "imageCopyright");
-                    int publishedDateColumn = f.a.a.a.a.b(cursor, "publishedDate");
-                    int videoStreamColumn = f.a.a.a.a.b(cursor, "videoStream");
-                    int textColumn = f.a.a.a.a.b(cursor, "text");
-                    int politicalFieldColumn = f.a.a.a.a.b(cursor, "politicalField");
-                    int shortNewsColumn = f.a.a.a.a.b(cursor, "shortNews");
-                    int webLinkColumn = f.a.a.a.a.b(cursor, "webLink");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int teaserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "teaser");
+                    int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageLargeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageLarge");
+                    int imageCopyrightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageCopyright");
+                    int publishedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate");
+                    int videoStreamColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoStream");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int politicalFieldColumn = CursorUtil.getColumnIndexOrThrow(cursor, "politicalField");
+                    int shortNewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shortNews");
+                    int webLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webLink");
                     // Only the first row is read; with no matching row the result is null.
                     if (cursor.moveToFirst()) {
                         int newsId = cursor.getInt(idColumn);
@@ -364,19 +365,19 @@ public final class NewsDao extends BaseNewsDao {
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 List<BookmarkedNews> list;
                 try {
-                    int videoStreamColumn = f.a.a.a.a.b(cursor, "videoStream");
-                    int idColumn = f.a.a.a.a.b(cursor, "id");
-                    int titleColumn = f.a.a.a.a.b(cursor, "title");
-                    int teaserColumn = f.a.a.a.a.b(cursor, "teaser");
-                    int imageColumn = f.a.a.a.a.b(cursor, "image");
-                    int imageLargeColumn = f.a.a.a.a.b(cursor, "imageLarge");
-                    int imageCopyrightColumn = f.a.a.a.a.b(cursor, "imageCopyright");
-                    int publishedDateColumn = f.a.a.a.a.b(cursor, "publishedDate");
-                    int textColumn = f.a.a.a.a.b(cursor, "text");
-                    int politicalFieldColumn = f.a.a.a.a.b(cursor, "politicalField");
-                    int shortNewsColumn = f.a.a.a.a.b(cursor, "shortNews");
-                    int webLinkColumn = f.a.a.a.a.b(cursor, "webLink");
-                    int bookmarkedTimeColumn = f.a.a.a.a.b(cursor, "bookmarkedTime");
+                    int videoStreamColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoStream");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int teaserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "teaser");
+                    int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageLargeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageLarge");
+                    int imageCopyrightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageCopyright");
+                    int publishedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int politicalFieldColumn = CursorUtil.getColumnIndexOrThrow(cursor, "politicalField");
+                    int shortNewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shortNews");
+                    int webLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webLink");
+                    int bookmarkedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarkedTime");
                     // Presized to the row count, so adding rows never grows the list.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -440,19 +441,19 @@ public final class NewsDao extends BaseNewsDao {
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 List<NewsInContext> list;
                 try {
-                    int idColumn = f.a.a.a.a.b(cursor, "id");
-                    int titleColumn = f.a.a.a.a.b(cursor, "title");
-                    int teaserColumn = f.a.a.a.a.b(cursor, "teaser");
-                    int imageColumn = f.a.a.a.a.b(cursor, "image");
-                    int imageLargeColumn = f.a.a.a.a.b(cursor, "imageLarge");
-                    int imageCopyrightColumn = f.a.a.a.a.b(cursor, "imageCopyright");
-                    int publishedDateColumn = f.a.a.a.a.b(cursor, "publishedDate");
-                    int videoStreamColumn = f.a.a.a.a.b(cursor, "videoStream");
-                    int textColumn = f.a.a.a.a.b(cursor, "text");
-                    int politicalFieldColumn = f.a.a.a.a.b(cursor, "politicalField");
-                    int shortNewsColumn = f.a.a.a.a.b(cursor, "shortNews");
-                    int webLinkColumn = f.a.a.a.a.b(cursor, "webLink");
-                    int startTeaserColumn = f.a.a.a.a.b(cursor, "startTeaser");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int teaserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "teaser");
+                    int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageLargeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageLarge");
+                    int imageCopyrightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageCopyright");
+                    int publishedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate");
+                    int videoStreamColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoStream");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int politicalFieldColumn = CursorUtil.getColumnIndexOrThrow(cursor, "politicalField");
+                    int shortNewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shortNews");
+                    int webLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webLink");
+                    int startTeaserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTeaser");
                     // Holds one entry per relation row, in the order set by the query.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -551,19 +552,19 @@ public final class NewsDao extends BaseNewsDao {
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 List<BookmarkedNews> list;
                 try {
-                    int videoStreamColumn = f.a.a.a.a.b(cursor, "videoStream");
-                    int idColumn = f.a.a.a.a.b(cursor, "id");
-                    int titleColumn = f.a.a.a.a.b(cursor, "title");
-                    int teaserColumn = f.a.a.a.a.b(cursor, "teaser");
-                    int imageColumn = f.a.a.a.a.b(cursor, "image");
-                    int imageLargeColumn = f.a.a.a.a.b(cursor, "imageLarge");
-                    int imageCopyrightColumn = f.a.a.a.a.b(cursor, "imageCopyright");
-                    int publishedDateColumn = f.a.a.a.a.b(cursor, "publishedDate");
-                    int textColumn = f.a.a.a.a.b(cursor, "text");
-                    int politicalFieldColumn = f.a.a.a.a.b(cursor, "politicalField");
-                    int shortNewsColumn = f.a.a.a.a.b(cursor, "shortNews");
-                    int webLinkColumn = f.a.a.a.a.b(cursor, "webLink");
-                    int bookmarkedTimeColumn = f.a.a.a.a.b(cursor, "bookmarkedTime");
+                    int videoStreamColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoStream");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int teaserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "teaser");
+                    int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageLargeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageLarge");
+                    int imageCopyrightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageCopyright");
+                    int publishedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int politicalFieldColumn = CursorUtil.getColumnIndexOrThrow(cursor, "politicalField");
+                    int shortNewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shortNews");
+                    int webLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webLink");
+                    int bookmarkedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarkedTime");
                     // The result is a list and not a single bookmark, so an id with no bookmark
                     // gives an empty list rather than null.
                     list = new ArrayList<>(cursor.getCount());
@@ -706,18 +707,18 @@ public final class NewsDao extends BaseNewsDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         CurrentNews news;
         try {
-            int idColumn = f.a.a.a.a.b(cursor, "id");
-            int titleColumn = f.a.a.a.a.b(cursor, "title");
-            int teaserColumn = f.a.a.a.a.b(cursor, "teaser");
-            int imageColumn = f.a.a.a.a.b(cursor, "image");
-            int imageLargeColumn = f.a.a.a.a.b(cursor, "imageLarge");
-            int imageCopyrightColumn = f.a.a.a.a.b(cursor, "imageCopyright");
-            int publishedDateColumn = f.a.a.a.a.b(cursor, "publishedDate");
-            int videoStreamColumn = f.a.a.a.a.b(cursor, "videoStream");
-            int textColumn = f.a.a.a.a.b(cursor, "text");
-            int politicalFieldColumn = f.a.a.a.a.b(cursor, "politicalField");
-            int shortNewsColumn = f.a.a.a.a.b(cursor, "shortNews");
-            int webLinkColumn = f.a.a.a.a.b(cursor, "webLink");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int teaserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "teaser");
+            int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int imageLargeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageLarge");
+            int imageCopyrightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageCopyright");
+            int publishedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate");
+            int videoStreamColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoStream");
+            int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int politicalFieldColumn = CursorUtil.getColumnIndexOrThrow(cursor, "politicalField");
+            int shortNewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shortNews");
+            int webLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webLink");
             if (cursor.moveToFirst()) {
                 int newsId = cursor.getInt(idColumn);
                 String title = cursor.getString(titleColumn);

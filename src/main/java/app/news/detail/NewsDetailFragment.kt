@@ -23,6 +23,8 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 import g.z.b0
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProviders
+import androidx.core.os.bundleOf
 
 class NewsDetailFragment : BaseFragment() {
   companion object Factory {
@@ -33,7 +35,7 @@ class NewsDetailFragment : BaseFragment() {
      */
     @JvmStatic @JvmOverloads fun newInstance(id: Int, committeeId: String, bookmark: Boolean = false): NewsDetailFragment {
       val fragment = NewsDetailFragment()
-      fragment.arguments = (f.a.a.a.a.a(
+      fragment.arguments = (bundleOf(
           "arg_news_id" to id,
           "committee_id" to committeeId,
           "bookmark" to bookmark))
@@ -70,7 +72,7 @@ class NewsDetailFragment : BaseFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModel = f.a.a.a.a.a(this, vmFactory).get(NewsDetailViewModel::class.java)
+    viewModel = ViewModelProviders.of(this, vmFactory).get(NewsDetailViewModel::class.java)
     val args = requireArguments()
     viewModel.init(args.getInt("arg_news_id"), args.getString("committee_id"), args.getBoolean("bookmark", false))
   }
