@@ -25,7 +25,7 @@ import e.a.a.v;
 
 import g.z.b0;
 
-import m.s.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Header screen for one member, built in code. Every public view field is assigned only inside
@@ -34,10 +34,10 @@ import m.s.b.a;
 public final class MemberDetailUi extends AnkoHolder {
 
     public final RecyclerView.Adapter<?> adapter;
-    public final a<kotlin.Unit> onAction;
+    public final Function0<kotlin.Unit> onAction;
 
     public MemberDetailUi(ViewGroup parent, RecyclerView.Adapter<?> adapter,
-                          a<kotlin.Unit> onAction) {
+                          Function0<kotlin.Unit> onAction) {
         super(parent);
         this.adapter = adapter;
         this.onAction = onAction;

@@ -32,9 +32,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.m_2;
+import kotlin.Unit;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen listing electoral districts under a search field. Picking a district sends its land, name
@@ -238,7 +238,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
      */
     public ElectoralDistrictFragment() {
         // Hands the chosen district back to the target fragment and closes this screen.
-        final class DistrictSelectionHandler extends j_2 implements kotlin.jvm.functions.Function1 {
+        final class DistrictSelectionHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             public DistrictSelectionHandler() {
                 super(1);
             }
@@ -263,7 +263,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                     i_2.a("it");
                     throw null;
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.districtsController = new ElectoralDistrictSelectionController(new DistrictSelectionHandler());

@@ -367,7 +367,7 @@ public final class CommitteesFragment extends BaseFragment {
 	 * Opens the news screen for the chosen committee id. A null id throws. Without a hosting
 	 * FragmentActivity, nothing happens.
 	 */
-	final class OnCommitteeSelected extends Lambda implements m.s.b.b {
+	final class OnCommitteeSelected extends Lambda implements kotlin.jvm.functions.Function1 {
 		@Override
 		public Object invoke(Object committeeId) {
 			String committeeId2 = (String) committeeId;

@@ -18,7 +18,7 @@ import de.privirel.android.R;
 
 import java.util.HashMap;
 
-import m.m_2;
+import kotlin.Unit;
 
 /**
  * Shows the imprint screen and turns the phone, fax, email, demail and web address rows into
@@ -55,14 +55,14 @@ public final class ImpressumFragment extends BaseFragment {
         String phoneHighlight = getString(R.string.other_impressum_privirel_phone_highlight);
         ViewUtils.highlightLink(impressumLayout.privirelPhoneText, phoneHighlight, () -> {
             ViewUtils.dialNumber(this, phoneHighlight);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
 
         // The fax number goes through dialNumber just like the phone number.
         String faxHighlight = getString(R.string.other_impressum_privirel_fax_highlight);
         ViewUtils.highlightLink(impressumLayout.privirelFaxText, faxHighlight, () -> {
             ViewUtils.dialNumber(this, faxHighlight);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
 
         String emailHighlight = getString(R.string.other_impressum_privirel_email_highlight);
@@ -76,7 +76,7 @@ public final class ImpressumFragment extends BaseFragment {
         String developerPhoneHighlight = getString(R.string.other_impressum_developer_phone_highlight);
         ViewUtils.highlightLink(impressumLayout.developerPhoneText, developerPhoneHighlight, () -> {
             ViewUtils.dialNumber(this, developerPhoneHighlight);
-            return m_2.a;
+            return Unit.INSTANCE;
         });
 
         String developerEmailHighlight = getString(R.string.other_impressum_developer_email_highlight);

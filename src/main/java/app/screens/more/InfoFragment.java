@@ -13,7 +13,7 @@ import app.scroll.ViewUtils;
 
 import java.util.HashMap;
 
-import m.m_2;
+import kotlin.Unit;
 
 /**
  * Generic info screen whose title, header, body text and optional link all come from string
@@ -69,7 +69,7 @@ public final class InfoFragment extends BaseFragment {
             TextView textView3 = headerLayout.subtitleView;
             ViewUtils.highlightLink(textView3, highlight, () -> {
                 ViewUtils.openHighlight(this, highlight);
-                return m_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

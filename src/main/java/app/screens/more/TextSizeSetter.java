@@ -2,13 +2,13 @@ package app.screens.more;
 
 import android.widget.TextView;
 
-import m.m_2;
-import m.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the text size of a menu entry title.
  */
-public final class TextSizeSetter extends j_2 implements kotlin.jvm.functions.Function1 {
+public final class TextSizeSetter extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final TextSizeSetter instance = new TextSizeSetter();
 
     @Override
@@ -16,7 +16,7 @@ public final class TextSizeSetter extends j_2 implements kotlin.jvm.functions.Fu
         TextView view = (TextView) receiver;
         // The value is in scaled pixels, so titles follow the user's font size setting.
         view.setTextSize(16.0F);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public TextSizeSetter() {

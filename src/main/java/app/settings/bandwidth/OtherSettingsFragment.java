@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Single;
 
-import m.m_2;
+import kotlin.Unit;
 
 /**
  * Settings screen for the preferred bandwidth and the notification time. It connects the
@@ -341,11 +341,11 @@ public final class OtherSettingsFragment extends BaseFragment {
                 }
                 int value = ((Number) o).intValue();
                 access$getViewModel$p((OtherSettingsFragment) fragment).saveNotificationTime(Integer.valueOf(value));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             int value = ((Number) o).intValue();
             access$getViewModel$p((OtherSettingsFragment) fragment).selectBandwidth(value);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public SelectedValueHandler(int kind, Object fragment) {

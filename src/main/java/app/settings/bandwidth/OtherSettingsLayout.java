@@ -22,7 +22,7 @@ import de.privirel.android.R;
 
 import e.a.a.v;
 
-import m.m_2;
+import kotlin.Unit;
 
 /**
  * Content is a vertical list with 16 dp padding inside a nested scroll view. It holds the
@@ -67,7 +67,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
                     throw null;
                 }
                 textView.setTypeface(ViewUtils.applyTypeface(textView));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             TextView textView = (TextView) o;
             if (textView == null) {
@@ -75,7 +75,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
                 throw null;
             }
             textView.setTypeface(ViewUtils.applyTypeface(textView));
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -10,7 +10,7 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 
-import m.m_2;
+import kotlin.Unit;
 
 /**
  * One value cell in a settings grid. value must be set before bind. By default the cell is

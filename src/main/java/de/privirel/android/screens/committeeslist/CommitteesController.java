@@ -17,8 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.m_2;
-import m.s.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
 import m.s.c.l_2;
 import m.s.c.q_2;
@@ -39,7 +39,7 @@ public final class CommitteesController extends k_2 {
     public static final Companion Companion;
 
     public final Context context;
-    public final b<String, m_2> onCommitteeClick;
+    public final Function1<String, Unit> onCommitteeClick;
     public final m.t.b committees$delegate;
 
     static {
@@ -54,13 +54,13 @@ public final class CommitteesController extends k_2 {
     /**
      * Both arguments are required; the context is used only to resolve the section titles.
      */
-    public CommitteesController(Context context, b<? super String, m_2> onCommitteeClick) {
+    public CommitteesController(Context context, Function1<? super String, Unit> onCommitteeClick) {
         if (context == null) {
             i_2.a("context");
             throw null;
         } else if (onCommitteeClick != null) {
             this.context = context;
-            this.onCommitteeClick = (b<String, m_2>) onCommitteeClick;
+            this.onCommitteeClick = (Function1<String, Unit>) onCommitteeClick;
             this.committees$delegate = b0.a(this, m.o.i_2.f);
         } else {
             i_2.a("onCommitteeClick");
@@ -88,7 +88,7 @@ public final class CommitteesController extends k_2 {
                 committeeModel.a_5(committeeSummary.id);
                 committeeModel.f();
                 committeeModel.committee = committeeSummary;
-                b onCommitteeClick = this.onCommitteeClick;
+                Function1 onCommitteeClick = this.onCommitteeClick;
                 committeeModel.f();
                 committeeModel.committeeClickListener = onCommitteeClick;
                 addInternal(committeeModel);

@@ -26,8 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.m_2;
-import m.s.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
 import m.s.c.l_2;
 import m.s.c.q_2;

@@ -2,23 +2,23 @@ package de.privirel.android.screens.membersfilter;
 
 import app.news.data.Constituency;
 
-import m.m_2;
-import m.s.b.a;
-import m.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one district row. It hands the captured constituency to the controller's
  * onElectoralDistrictClick.
  */
-public final class DistrictClickAction extends j_2 implements a {
+public final class DistrictClickAction extends Lambda implements Function0 {
     public final ElectoralDistrictSelectionController controller;
     public final Constituency constituency;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.controller.onElectoralDistrictClick.invoke(this.constituency);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public DistrictClickAction(Constituency constituency, String districtId, ElectoralDistrictSelectionController controller) {

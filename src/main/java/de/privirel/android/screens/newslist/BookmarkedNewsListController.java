@@ -8,7 +8,7 @@ import g.z.b0;
 import java.util.Iterator;
 import java.util.List;
 
-import m.m_2;
+import kotlin.Unit;
 import m.o.i_2;
 import m.s.c.l_2;
 import m.s.c.q_2;

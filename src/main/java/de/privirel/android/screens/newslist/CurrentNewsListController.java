@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.e_2;
-import m.m_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import m.o.g_2;
-import m.s.b.a;
-import m.s.b.b;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import m.s.c.f_2;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 import m.s.c.l_2;
 import m.s.c.q_2;
 import m.v.h_2;
@@ -52,7 +52,7 @@ public final class CurrentNewsListController extends NewsListController {
      */
     public final int limit;
     // Removes up to count items from the head of the list and passes each to action.
-    private final <T> void doWithFirst(List<T> list, int count, b<? super T, m_2> action) {
+    private final <T> void doWithFirst(List<T> list, int count, Function1<? super T, Unit> action) {
         int i = 0;
         // A count of zero or less does nothing. The empty check lets Integer.MAX_VALUE drain the
         // list without reading past its end.
@@ -280,7 +280,7 @@ public final class CurrentNewsListController extends NewsListController {
                         broadcast = getLiveBroadcasts().get(2);
                         break;
                     default:
-                        throw new e_2();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 item.f();
@@ -391,7 +391,7 @@ public final class CurrentNewsListController extends NewsListController {
      * ignored.
      */
     private final class ChannelClickHandler
-            extends j_2 implements b {
+            extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
             BroadcastState state = (BroadcastState) obj;
@@ -402,7 +402,7 @@ public final class CurrentNewsListController extends NewsListController {
                 callback.invoke(state);
             }
 
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         ChannelClickHandler() {
@@ -415,7 +415,7 @@ public final class CurrentNewsListController extends NewsListController {
      * is ignored.
      */
     private final class BroadcastClickHandler
-            extends j_2 implements b {
+            extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
             NewsSource broadcast = (NewsSource) obj;
@@ -426,7 +426,7 @@ public final class CurrentNewsListController extends NewsListController {
                 callback.invoke(broadcast);
             }
 
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         BroadcastClickHandler() {
@@ -438,15 +438,15 @@ public final class CurrentNewsListController extends NewsListController {
      * Calls onLiveMediaFullscreenClick if one was given; otherwise the click does nothing.
      */
     private final class FullscreenClickHandler
-            extends j_2 implements a {
+            extends Lambda implements Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             kotlin.jvm.functions.Function0 callback = onLiveMediaFullscreenClick;
             if (callback != null) {
                 callback.invoke();
             }
 
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         FullscreenClickHandler() {

@@ -3,16 +3,16 @@ package de.privirel.android.screens.newslist;
 import app.news.data.NewsItem;
 import app.shared.core.ui.newslist.ImportantNewsModel_;
 
-import m.m_2;
-import m.s.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
-import m.s.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One action for the three passes in CurrentNewsListController.buildModels. Index 0 builds the
  * featured model; 1 and 2 add regular news rows.
  */
-public final class IndexedNewsAction extends j_2 implements b {
+public final class IndexedNewsAction extends Lambda implements Function1 {
     public final int index;
 
     @Override
@@ -64,7 +64,7 @@ public final class IndexedNewsAction extends j_2 implements b {
             default:
                 throw null;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Object controller;

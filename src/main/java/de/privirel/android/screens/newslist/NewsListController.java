@@ -6,8 +6,6 @@ import h.b.a.k_2;
 
 import java.util.List;
 
-import m.m_2;
-import m.s.b.b;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;

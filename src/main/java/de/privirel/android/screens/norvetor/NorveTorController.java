@@ -8,8 +8,8 @@ import h.b.a.k_2;
 
 import java.util.List;
 
-import m.m_2;
-import m.s.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
 import m.s.c.l_2;
 import m.s.c.q_2;
@@ -83,12 +83,12 @@ public final class NorveTorController extends k_2 {
             model.f();
             model.valueText = land;
 
-            m.s.b.a clickAction = new m.s.b.a() {
+            kotlin.jvm.functions.Function0 clickAction = new kotlin.jvm.functions.Function0() {
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     onLandClick.invoke(land);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             };
 

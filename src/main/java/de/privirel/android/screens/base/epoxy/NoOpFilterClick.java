@@ -1,11 +1,11 @@
 package de.privirel.android.screens.base.epoxy;
 
-import m.m_2;
-import m.s.b.b;
-import m.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Click handler that ignores the clicked filter.
-public final class NoOpFilterClick extends j_2 implements b {
+public final class NoOpFilterClick extends Lambda implements Function1 {
     /**
      * It holds no state, so every chip can share this one instance.
      */
@@ -17,7 +17,7 @@ public final class NoOpFilterClick extends j_2 implements b {
 
     @Override
     public Object invoke(Object obj) {
-        // Ignores the clicked value and always returns m_2.a.
-        return m_2.a;
+        // Ignores the clicked value and always returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }
