@@ -6,7 +6,7 @@ package m.t;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-public abstract class a<T> extends ObservableProperty<T> implements b<T> {
+public abstract class a<T> extends ObservableProperty<T> {
     /** The held value. */
     public T a;
 

@@ -17,31 +17,31 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m.s.c.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
-import m.t.b;
-import m.v.h_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds the committee screen in a fixed order: image, then one entry per chairman, then
  * description.
  */
 public final class CommitteeInfoController extends k_2 {
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public final kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit> onChairmanClick;
-    public final m.t.b committee$delegate;
-    public final m.t.b committeeChairmen$delegate;
+    public final ReadWriteProperty committee$delegate;
+    public final ReadWriteProperty committeeChairmen$delegate;
 
     static {
         // Slot 0 is committee and slot 1 is committeeChairmen; the accessors depend on these
         // positions.
-        h_2[] properties = new h_2[2];
-        l_2 committeeProperty = new l_2(q_2.a(CommitteeInfoController.class), "committee", "getCommittee()Lde/privirel/android/model/db/LocalCommittee;");
-        q_2.a.a(committeeProperty);
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl committeeProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommitteeInfoController.class), "committee", "getCommittee()Lde/privirel/android/model/db/LocalCommittee;");
+        Reflection.mutableProperty1(committeeProperty);
         properties[0] = committeeProperty;
-        l_2 committeeChairmenProperty = new l_2(q_2.a(CommitteeInfoController.class), "committeeChairmen", "getCommitteeChairmen()Ljava/util/List;");
-        q_2.a.a(committeeChairmenProperty);
+        MutablePropertyReference1Impl committeeChairmenProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommitteeInfoController.class), "committeeChairmen", "getCommitteeChairmen()Ljava/util/List;");
+        Reflection.mutableProperty1(committeeChairmenProperty);
         properties[1] = committeeChairmenProperty;
         $$delegatedProperties = properties;
     }
@@ -102,8 +102,8 @@ public final class CommitteeInfoController extends k_2 {
     }
 
     public final LocalCommittee getCommittee() {
-        b delegate = this.committee$delegate;
-        h_2 property = $$delegatedProperties[0];
+        ReadWriteProperty delegate = this.committee$delegate;
+        KProperty property = $$delegatedProperties[0];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -113,8 +113,8 @@ public final class CommitteeInfoController extends k_2 {
     }
 
     public final List<CommitteeMember2> getCommitteeChairmen() {
-        b delegate = this.committeeChairmen$delegate;
-        h_2 property = $$delegatedProperties[1];
+        ReadWriteProperty delegate = this.committeeChairmen$delegate;
+        KProperty property = $$delegatedProperties[1];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -127,8 +127,8 @@ public final class CommitteeInfoController extends k_2 {
      * Unlike the other setters this accepts null, which empties the screen on the next build.
      */
     public final void setCommittee(LocalCommittee localCommittee) {
-        b delegate = this.committee$delegate;
-        h_2 property = $$delegatedProperties[0];
+        ReadWriteProperty delegate = this.committee$delegate;
+        KProperty property = $$delegatedProperties[0];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -145,8 +145,8 @@ public final class CommitteeInfoController extends k_2 {
      */
     public final void setCommitteeChairmen(List<CommitteeMember2> list) {
         if (list != null) {
-            b delegate = this.committeeChairmen$delegate;
-            h_2 property = $$delegatedProperties[1];
+            ReadWriteProperty delegate = this.committeeChairmen$delegate;
+            KProperty property = $$delegatedProperties[1];
             m.t.a observable = (m.t.a) delegate;
             if (property == null) {
                 i_2.a("property");

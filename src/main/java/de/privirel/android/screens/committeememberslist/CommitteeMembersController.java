@@ -15,26 +15,26 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m.s.c.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import m.t.a;
-import m.t.b;
-import m.v.h_2;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Lists committee members, one model per entry, all sharing the click handler that takes an
  * Integer and the clicked ImageView.
  */
 public final class CommitteeMembersController extends k_2 {
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public final kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit> onMemberClick;
-    public final m.t.b committeeMembers$delegate;
+    public final ReadWriteProperty committeeMembers$delegate;
 
     static {
-        h_2[] properties = new h_2[1];
-        l_2 committeeMembersProperty = new l_2(q_2.a(CommitteeMembersController.class), "committeeMembers", "getCommitteeMembers()Ljava/util/List;");
-        q_2.a.a(committeeMembersProperty);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl committeeMembersProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommitteeMembersController.class), "committeeMembers", "getCommitteeMembers()Ljava/util/List;");
+        Reflection.mutableProperty1(committeeMembersProperty);
         properties[0] = committeeMembersProperty;
         $$delegatedProperties = properties;
     }
@@ -77,8 +77,8 @@ public final class CommitteeMembersController extends k_2 {
     }
 
     public final List<MemberWithRoles> getCommitteeMembers() {
-        b delegate = this.committeeMembers$delegate;
-        h_2 property = $$delegatedProperties[0];
+        ReadWriteProperty delegate = this.committeeMembers$delegate;
+        KProperty property = $$delegatedProperties[0];
         a observable = (a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -92,8 +92,8 @@ public final class CommitteeMembersController extends k_2 {
      */
     public final void setCommitteeMembers(List<MemberWithRoles> list) {
         if (list != null) {
-            b delegate = this.committeeMembers$delegate;
-            h_2 property = $$delegatedProperties[0];
+            ReadWriteProperty delegate = this.committeeMembers$delegate;
+            KProperty property = $$delegatedProperties[0];
             a observable = (a) delegate;
             if (property == null) {
                 i_2.a("property");

@@ -20,9 +20,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
-import m.v.h_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import m.x.c_2;
 
 /**
@@ -35,17 +35,17 @@ public final class CommitteesController extends k_2 {
     public static final String INVESTIGATION_GROUP_ID = "ua";
     public static final String LIVE_GROUP_ID = "live";
     public static final String OTHER_GROUP_ID = "other";
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
 
     public final Context context;
     public final Function1<String, Unit> onCommitteeClick;
-    public final m.t.b committees$delegate;
+    public final kotlin.properties.ReadWriteProperty committees$delegate;
 
     static {
-        h_2[] properties = new h_2[1];
-        l_2 committeesProperty = new l_2(q_2.a(CommitteesController.class), "committees", "getCommittees()Ljava/util/List;");
-        q_2.a.a(committeesProperty);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl committeesProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommitteesController.class), "committees", "getCommittees()Ljava/util/List;");
+        Reflection.mutableProperty1(committeesProperty);
         properties[0] = committeesProperty;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -163,8 +163,8 @@ public final class CommitteesController extends k_2 {
     }
 
     public final List<CommitteeSummary> getCommittees() {
-        m.t.b delegate = this.committees$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = this.committees$delegate;
+        KProperty property = $$delegatedProperties[0];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -178,8 +178,8 @@ public final class CommitteesController extends k_2 {
      */
     public final void setCommittees(List<CommitteeSummary> list) {
         if (list != null) {
-            m.t.b delegate = this.committees$delegate;
-            h_2 property = $$delegatedProperties[0];
+            kotlin.properties.ReadWriteProperty delegate = this.committees$delegate;
+            KProperty property = $$delegatedProperties[0];
             m.t.a observable = (m.t.a) delegate;
             if (property == null) {
                 i_2.a("property");
@@ -198,7 +198,7 @@ public final class CommitteesController extends k_2 {
      * Holds no members; the group id constants live on the outer class.
      */
     public static final class Companion {
-        public Companion(m.s.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

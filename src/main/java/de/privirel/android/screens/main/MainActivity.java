@@ -259,7 +259,7 @@ public final class MainActivity extends FragmentActivity {
             }
         }
 
-        public Companion(m.s.c.f_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -29,16 +29,16 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
-import m.v.h_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds the member detail list from one MemberDetail2 in this order: location, links, bio,
  * committee memberships, other memberships, then other experience.
  */
 public final class MemberDetailController extends k_2 {
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onWebsiteClick;
     public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onBioClick;
@@ -46,13 +46,13 @@ public final class MemberDetailController extends k_2 {
     public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onOtherExperienceClick;
     public final Context context;
 
-    public final m.t.b memberDetail$delegate;
+    public final kotlin.properties.ReadWriteProperty memberDetail$delegate;
 
     static {
-        h_2[] properties = new h_2[1];
-        l_2 memberDetailProperty = new l_2(q_2.a(MemberDetailController.class), "memberDetail",
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl memberDetailProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberDetailController.class), "memberDetail",
                 "getMemberDetail()Lde/privirel/android/model/db/LocalMemberDetail;");
-        q_2.a.a(memberDetailProperty);
+        Reflection.mutableProperty1(memberDetailProperty);
         properties[0] = memberDetailProperty;
         $$delegatedProperties = properties;
     }
@@ -86,8 +86,8 @@ public final class MemberDetailController extends k_2 {
 
 
     public final MemberDetail2 getMemberDetail() {
-        m.t.b delegate = this.memberDetail$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = this.memberDetail$delegate;
+        KProperty property = $$delegatedProperties[0];
         m.t.a observable = (m.t.a)delegate;
         if(property == null) {
             i_2.a("property");
@@ -98,8 +98,8 @@ public final class MemberDetailController extends k_2 {
     }
 
     public final void setMemberDetail( MemberDetail2 value) {
-        m.t.b delegate = this.memberDetail$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = this.memberDetail$delegate;
+        KProperty property = $$delegatedProperties[0];
         m.t.a observable = (m.t.a)delegate;
         if(property == null) {
             i_2.a("property");

@@ -15,10 +15,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import m.t.a;
-import m.v.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Этот контроллер отрисовывает список федеральных земель
@@ -41,20 +41,20 @@ public final class ElectoralDistrictSelectionController extends k_2 {
         districts$delegate = b0.a(this, ViewUtils.emptyMap());
     }
 
-    public final m.t.b districts$delegate;
+    public final kotlin.properties.ReadWriteProperty districts$delegate;
 
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        l_2 districtsProperty = new l_2(q_2.a(ElectoralDistrictSelectionController.class), "districts",
+        MutablePropertyReference1Impl districtsProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ElectoralDistrictSelectionController.class), "districts",
                 "getDistricts()Ljava/util/Map;");
-        q_2.a.a(districtsProperty);
-        $$delegatedProperties = new h_2[]{districtsProperty};
+        Reflection.mutableProperty1(districtsProperty);
+        $$delegatedProperties = new KProperty[]{districtsProperty};
     }
 
     public final Map<String, List<Constituency>> getDistricts() {
-        m.t.b delegate = districts$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = districts$delegate;
+        KProperty property = $$delegatedProperties[0];
         a observable = (a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -73,8 +73,8 @@ public final class ElectoralDistrictSelectionController extends k_2 {
             throw null;
         }
 
-        m.t.b delegate = districts$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = districts$delegate;
+        KProperty property = $$delegatedProperties[0];
         a observable = (a) delegate;
         if (property == null) {
             i_2.a("property");

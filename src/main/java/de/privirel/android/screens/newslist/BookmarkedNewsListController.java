@@ -10,31 +10,31 @@ import java.util.List;
 
 import kotlin.Unit;
 import m.o.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import m.t.a;
-import m.t.b;
-import m.v.h_2;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows every bookmarked item as a plain news model in list order. There is no featured slot, no
  * short-news block and no limit.
  */
 public final class BookmarkedNewsListController extends NewsListController {
-    public static final h_2[] $$delegatedProperties;
-    public final b newsList$delegate = b0.a(this, i_2.f);
+    public static final KProperty[] $$delegatedProperties;
+    public final ReadWriteProperty newsList$delegate = b0.a(this, i_2.f);
 
     static {
-        l_2 newsListProperty = new l_2(q_2.a(BookmarkedNewsListController.class), "newsList",
+        MutablePropertyReference1Impl newsListProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BookmarkedNewsListController.class), "newsList",
                 "getNewsList()Ljava/util/List;");
-        q_2.a.a(newsListProperty);
-        $$delegatedProperties = new h_2[]{newsListProperty};
+        Reflection.mutableProperty1(newsListProperty);
+        $$delegatedProperties = new KProperty[]{newsListProperty};
     }
 
     @Override
     public List<NewsItem> getNewsList() {
-        b delegate = newsList$delegate;
-        h_2 property = $$delegatedProperties[0];
+        ReadWriteProperty delegate = newsList$delegate;
+        KProperty property = $$delegatedProperties[0];
         a observable = (a) delegate;
         if (property == null) {
             m.s.c.i_2.a("property");
@@ -50,8 +50,8 @@ public final class BookmarkedNewsListController extends NewsListController {
             throw null;
         }
 
-        b delegate = newsList$delegate;
-        h_2 property = $$delegatedProperties[0];
+        ReadWriteProperty delegate = newsList$delegate;
+        KProperty property = $$delegatedProperties[0];
         a observable = (a) delegate;
         if (property == null) {
             m.s.c.i_2.a("property");

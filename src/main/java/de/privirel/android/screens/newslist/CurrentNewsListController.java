@@ -23,12 +23,12 @@ import kotlin.Unit;
 import m.o.g_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import m.s.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import m.s.c.i_2;
 import kotlin.jvm.internal.Lambda;
-import m.s.c.l_2;
-import m.s.c.q_2;
-import m.v.h_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Front news list: an optional featured slot, then up to two more news items, then the short-news
@@ -63,11 +63,11 @@ public final class CurrentNewsListController extends NewsListController {
     }
     public final boolean showEmptyImage;
 
-    public final m.t.b shortNewsList$delegate;
-    public final m.t.b liveBroadcasts$delegate;
-    public final m.t.b selectedBroadcast$delegate;
-    public final m.t.b liveMediaPlayerManager$delegate;
-    public final m.t.b rebindLiveVideoFlag$delegate;
+    public final kotlin.properties.ReadWriteProperty shortNewsList$delegate;
+    public final kotlin.properties.ReadWriteProperty liveBroadcasts$delegate;
+    public final kotlin.properties.ReadWriteProperty selectedBroadcast$delegate;
+    public final kotlin.properties.ReadWriteProperty liveMediaPlayerManager$delegate;
+    public final kotlin.properties.ReadWriteProperty rebindLiveVideoFlag$delegate;
     public final kotlin.jvm.functions.Function1<NewsSource, kotlin.Unit> onLiveBroadcastClick;
     public final kotlin.jvm.functions.Function1<BroadcastState, kotlin.Unit> onChannelClick;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onLiveMediaFullscreenClick;
@@ -76,25 +76,25 @@ public final class CurrentNewsListController extends NewsListController {
      * rebuild.
      */
     public List<? extends NewsItem> newsList;
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        l_2 shortNewsListProperty = new l_2(q_2.a(CurrentNewsListController.class), "shortNewsList",
+        MutablePropertyReference1Impl shortNewsListProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CurrentNewsListController.class), "shortNewsList",
                 "getShortNewsList()Ljava/util/List;");
-        q_2.a.a(shortNewsListProperty);
-        l_2 liveBroadcastsProperty = new l_2(q_2.a(CurrentNewsListController.class), "liveBroadcasts",
+        Reflection.mutableProperty1(shortNewsListProperty);
+        MutablePropertyReference1Impl liveBroadcastsProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CurrentNewsListController.class), "liveBroadcasts",
                 "getLiveBroadcasts()Ljava/util/List;");
-        q_2.a.a(liveBroadcastsProperty);
-        l_2 selectedBroadcastProperty = new l_2(q_2.a(CurrentNewsListController.class), "selectedBroadcast",
+        Reflection.mutableProperty1(liveBroadcastsProperty);
+        MutablePropertyReference1Impl selectedBroadcastProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CurrentNewsListController.class), "selectedBroadcast",
                 "getSelectedBroadcast()Lde/privirel/android/screens/newslist/BroadcastState;");
-        q_2.a.a(selectedBroadcastProperty);
-        l_2 liveMediaPlayerManagerProperty = new l_2(q_2.a(CurrentNewsListController.class), "liveMediaPlayerManager",
+        Reflection.mutableProperty1(selectedBroadcastProperty);
+        MutablePropertyReference1Impl liveMediaPlayerManagerProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CurrentNewsListController.class), "liveMediaPlayerManager",
                 "getLiveMediaPlayerManager()Lde/privirel/android/model/repository/MediaPlayerManager;");
-        q_2.a.a(liveMediaPlayerManagerProperty);
-        l_2 rebindLiveVideoFlagProperty = new l_2(q_2.a(CurrentNewsListController.class), "rebindLiveVideoFlag",
+        Reflection.mutableProperty1(liveMediaPlayerManagerProperty);
+        MutablePropertyReference1Impl rebindLiveVideoFlagProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CurrentNewsListController.class), "rebindLiveVideoFlag",
                 "getRebindLiveVideoFlag()Z");
-        q_2.a.a(rebindLiveVideoFlagProperty);
-        $$delegatedProperties = new h_2[]{
+        Reflection.mutableProperty1(rebindLiveVideoFlagProperty);
+        $$delegatedProperties = new KProperty[]{
                 shortNewsListProperty,
                 liveBroadcastsProperty,
                 selectedBroadcastProperty,
@@ -104,8 +104,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     private final List<NewsItem> getShortNewsList() {
-        m.t.b delegate = shortNewsList$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = shortNewsList$delegate;
+        KProperty property = $$delegatedProperties[0];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -115,8 +115,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     private final void setShortNewsList(List<? extends NewsItem> list) {
-        m.t.b delegate = shortNewsList$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = shortNewsList$delegate;
+        KProperty property = $$delegatedProperties[0];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -127,8 +127,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     public final List<LiveBroadcast> getLiveBroadcasts() {
-        m.t.b delegate = liveBroadcasts$delegate;
-        h_2 property = $$delegatedProperties[1];
+        kotlin.properties.ReadWriteProperty delegate = liveBroadcasts$delegate;
+        KProperty property = $$delegatedProperties[1];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -142,8 +142,8 @@ public final class CurrentNewsListController extends NewsListController {
             i_2.a("<set-?>");
             throw null;
         }
-        m.t.b delegate = liveBroadcasts$delegate;
-        h_2 property = $$delegatedProperties[1];
+        kotlin.properties.ReadWriteProperty delegate = liveBroadcasts$delegate;
+        KProperty property = $$delegatedProperties[1];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -154,8 +154,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     public final BroadcastState getSelectedBroadcast() {
-        m.t.b delegate = selectedBroadcast$delegate;
-        h_2 property = $$delegatedProperties[2];
+        kotlin.properties.ReadWriteProperty delegate = selectedBroadcast$delegate;
+        KProperty property = $$delegatedProperties[2];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -169,8 +169,8 @@ public final class CurrentNewsListController extends NewsListController {
             i_2.a("<set-?>");
             throw null;
         }
-        m.t.b delegate = selectedBroadcast$delegate;
-        h_2 property = $$delegatedProperties[2];
+        kotlin.properties.ReadWriteProperty delegate = selectedBroadcast$delegate;
+        KProperty property = $$delegatedProperties[2];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -181,8 +181,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     public final MediaPlayerManager getLiveMediaPlayerManager() {
-        m.t.b delegate = liveMediaPlayerManager$delegate;
-        h_2 property = $$delegatedProperties[3];
+        kotlin.properties.ReadWriteProperty delegate = liveMediaPlayerManager$delegate;
+        KProperty property = $$delegatedProperties[3];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -192,8 +192,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     public final void setLiveMediaPlayerManager(MediaPlayerManager mediaPlayerManager) {
-        m.t.b delegate = liveMediaPlayerManager$delegate;
-        h_2 property = $$delegatedProperties[3];
+        kotlin.properties.ReadWriteProperty delegate = liveMediaPlayerManager$delegate;
+        KProperty property = $$delegatedProperties[3];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -204,8 +204,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     private final boolean getRebindLiveVideoFlag() {
-        m.t.b delegate = rebindLiveVideoFlag$delegate;
-        h_2 property = $$delegatedProperties[4];
+        kotlin.properties.ReadWriteProperty delegate = rebindLiveVideoFlag$delegate;
+        KProperty property = $$delegatedProperties[4];
         m.t.a observable = (m.t.a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -215,8 +215,8 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     private final void setRebindLiveVideoFlag(boolean bool) {
-        m.t.b delegate = rebindLiveVideoFlag$delegate;
-        h_2 property = $$delegatedProperties[4];
+        kotlin.properties.ReadWriteProperty delegate = rebindLiveVideoFlag$delegate;
+        KProperty property = $$delegatedProperties[4];
         ((m.t.a) delegate).a(this, property, Boolean.valueOf(bool));
     }
 
@@ -476,7 +476,7 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     // Each set bit of defaultsMask makes the matching argument take its default value.
-    public CurrentNewsListController(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onLiveBroadcastClick, kotlin.jvm.functions.Function1 onChannelClick, kotlin.jvm.functions.Function0 onLiveMediaFullscreenClick, boolean showEmptyImage, int limit, int defaultsMask, f_2 defaultConstructorMarker) {
+    public CurrentNewsListController(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onLiveBroadcastClick, kotlin.jvm.functions.Function1 onChannelClick, kotlin.jvm.functions.Function0 onLiveMediaFullscreenClick, boolean showEmptyImage, int limit, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit value 1, for onItemClick, is not checked because that argument is required. For
         // example, mask 0x3E defaults all the others: no optional callbacks, showEmptyImage true
         // and limit 0.
@@ -484,7 +484,7 @@ public final class CurrentNewsListController extends NewsListController {
     }
 
     public static final class Companion {
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -11,23 +11,23 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import m.t.a;
-import m.v.h_2;
+import kotlin.reflect.KProperty;
 
 public final class NorveTorController extends k_2 {
 
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLandClick;
 
-    public final m.t.b lands$delegate;
+    public final kotlin.properties.ReadWriteProperty lands$delegate;
 
     static {
         // There is only one delegated property, and both the getter and the setter read index 0.
-        h_2[] properties = new h_2[1];
-        l_2 landsProperty = new l_2(q_2.a(NorveTorController.class), "lands", "getLands()Ljava/util/List;");
-        q_2.a.a(landsProperty);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl landsProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(NorveTorController.class), "lands", "getLands()Ljava/util/List;");
+        Reflection.mutableProperty1(landsProperty);
         properties[0] = landsProperty;
         $$delegatedProperties = properties;
     }
@@ -42,8 +42,8 @@ public final class NorveTorController extends k_2 {
     }
 
     public final List<String> getLands() {
-        m.t.b delegate = this.lands$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = this.lands$delegate;
+        KProperty property = $$delegatedProperties[0];
         a observable = (a) delegate;
         if(property == null) {
             i_2.a("property");
@@ -58,8 +58,8 @@ public final class NorveTorController extends k_2 {
             i_2.a("<set-?>");
             throw null;
         } else {
-            m.t.b delegate = this.lands$delegate;
-            h_2 property = $$delegatedProperties[0];
+            kotlin.properties.ReadWriteProperty delegate = this.lands$delegate;
+            KProperty property = $$delegatedProperties[0];
             a observable = (a) delegate;
             if(property == null) {
                 i_2.a("property");

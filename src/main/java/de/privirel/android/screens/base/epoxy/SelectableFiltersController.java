@@ -12,30 +12,30 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
-import m.s.c.l_2;
-import m.s.c.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import m.t.a;
-import m.v.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one chip per entry of values, marked selected when that entry is also in selectedValues.
  */
 public final class SelectableFiltersController extends k_2 {
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFilterClick;
-    public final m.t.b values$delegate;
-    public final m.t.b selectedValues$delegate;
+    public final kotlin.properties.ReadWriteProperty values$delegate;
+    public final kotlin.properties.ReadWriteProperty selectedValues$delegate;
 
     static {
         // Slot 0 is values and slot 1 is selectedValues; the getters and setters index this array
         // by those positions, so keep the order.
-        h_2[] properties = new h_2[2];
-        l_2 valuesProperty = new l_2(q_2.a(SelectableFiltersController.class), "values", "getValues()Ljava/util/List;");
-        q_2.a.a(valuesProperty);
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl valuesProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelectableFiltersController.class), "values", "getValues()Ljava/util/List;");
+        Reflection.mutableProperty1(valuesProperty);
         properties[0] = valuesProperty;
-        l_2 selectedValuesProperty = new l_2(q_2.a(SelectableFiltersController.class), "selectedValues", "getSelectedValues()Ljava/util/Set;");
-        q_2.a.a(selectedValuesProperty);
+        MutablePropertyReference1Impl selectedValuesProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelectableFiltersController.class), "selectedValues", "getSelectedValues()Ljava/util/Set;");
+        Reflection.mutableProperty1(selectedValuesProperty);
         properties[1] = selectedValuesProperty;
         $$delegatedProperties = properties;
     }
@@ -83,8 +83,8 @@ public final class SelectableFiltersController extends k_2 {
     }
 
     public final Set<String> getSelectedValues() {
-        m.t.b delegate = this.selectedValues$delegate;
-        h_2 property = $$delegatedProperties[1];
+        kotlin.properties.ReadWriteProperty delegate = this.selectedValues$delegate;
+        KProperty property = $$delegatedProperties[1];
         a observable = (a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -94,8 +94,8 @@ public final class SelectableFiltersController extends k_2 {
     }
 
     public final List<String> getValues() {
-        m.t.b delegate = this.values$delegate;
-        h_2 property = $$delegatedProperties[0];
+        kotlin.properties.ReadWriteProperty delegate = this.values$delegate;
+        KProperty property = $$delegatedProperties[0];
         a observable = (a) delegate;
         if (property == null) {
             i_2.a("property");
@@ -110,8 +110,8 @@ public final class SelectableFiltersController extends k_2 {
      */
     public final void setSelectedValues(Set<String> set) {
         if (set != null) {
-            m.t.b delegate = this.selectedValues$delegate;
-            h_2 property = $$delegatedProperties[1];
+            kotlin.properties.ReadWriteProperty delegate = this.selectedValues$delegate;
+            KProperty property = $$delegatedProperties[1];
             a observable = (a) delegate;
             if (property == null) {
                 i_2.a("property");
@@ -131,8 +131,8 @@ public final class SelectableFiltersController extends k_2 {
      */
     public final void setValues(List<String> list) {
         if (list != null) {
-            m.t.b delegate = this.values$delegate;
-            h_2 property = $$delegatedProperties[0];
+            kotlin.properties.ReadWriteProperty delegate = this.values$delegate;
+            KProperty property = $$delegatedProperties[0];
             a observable = (a) delegate;
             if (property == null) {
                 i_2.a("property");
