@@ -1,39 +1,14 @@
 // Stand-in for the R8-shortened name of Kotlin's kotlin.collections.CollectionsKt as the decompiled Java
-// calls it (static members only, including the `$default` form of joinToString); each member hands on
-// to the served Kotlin stdlib.
+// calls it: only the `$default` form of joinToString (with its default-argument mask) is left, since
+// the stdlib's joinToString$default is synthetic and javac cannot call it; it hands on to the served
+// Kotlin stdlib. The other members are called as CollectionsKt's own.
 package m.o;
-
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class g_2 {
     private g_2() {
-    }
-
-    public static int[] a(Collection<Integer> values) {
-        return CollectionsKt.toIntArray(values);
-    }
-
-    public static <T extends Comparable<? super T>> List<T> a(Iterable<? extends T> values) {
-        return CollectionsKt.sorted(values);
-    }
-
-    public static <T> List<T> a(Iterable<? extends T> values, int count) {
-        return CollectionsKt.take(values, count);
-    }
-
-    public static <T> List<T> a(Iterable<? extends T> values, Comparator<? super T> comparator) {
-        return CollectionsKt.sortedWith(values, comparator);
-    }
-
-    public static <T> boolean a(Iterable<? extends T> values, T element) {
-        return CollectionsKt.contains(values, element);
     }
 
     /** joinToString$default: mask bits 1..32 = separator, prefix, postfix, limit, truncated, transform left out */
@@ -59,25 +34,5 @@ public final class g_2 {
             transform = null;
         }
         return CollectionsKt.joinToString(values, separator, prefix, postfix, limit, truncated, transform);
-    }
-
-    public static <T> List<T> b(Collection<? extends T> values) {
-        return CollectionsKt.toMutableList(values);
-    }
-
-    public static <T> HashSet<T> b(Iterable<? extends T> values) {
-        return CollectionsKt.toHashSet(values);
-    }
-
-    public static <T> T b(List<? extends T> values) {
-        return CollectionsKt.lastOrNull(values);
-    }
-
-    public static <T> Set<T> e(Iterable<? extends T> values) {
-        return CollectionsKt.toMutableSet(values);
-    }
-
-    public static <T> Set<T> f(Iterable<? extends T> values) {
-        return CollectionsKt.toSet(values);
     }
 }

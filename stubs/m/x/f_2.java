@@ -1,6 +1,7 @@
-// Stand-in for the R8-shortened name of Kotlin's kotlin.text.StringsKt as the decompiled Java calls it
-// (static members only, including the `$default` forms with their default-argument masks); each member
-// hands on to the served Kotlin stdlib.
+// Stand-in for the R8-shortened name of Kotlin's kotlin.text.StringsKt as the decompiled Java calls it:
+// only the `$default` forms with their default-argument masks are left, since the stdlib's `$default`
+// methods are synthetic and javac cannot call them; each hands on to the served Kotlin stdlib. The other
+// members are called as StringsKt's own.
 package m.x;
 
 import java.util.List;
@@ -9,18 +10,6 @@ import kotlin.text.StringsKt;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    public static Integer a(String text) {
-        return StringsKt.toIntOrNull(text);
-    }
-
-    public static boolean a(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static boolean b(String text) {
-        return StringsKt.isBlank(text);
     }
 
     /** startsWith$default: mask bit 2 = ignoreCase left out (false) */

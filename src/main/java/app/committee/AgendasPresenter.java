@@ -140,14 +140,14 @@ public final class AgendasPresenter implements AgendasLoader, ErrorHandler {
         for (Session session : sessions) {
             startTimes.add(session.getStartTime());
         }
-        org.threeten.bp.ZonedDateTime startTime = (org.threeten.bp.ZonedDateTime) ((List) m.o.g_2.a((Iterable) startTimes)).get(0);
+        org.threeten.bp.ZonedDateTime startTime = (org.threeten.bp.ZonedDateTime) ((List) kotlin.collections.CollectionsKt.sorted((Iterable) startTimes)).get(0);
 
         List<Session> sessions1 = agenda.getSessions();
         List<org.threeten.bp.ZonedDateTime> endTimes = new ArrayList<>(ViewUtils.collectionSizeOrDefault(sessions1, 10));
         for (Session session : sessions1) {
             endTimes.add(session.getEndTime());
         }
-        List sortedEndTimes = m.o.g_2.a((Iterable) endTimes);
+        List sortedEndTimes = kotlin.collections.CollectionsKt.sorted((Iterable) endTimes);
         if (sortedEndTimes.isEmpty()) {
             // An empty list throws here, which aborts the mapping of the whole response.
             throw new NoSuchElementException("List is empty.");

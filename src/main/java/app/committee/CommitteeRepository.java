@@ -200,7 +200,7 @@ public class CommitteeRepository implements CommitteesRepository, ErrorHandler {
                     // below, but the image update has already run.
                     viceChairManIdList.add(Integer.parseInt(viceChairMan.getId()));
                 }
-                Set viceChairManIds = m.o.g_2.f(viceChairManIdList);
+                Set viceChairManIds = kotlin.collections.CollectionsKt.toSet(viceChairManIdList);
                 CommitteeDao committeeDao = CommitteeRepository.this.committeeDao;
                 String memberCommitteeId = committeeId;
                 Iterable members = committeeDetail.getMembers();

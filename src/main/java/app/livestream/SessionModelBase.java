@@ -76,7 +76,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     String top = localSession2.top;
     // The top text and topSeparator use the same test on top, so they stay in step. Change both
     // together.
-    b0.a(topText, !(top == null || m.x.f_2.b(top)));
+    b0.a(topText, !(top == null || kotlin.text.StringsKt.isBlank(top)));
     TextView topText2 = layout.getTopText();
     LocalSession localSession3 = session;
 
@@ -99,7 +99,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
       throw null;
     }
     String top2 = localSession4.top;
-    b0.a(view, !(top2 == null || m.x.f_2.b(top2)));
+    b0.a(view, !(top2 == null || kotlin.text.StringsKt.isBlank(top2)));
 
     TextView stateText = layout.getStateText();
     LocalSession localSession5 = session;

@@ -98,7 +98,7 @@ public final class SpeakerItemUi extends AnkoHolder {
         for (View view : barrierViews) {
             ids.add(view.getId());
         }
-        int[] idArray = m.o.g_2.a(ids);
+        int[] idArray = kotlin.collections.CollectionsKt.toIntArray(ids);
         int[] referencedIds = Arrays.copyOf(idArray, idArray.length);
         androidx.constraintlayout.widget.Barrier barrier = new androidx.constraintlayout.widget.Barrier(layout.getContext());
         barrier.setType(5);

@@ -79,13 +79,13 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
                                 Object stream = streamIterator.next();
                                 // Streams that fail this check are dropped before the sort, which
                                 // parses every remaining bandwidth as an integer.
-                                if (m.x.f_2.a(((VideoStream) stream).getBandwidth()) != null) {
+                                if (kotlin.text.StringsKt.toIntOrNull(((VideoStream) stream).getBandwidth()) != null) {
                                     collection.add(stream);
                                 }
                             }
 
                             // Pick the highest-bandwidth stream not above the setting, else the last stream.
-                            List filteredVideoStreams = m.o.g_2.a(collection, new BandwidthComparator());
+                            List filteredVideoStreams = kotlin.collections.CollectionsKt.sortedWith(collection, new BandwidthComparator());
                             // Walks from the highest bandwidth down. With 500, 1000 and 2000 and a
                             // setting of 1200, it skips 2000 and picks 1000. With a setting of
                             // 300, none qualify and candidate ends as null.
@@ -111,7 +111,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
                             // The fallback reads the unfiltered list, so it can pick a stream the
                             // filter dropped. An empty list leaves url null.
                             if (url == null) {
-                                VideoStream lastStream = (VideoStream) m.o.g_2.b(videoStreams);
+                                VideoStream lastStream = (VideoStream) kotlin.collections.CollectionsKt.lastOrNull(videoStreams);
                                 if (lastStream != null) {
                                     url = lastStream.getUrl();
                                 } else {

@@ -211,7 +211,7 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
           if (!functionSelection.isEmpty()) {
             CommitteeMember2 details = member.member;
             // A member without details passes a null party to the membership test.
-            if (!m.o.g_2.a(functionSelection, details != null ? details.party : null)) {
+            if (!kotlin.collections.CollectionsKt.contains(functionSelection, details != null ? details.party : null)) {
               break check;
             }
           }
@@ -221,10 +221,10 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
             for (CommitteeMemberRole role : (Iterable<CommitteeMemberRole>) roles) {
               memberRoles.add(role.role);
             }
-            Collection common = m.o.g_2.e(committeeSelection);
+            Collection common = kotlin.collections.CollectionsKt.toMutableSet(committeeSelection);
             // Look-ups in a list are slow, so larger role lists are turned into a set first
             if (!(memberRoles instanceof Set) && common.size() >= 2 && memberRoles.size() > 2) {
-              memberRoles = m.o.g_2.b((Iterable) memberRoles);
+              memberRoles = kotlin.collections.CollectionsKt.toHashSet((Iterable) memberRoles);
             }
             // After retainAll, common holds the selected roles the member has. Example: selection
             // {A, B} and roles [B, C] leave {B}, so the member stays.
@@ -233,9 +233,9 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
               break check;
             }
           }
-          // If m.x.f_2.b accepts partyFilter (the land), the land check is skipped. Otherwise a
+          // If kotlin.text.StringsKt.isBlank accepts partyFilter (the land), the land check is skipped. Otherwise a
           // member without details compares against a null land.
-          if (!m.x.f_2.b(partyFilter)) {
+          if (!kotlin.text.StringsKt.isBlank(partyFilter)) {
             CommitteeMember2 details = member.member;
             String party = details != null ? details.land : null;
             if (m.s.c.i_2.a((Object) partyFilter, (Object) party)) {

@@ -243,7 +243,7 @@ public final class MembersViewModel extends TitleViewModelHolder
                     CharSequence searchName = filter.name;
                     // The query is normalized before it is matched against normalizedName.
                     if (searchName == null || searchName.length() == 0
-                            || m.x.f_2.a((CharSequence) member.normalizedName,
+                            || kotlin.text.StringsKt.contains((CharSequence) member.normalizedName,
                                     (CharSequence) CommonExtensionsKt.normalize(filter.name), true)) {
                         if (!CommonExtensionsKt.isNullOrEmpty(filter.parties)
                                 && !filter.parties.contains(member.party)) {
@@ -260,7 +260,7 @@ public final class MembersViewModel extends TitleViewModelHolder
                                         && m.s.c.i_2.a((Object) member.electoralDistrictNumber, (Object) filter.electoralDistrict.number)
                                         && m.s.c.i_2.a((Object) member.electoralDistrictName, (Object) filter.electoralDistrict.name)) {
                                     if (!CommonExtensionsKt.isNullOrEmpty(filter.mandat)) {
-                                        matches = m.o.g_2.a(filter.mandat, member.mandat);
+                                        matches = kotlin.collections.CollectionsKt.contains(filter.mandat, member.mandat);
                                     } else {
                                         matches = true;
                                     }

@@ -24,7 +24,7 @@ public final class AgendaWithSessions {
     public AgendaWithSessions() {
         // The no-argument form leaves agenda null; equals, hashCode and toString accept null
         // fields.
-        this(null, m.o.i_2.f);
+        this(null, kotlin.collections.EmptyList.INSTANCE);
     }
 
     @Override

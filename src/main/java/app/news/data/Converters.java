@@ -27,11 +27,11 @@ public final class Converters {
                 Collection collection = new ArrayList();
                 for (Object obj : iterable) {
                     // blank entries are dropped
-                    if (!m.x.f_2.b((String) obj)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                         collection.add(obj);
                     }
                 }
-                return m.o.g_2.f(collection);
+                return kotlin.collections.CollectionsKt.toSet(collection);
             }
         }
         return null;

@@ -34,7 +34,7 @@ public final class MemberWithRoles {
      * Leaves member null.
      */
     public MemberWithRoles() {
-        this(null, m.o.i_2.f);
+        this(null, kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class CommitteeInfoController extends k_2 {
             this.onChairmanClick = (kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit>) onChairmanClick;
             // The committee starts as null, so nothing is built until setCommittee supplies one.
             this.committee$delegate = b0.a((k_2) this, (Object) null);
-            this.committeeChairmen$delegate = b0.a(this, m.o.i_2.f);
+            this.committeeChairmen$delegate = b0.a(this, kotlin.collections.EmptyList.INSTANCE);
             return;
         }
         i_2.a("onChairmanClick");

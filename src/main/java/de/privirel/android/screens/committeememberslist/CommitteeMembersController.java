@@ -45,7 +45,7 @@ public final class CommitteeMembersController extends k_2 {
     public CommitteeMembersController(kotlin.jvm.functions.Function2<? super Integer, ? super ImageView, kotlin.Unit> onMemberClick) {
         if (onMemberClick != null) {
             this.onMemberClick = (kotlin.jvm.functions.Function2<Integer, ImageView, kotlin.Unit>) onMemberClick;
-            this.committeeMembers$delegate = b0.a(this, m.o.i_2.f);
+            this.committeeMembers$delegate = b0.a(this, kotlin.collections.EmptyList.INSTANCE);
             return;
         }
         i_2.a("onMemberClick");

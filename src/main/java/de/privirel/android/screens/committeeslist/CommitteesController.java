@@ -23,7 +23,7 @@ import m.s.c.i_2;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import m.x.c_2;
+import kotlin.text.Regex;
 
 /**
  * Lists committees in up to three titled sections: live, common (group "a") and investigation
@@ -61,7 +61,7 @@ public final class CommitteesController extends k_2 {
         } else if (onCommitteeClick != null) {
             this.context = context;
             this.onCommitteeClick = (Function1<String, Unit>) onCommitteeClick;
-            this.committees$delegate = b0.a(this, m.o.i_2.f);
+            this.committees$delegate = b0.a(this, kotlin.collections.EmptyList.INSTANCE);
         } else {
             i_2.a("onCommitteeClick");
             throw null;
@@ -99,7 +99,7 @@ public final class CommitteesController extends k_2 {
 
     @Override
     public void buildModels() {
-        c_2 idPattern = new c_2("[a-zA-Z]+[0-9]+");
+        Regex idPattern = new Regex("[a-zA-Z]+[0-9]+");
         Iterable committees = getCommittees();
         // This starting value is overwritten on every iteration before it is used.
         String groupId = LIVE_GROUP_ID;
@@ -111,7 +111,7 @@ public final class CommitteesController extends k_2 {
             // live group.
             if (committeeSummary.live) {
                 groupId = LIVE_GROUP_ID;
-            } else if (idPattern.a(committeeSummary.id)) {
+            } else if (idPattern.matches(committeeSummary.id)) {
                 // Finds the first digit; the letters before it become the group id, so "ua3" gives
                 // "ua" and "a12" gives "a".
                 int i = 0;
@@ -144,19 +144,19 @@ public final class CommitteesController extends k_2 {
         // "other" or under any other prefix, such as "b7", get no model.
         List liveCommittees = (List) groupedCommittees.get(LIVE_GROUP_ID);
         if (liveCommittees == null) {
-            liveCommittees = m.o.i_2.f;
+            liveCommittees = kotlin.collections.EmptyList.INSTANCE;
         }
         String liveTitle = i.a.b.a.a.d(this.context, R.string.committees_live);
         addCommittees(liveCommittees, LIVE_GROUP_ID, liveTitle);
         List commonCommittees = (List) groupedCommittees.get(COMMON_GROUP_ID);
         if (commonCommittees == null) {
-            commonCommittees = m.o.i_2.f;
+            commonCommittees = kotlin.collections.EmptyList.INSTANCE;
         }
         String commonTitle = i.a.b.a.a.d(this.context, R.string.committees_common);
         addCommittees(commonCommittees, COMMON_GROUP_ID, commonTitle);
         List investigationCommittees = (List) groupedCommittees.get(INVESTIGATION_GROUP_ID);
         if (investigationCommittees == null) {
-            investigationCommittees = m.o.i_2.f;
+            investigationCommittees = kotlin.collections.EmptyList.INSTANCE;
         }
         String investigationTitle = i.a.b.a.a.d(this.context, R.string.committees_investigation);
         addCommittees(investigationCommittees, INVESTIGATION_GROUP_ID, investigationTitle);

@@ -127,7 +127,7 @@ public final class MemberDetailController extends k_2 {
             }
 
             String url = it.member != null ? it.member.website : null;
-            if(url != null && !m.x.f_2.b(url)) {
+            if(url != null && !kotlin.text.StringsKt.isBlank(url)) {
                 MemberWebsiteModel model = new MemberWebsiteModel();
                 model.a_5("web");
                 if(url == null) {
@@ -171,7 +171,7 @@ public final class MemberDetailController extends k_2 {
 
             // The social links reuse onWebsiteClick; only the type tells them apart. Their urls
             // are passed unshortened.
-            if(it.member != null && it.member.facebook != null && !m.x.f_2.b(it.member.facebook)) {
+            if(it.member != null && it.member.facebook != null && !kotlin.text.StringsKt.isBlank(it.member.facebook)) {
 
                 MemberWebsiteModel model = new MemberWebsiteModel();
                 model.a_5("facebook");
@@ -189,7 +189,7 @@ public final class MemberDetailController extends k_2 {
                 model.b(this);
             }
 
-            if(it.member != null && it.member.twitter != null && !m.x.f_2.b(it.member.twitter)) {
+            if(it.member != null && it.member.twitter != null && !kotlin.text.StringsKt.isBlank(it.member.twitter)) {
 
                 MemberWebsiteModel model = new MemberWebsiteModel();
                 model.a_5("twitter");
@@ -207,7 +207,7 @@ public final class MemberDetailController extends k_2 {
                 model.b(this);
             }
 
-            if(it.member != null && it.member.instagram != null && !m.x.f_2.b(it.member.instagram)) {
+            if(it.member != null && it.member.instagram != null && !kotlin.text.StringsKt.isBlank(it.member.instagram)) {
 
                 MemberWebsiteModel model = new MemberWebsiteModel();
                 model.a_5("instagram");
@@ -227,7 +227,7 @@ public final class MemberDetailController extends k_2 {
 
             if(it.member != null) {
                 String bio = it.member.bio;
-                if(bio != null && !m.x.f_2.b(bio)) {
+                if(bio != null && !kotlin.text.StringsKt.isBlank(bio)) {
                     // The bio gets its own title row, is clipped to three lines and has its HTML
                     // cleared. Other experience instead carries its title inside the model, runs
                     // up to twelve lines, is dark and keeps its HTML.
@@ -311,7 +311,7 @@ public final class MemberDetailController extends k_2 {
                 this.addMemberships(otherMemberships, false, "other");
             }
 
-            if(it.member != null && it.member.otherExperience != null && !m.x.f_2.b(it.member.otherExperience)) {
+            if(it.member != null && it.member.otherExperience != null && !kotlin.text.StringsKt.isBlank(it.member.otherExperience)) {
                 MemberInfoModel experienceModel = new MemberInfoModel();
 
                 experienceModel.a_5("other_experience");

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import m.o.i_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import m.t.a;
@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
  */
 public final class BookmarkedNewsListController extends NewsListController {
     public static final KProperty[] $$delegatedProperties;
-    public final ReadWriteProperty newsList$delegate = b0.a(this, i_2.f);
+    public final ReadWriteProperty newsList$delegate = b0.a(this, EmptyList.INSTANCE);
 
     static {
         MutablePropertyReference1Impl newsListProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BookmarkedNewsListController.class), "newsList",

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import m.o.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -47,7 +47,7 @@ public final class CurrentNewsListController extends NewsListController {
     public static final int TOP_NEWS_COUNT = 3;
     public static final Companion Companion = new Companion(null);
     /**
-     * Zero or below keeps every non-short item; only positive values are passed to g_2.a in
+     * Zero or below keeps every non-short item; only positive values are passed to CollectionsKt.take in
      * setNewsList.
      */
     public final int limit;
@@ -244,7 +244,7 @@ public final class CurrentNewsListController extends NewsListController {
         }
 
         if (limit > 0) {
-            newsList = g_2.a(newsList, limit);
+            newsList = CollectionsKt.take(newsList, limit);
         }
 
         // Assigned before setShortNewsList because that call requests the rebuild, which then
@@ -320,7 +320,7 @@ public final class CurrentNewsListController extends NewsListController {
             }
 
             // News
-            List<NewsItem> newsListCopy = g_2.b((Collection) getNewsList());
+            List<NewsItem> newsListCopy = CollectionsKt.toMutableList((Collection) getNewsList());
             // When no live model filled the featured slot, the first news item is promoted to it.
             if (!newsListCopy.isEmpty() && importantModelCount == 0) {
                 importantModelCount++;
@@ -466,8 +466,8 @@ public final class CurrentNewsListController extends NewsListController {
         this.onLiveMediaFullscreenClick = onLiveMediaFullscreenClick;
         this.showEmptyImage = showEmptyImage;
         this.limit = limit;
-        this.shortNewsList$delegate = b0.a(this, this.newsList = m.o.i_2.f);
-        this.liveBroadcasts$delegate = b0.a(this, m.o.i_2.f);
+        this.shortNewsList$delegate = b0.a(this, this.newsList = kotlin.collections.EmptyList.INSTANCE);
+        this.liveBroadcasts$delegate = b0.a(this, kotlin.collections.EmptyList.INSTANCE);
         // ONLY_ONE selects index 0. The media player manager starts null, so live video stays
         // hidden until it is set.
         this.selectedBroadcast$delegate = b0.a(this, BroadcastState.ONLY_ONE);

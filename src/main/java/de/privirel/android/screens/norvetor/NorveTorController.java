@@ -38,7 +38,7 @@ public final class NorveTorController extends k_2 {
             throw null;
         }
         this.onLandClick = onLandClick;
-        this.lands$delegate = b0.a(this, m.o.i_2.f);
+        this.lands$delegate = b0.a(this, kotlin.collections.EmptyList.INSTANCE);
     }
 
     public final List<String> getLands() {

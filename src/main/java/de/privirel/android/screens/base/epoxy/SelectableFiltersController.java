@@ -47,8 +47,8 @@ public final class SelectableFiltersController extends k_2 {
             throw null;
         }
         this.onFilterClick = onFilterClick;
-        this.values$delegate = b0.a((k_2) this, (Object) m.o.i_2.f);
-        this.selectedValues$delegate = b0.a((k_2) this, (Object) m.o.k_2.f);
+        this.values$delegate = b0.a((k_2) this, (Object) kotlin.collections.EmptyList.INSTANCE);
+        this.selectedValues$delegate = b0.a((k_2) this, (Object) kotlin.collections.EmptySet.INSTANCE);
     }
 
     @Override
