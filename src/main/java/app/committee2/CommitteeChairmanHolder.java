@@ -82,7 +82,7 @@ public final class CommitteeChairmanHolder extends AnkoHolder {
 
         TextView chairmanshipView = ViewUtils.createLabelView(constraintLayout, CommitteeTextStyler.chairmanshipStyle);
         // The label wraps its text in both directions, so its colored background fits the text.
-        chairmanshipView.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+        chairmanshipView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.chairmanshipText = chairmanshipView;
 
         i.a.a.d_2 constraintSet = new i.a.a.d_2();

@@ -25,7 +25,7 @@ final public class DescriptionTextSetup extends Lambda<Unit> implements Function
         }
 
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         ViewUtils.setPadding(textView, ViewUtils.dip(context, 16));

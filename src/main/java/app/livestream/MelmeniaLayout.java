@@ -31,6 +31,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Builds the livestream screen in code: a collapsing header with the stream area, a row of tab
@@ -137,7 +138,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
         coordinator.setId(R.id.coordinator);
         // -1 is MATCH_PARENT on both sides, so the root fills the host.
-        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
         View appBarView = appBarFactory.invoke(coordinator.getContext());
@@ -173,7 +174,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         title.setTypeface(ViewUtils.toolbarTypeface(title));
         // INVISIBLE rather than GONE, so the title still takes up its space in the header.
         title.setVisibility(View.INVISIBLE);
-        FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         e.a.a.m_2.a(titleParams, ViewUtils.dip(title.getContext(), 16));
         // Placed one action-bar height down so it sits just under the pinned bar.
         titleParams.topMargin = g.z.b0.a((View) title, androidx.appcompat.R.attr.actionBarSize);
@@ -182,8 +183,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         titleText = title;
 
         View expandedToolbar = createExpandedToolbar(g.z.b0.a(toolbar));
-        com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams expandedParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
-        expandedParams.setCollapseMode(2);
+        com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams expandedParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        expandedParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
         expandedParams.setParallaxMultiplier(0.8F);
         int actionBarSize = g.z.b0.a(expandedToolbar, androidx.appcompat.R.attr.actionBarSize);
         // The panel starts below both the bar and a further 56dp. For example, with actionBarSize
@@ -198,15 +199,15 @@ public final class MelmeniaLayout extends AnkoHolder {
         // title and the panel.
         int toolbarBarHeight = g.z.b0.a(toolbarBar, androidx.appcompat.R.attr.actionBarSize);
         com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarBarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, toolbarBarHeight);
-        toolbarBarParams.setCollapseMode(1);
+        toolbarBarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         toolbarBar.setLayoutParams(toolbarBarParams);
         toolbar.addView(toolbarBar);
 
         appBar.addView(toolbarView);
-        AppBarLayout.LayoutParams toolbarParams = new AppBarLayout.LayoutParams(-1, -2);
+        AppBarLayout.LayoutParams toolbarParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 3 is SCROLL_FLAG_SCROLL | SCROLL_FLAG_EXIT_UNTIL_COLLAPSED. The header scrolls away with
         // the list but stops at its collapsed height instead of leaving the screen.
-        toolbarParams.setScrollFlags(3);
+        toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         toolbarView.setLayoutParams(toolbarParams);
         collapsingToolbar = toolbar;
 
@@ -232,7 +233,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         sessions.setTextColor(g.z.b0.c(sessions, R.color.primary_button_text));
         ViewUtils.setBackgroundColorRes(sessions, R.color.accent);
         // 17 is Gravity.CENTER.
-        sessions.setGravity(17);
+        sessions.setGravity(Gravity.CENTER);
         sessions.setText(R.string.melmenia_sessions);
         tabs.addView(sessionsView);
         // A width of 0 with a weight lets the row share its width by weight. With all three
@@ -248,7 +249,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         speakers.setTypeface(ViewUtils.bodyTypeface(speakers));
         speakers.setTextColor(g.z.b0.c(speakers, R.color.default_text));
         speakers.setBackgroundResource(R.drawable.bgr_button_inactive);
-        speakers.setGravity(17);
+        speakers.setGravity(Gravity.CENTER);
         speakers.setText(R.string.melmenia_speakers);
         tabs.addView(speakersView);
         speakers.setLayoutParams(new LinearLayout.LayoutParams(0, ViewUtils.dip(tabs.getContext(), 36), 0.5F));
@@ -263,19 +264,19 @@ public final class MelmeniaLayout extends AnkoHolder {
         } else {
             appBarManager.addView(tabsView, null);
         }
-        AppBarLayout.LayoutParams tabsParams = new AppBarLayout.LayoutParams(-1, -2);
+        AppBarLayout.LayoutParams tabsParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Flag 0 keeps the tab row from scrolling, so it stays pinned under the collapsed header.
-        tabsParams.setScrollFlags(0);
+        tabsParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
         tabsView.setLayoutParams(tabsParams);
         appBar.addView(tabsView);
 
         coordinator.addView(appBarView);
         AppBarLayout appBarLayoutView = (AppBarLayout) appBarView;
-        appBarLayoutView.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+        appBarLayoutView.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         appBarLayout = appBarLayoutView;
 
         TextView emptyText = ViewUtils.textView(coordinator, R.string.melmenia_agenda_empty, MelmeniaTextStyle.EMPTY_AGENDA_STYLE);
-        CoordinatorLayout.LayoutParams emptyParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams emptyParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // ScrollingViewBehavior lays the view out below the app bar and moves it with the bar. The
         // refresh layout gets the same behavior and is added afterwards, so it draws over the
         // empty text in the same area.
@@ -298,7 +299,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         // staying hidden under it.
         ViewUtils.setBottomPadding(list, ViewUtils.dip(list.getContext(), 64));
         list.setClipToPadding(false);
-        list.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), LinearLayoutManager.VERTICAL, false));
         list.setAdapter(sessionsAdapter);
         h.i.a.a.b dividerBuilder = (h.i.a.c_2.a) new h.i.a.c_2.a(list.getContext()).b(R.color.dark);
@@ -308,7 +309,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         agendaList = (RecyclerView) listView;
 
         coordinator.addView(refreshView);
-        CoordinatorLayout.LayoutParams refreshParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams refreshParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         refreshParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         refresh.setLayoutParams(refreshParams);
         agendaRefreshLayout = refresh;
@@ -337,12 +338,12 @@ public final class MelmeniaLayout extends AnkoHolder {
         View liveDotView = liveDotFactory.invoke(bottom.getContext());
         ((ImageView) liveDotView).setImageResource(R.drawable.ic_live_dot);
         bottom.addView(liveDotView);
-        LinearLayout.LayoutParams liveDotParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams liveDotParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         liveDotParams.leftMargin = ViewUtils.dip(bottom.getContext(), 12);
         liveDotView.setLayoutParams(liveDotParams);
 
         View liveText = ViewUtils.label(bottom, R.string.melmenia_broadcast_live, MelmeniaTextStyle.BROADCAST_LIVE_STYLE);
-        LinearLayout.LayoutParams liveTextParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams liveTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         liveTextParams.leftMargin = ViewUtils.dip(bottom.getContext(), 7);
         liveText.setLayoutParams(liveTextParams);
 
@@ -468,7 +469,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         button.setTypeface(ViewUtils.headingTypeface(button));
         button.setText(R.string.melmenia_upcoming_schedule_notification);
         constraintLayout.addView(buttonView);
-        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams buttonParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-2, -2);
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams buttonParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonParams.validate();
         button.setLayoutParams(buttonParams);
         notificationButton = button;
@@ -511,7 +512,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         // shows when the 44dp frame is tapped.
         videoIcon.setDuplicateParentStateEnabled(true);
         videoSourceFrame.addView(videoIconView);
-        videoIcon.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        videoIcon.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         videoSourceIcon = videoIcon;
         constraintLayout.addView(videoSourceView);
         View videoSourceFrameView = (FrameLayout) videoSourceView;
@@ -532,7 +533,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         audioIcon.setBackground(g.z.b0.b(audioIcon, androidx.appcompat.R.attr.selectableItemBackgroundBorderless));
         audioIcon.setDuplicateParentStateEnabled(true);
         audioSourceFrame.addView(audioIconView);
-        audioIcon.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        audioIcon.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         audioSourceIcon = audioIcon;
         constraintLayout.addView(audioSourceView);
         View audioSourceFrameView = (FrameLayout) audioSourceView;

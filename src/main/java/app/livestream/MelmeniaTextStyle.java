@@ -7,6 +7,7 @@ import app.scroll.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.Gravity;
 
 /**
  * Two text styles picked by index: 0 styles the empty-agenda text and 1 the live label. Any other
@@ -36,7 +37,7 @@ public final class MelmeniaTextStyle extends Lambda implements Function1 {
         TextView emptyText = (TextView) obj;
         g.z.b0.a(emptyText, false);
         // 1 is Gravity.CENTER_HORIZONTAL.
-        emptyText.setGravity(1);
+        emptyText.setGravity(Gravity.CENTER_HORIZONTAL);
         emptyText.setTextSize(14.0f);
         ViewUtils.setPadding(emptyText, ViewUtils.dip(emptyText.getContext(), 32));
         return Unit.INSTANCE;

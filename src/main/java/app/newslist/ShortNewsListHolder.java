@@ -41,9 +41,9 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		View v = linearLayoutFactory.invoke(ownerContext);
 		e.a.a.v container = (e.a.a.v)v;
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of its content.
-		container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		View header = ViewUtils.sectionTitle((ViewManager)container, R.string.news_short_news);
-		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context context = container.getContext();
 		e.a.a.m_2.a(headerParams, ViewUtils.dip(context, 16));
 		context = container.getContext();

@@ -46,7 +46,7 @@ public abstract class AppBarScreen extends AnkoHolder {
         }
         e.a.a.f0.e_2 coordinator = e.a.a.f0.a.e_4.d().invoke(context);
         coordinator.setId(R.id.coordinator);
-        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         final e.a.a.f0.b appBar = e.a.a.f0.a.e_4.a().invoke(coordinator.getContext());
 
@@ -60,25 +60,25 @@ public abstract class AppBarScreen extends AnkoHolder {
                 new AppBarLayout.LayoutParams(-1, b0.a(appBar, androidx.appcompat.R.attr.actionBarSize));
         // Scroll flags of 0 keep the toolbar pinned instead of letting it scroll away with the
         // content.
-        toolbarParams.setScrollFlags(0);
+        toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
         toolbar.setLayoutParams(toolbarParams);
         appBar.addView(toolbar);
 
         // Optional extra content below the toolbar
         View header = createHeader(b0.a(appBar));
         if (header != null) {
-            AppBarLayout.LayoutParams headerParams = new AppBarLayout.LayoutParams(-1, -2);
-            headerParams.setScrollFlags(0);
+            AppBarLayout.LayoutParams headerParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            headerParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
             header.setLayoutParams(headerParams);
             appBar.addView(header);
         }
 
         coordinator.addView(appBar);
-        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         View contentView = createContent(b0.a(coordinator));
 
-        CoordinatorLayout.LayoutParams contentParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams contentParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // This behavior places the content below the app bar and links it to the app bar's
         // scrolling.
         contentParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());

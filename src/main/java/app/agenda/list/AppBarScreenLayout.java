@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * A screen layout with an app bar holding a collapsing toolbar, an optional header below it
@@ -95,7 +96,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     View coordinatorView = coordinatorFactory.invoke(context);
     e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
     coordinator.setId(R.id.coordinator);
-    coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
     Intrinsics.checkParameterIsNotNull(coordinator, "manager");
@@ -173,7 +174,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     TextView sizingText = (TextView) sizingChild;
     sizingText.setId(R.id.sizing_view);
     sizingText.setTypeface(ViewUtils.getTypeface(sizingText));
-    sizingText.setVisibility(4);
+    sizingText.setVisibility(View.INVISIBLE);
     FrameLayout.LayoutParams sizingParams = new n.a.a.e_2.a(-1, -2);
     Context sizingContext = sizingText.getContext();
     Intrinsics.checkExpressionValueIsNotNull(sizingContext, "context");
@@ -205,7 +206,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     // The toolbar height is the theme's actionBarSize, matching the expanded title's top margin.
     n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize));
     // collapse mode: pin
-    toolbarParams.setCollapseMode(1);
+    toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
     toolbar.setLayoutParams(toolbarParams);
     collapsingToolbar.addView(toolbar);
 
@@ -219,17 +220,17 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       }
       appBar.addView(collapsingView, null);
     }
-    AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(-1, -2);
+    AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // scroll flags: scroll | exit until collapsed
-    collapsingParams.setScrollFlags(3);
+    collapsingParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
     collapsingView.setLayoutParams(collapsingParams);
     this.collapsingToolbarLayout = (n.a.a.e_2) collapsingView;
 
     // The header is added to the app bar after the collapsing toolbar, so it sits beneath it.
     View header = createHeader(b0.a(appBar));
     if (header != null) {
-      AppBarLayout.LayoutParams headerParams = new AppBarLayout.LayoutParams(-1, -2);
-      headerParams.setScrollFlags(0);
+      AppBarLayout.LayoutParams headerParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      headerParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
       header.setLayoutParams(headerParams);
       appBar.addView(header);
     }
@@ -246,12 +247,12 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       }
       coordinator.addView(appBarView, null);
     }
-    ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+    ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
     // createContent must return a view; a null one fails on setLayoutParams. ScrollingViewBehavior
     // places the content below the app bar and lets its scrolling collapse the toolbar.
     View content = createContent(b0.a(coordinator));
-    CoordinatorLayout.LayoutParams contentParams = new CoordinatorLayout.LayoutParams(-1, -1);
+    CoordinatorLayout.LayoutParams contentParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     contentParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
     content.setLayoutParams(contentParams);
     coordinator.addView(content);

@@ -115,7 +115,7 @@ public class RefreshableListLayout extends AppBarScreenLayout {
     View recyclerView = recyclerFactory.invoke(swipeContext);
     e.a.a.g0.a.b recycler = (e.a.a.g0.a.b) recyclerView;
     recycler.setId(R.id.list);
-    recycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    recycler.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     recycler.setLayoutManager(this.layoutManager);
     Context recyclerContext = recycler.getContext();
     Intrinsics.checkExpressionValueIsNotNull(recyclerContext, "context");

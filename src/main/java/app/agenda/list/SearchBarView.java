@@ -17,6 +17,8 @@ import g.z.b0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * A search row with an edit text and a clear button, each given a 12dp left margin.
@@ -47,7 +49,7 @@ public final class SearchBarView extends v {
         setPadding(padding, padding, padding, padding);
         // 16 is Gravity.CENTER_VERTICAL, which keeps the edit text and clear button vertically
         // centered in the row.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         Function1<Context, EditText> editTextFactory = e.a.a.c_2.j_4.c();
         Context context3 = getContext();
         View view = editTextFactory.invoke(context3);
@@ -75,7 +77,7 @@ public final class SearchBarView extends v {
         imageView.setImageResource(R.drawable.ic_text_clear_white);
         // Added after the edit text, so it sits at the end of the row.
         addView(view2);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context6 = getContext();
         layoutParams2.leftMargin = ViewUtils.dip(context6, 12);
         imageView.setLayoutParams(layoutParams2);

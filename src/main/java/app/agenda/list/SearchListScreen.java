@@ -43,7 +43,7 @@ public final class SearchListScreen extends AnkoHolder {
         ViewGroup coordinator = e.a.a.f0.a.e_4.d().invoke(
                 manager instanceof ViewGroup ? ((ViewGroup) manager).getContext() : ((AnkoContextImpl<?>) manager).getCtx());
         coordinator.setId(R.id.coordinator);
-        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Wrap the context in the dark toolbar theme unless it already carries it
         Context coordinatorContext = coordinator.getContext();
@@ -63,7 +63,7 @@ public final class SearchListScreen extends AnkoHolder {
         toolbarView.setId(R.id.toolbar);
         SearchBarView searchBar = ViewUtils.searchBarView(toolbarView, SearchFieldStyler.INSTANCE);
         Toolbar view = toolbarView;
-        Toolbar.LayoutParams params = new Toolbar.LayoutParams(-1, -2);
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Right margin is 16 and bottom margin is 4, both converted by ViewUtils.dip before use.
         params.rightMargin = ViewUtils.dip(toolbarView.getContext(), 16);
         params.bottomMargin = ViewUtils.dip(view.getContext(), 4);
@@ -72,12 +72,12 @@ public final class SearchListScreen extends AnkoHolder {
         this.searchField = searchBar;
 
         toolbarLayout.addView(toolbarView);
-        AppBarLayout.LayoutParams toolbarParams = new AppBarLayout.LayoutParams(-1, -2);
-        toolbarParams.setScrollFlags(0);
+        AppBarLayout.LayoutParams toolbarParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
         toolbarView.setLayoutParams(toolbarParams);
 
         coordinator.addView(toolbarLayout);
-        toolbarLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+        toolbarLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         final e.a.a.g0.a.b recyclerLayout = e.a.a.g0.a.a.b.a().invoke(coordinator.getContext());
 
@@ -89,7 +89,7 @@ public final class SearchListScreen extends AnkoHolder {
         recyclerView.setHasFixedSize(true);
         coordinator.addView(recyclerLayout);
 
-        CoordinatorLayout.LayoutParams recyclerParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams recyclerParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recyclerParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         recyclerView.setLayoutParams(recyclerParams);
         // This field is set only when createLayout runs.

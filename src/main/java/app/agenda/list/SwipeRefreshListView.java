@@ -22,6 +22,7 @@ import g.z.b0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import android.view.Gravity;
 
 /**
  * Builds root frame > content frame > [swipe refresh layout > list, empty-state container]. Every
@@ -145,7 +146,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
         e.a.a.g0.a.b recyclerView = (e.a.a.g0.a.b) listView;
         recyclerView.setId(R.id.list);
         // -1 is MATCH_PARENT, so the list fills the refresh layout.
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(this.layoutManager);
         // With clipping off, items scroll through the padding area instead of being cut at the
         // padded edge.
@@ -183,7 +184,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
         }
         // Replaces the default params added by addView with FrameLayout params that match the
         // content frame.
-        refreshLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        refreshLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.swipeRefreshLayout = refreshLayout;
 
         // holder for the custom empty layout or the empty text, hidden at first
@@ -223,7 +224,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
             TextView emptyText = (TextView) textView;
             ViewUtils.setTextResource(emptyText, this.emptyTextRes.intValue());
             // 17 is Gravity.CENTER.
-            emptyText.setGravity(17);
+            emptyText.setGravity(Gravity.CENTER);
             Context context2 = emptyText.getContext();
             int padding = ViewUtils.dimen(context2, R.dimen.medium_space);
             emptyText.setPadding(padding, padding, padding, padding);
@@ -258,7 +259,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
             root.addView(contentView, null);
         }
         // The content frame fills the root once attached.
-        content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        content.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(rootView);

@@ -33,11 +33,11 @@ public final class MemberDetailLayout extends AnkoHolder {
         View view = linearLayoutFactory.invoke(context);
         e.a.a.v linearLayout = (e.a.a.v) view;
         // Full width, height wrapping its children, padded 16 dp.
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context layoutContext = linearLayout.getContext();
         ViewUtils.applyPadding(linearLayout, ViewUtils.dpToPx(layoutContext, 16));
         TextView titleView = ViewUtils.boldTextView(linearLayout, MemberDetailStyle.TITLE_STYLE);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Puts a gap of 36 above the title and 24 below it, computed from the layout's context.
         params.topMargin = h.c.a.a.a.a(linearLayout, "context", 36);
         params.bottomMargin = h.c.a.a.a.a(linearLayout, "context", 24);
@@ -47,7 +47,7 @@ public final class MemberDetailLayout extends AnkoHolder {
         constituencyText = ViewUtils.textView(linearLayout, MemberDetailStyle.ELLIPSIZE_STYLE);
         TextView readMore = ViewUtils.textViewFromRes(linearLayout, R.string.general_read_more, MemberDetailStyle.READ_MORE_STYLE);
         // The read-more view wraps its size in both directions, unlike the full-width title.
-        readMore.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        readMore.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         readMoreButton = readMore;
         // Attached only after all three children exist, so the parent receives the finished tree.
         if (isViewGroup) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.scroll.ViewUtils;
 
 import g.z.b0;
+import android.view.Gravity;
 
 /**
  * One style function for three kinds: 0 is the 24 sp title, 1 ends overlong text with an ellipsis,
@@ -39,7 +40,7 @@ public final class MemberDetailStyle extends kotlin.jvm.internal.Lambda implemen
                 view.setTextColor(b0.c(view, de.privirel.android.R.color.bluegrey));
                 Context context = view.getContext();
                 view.setMinHeight(ViewUtils.dpToPx(context, 48));
-                view.setGravity(17);
+                view.setGravity(Gravity.CENTER);
                 view.setBackgroundDrawable(b0.b(view, androidx.appcompat.R.attr.selectableItemBackground));
                 return kotlin.Unit.INSTANCE;
             }

@@ -48,7 +48,7 @@ public final class MemberMembershipHolder
     View view = layoutFactory.invoke(context);
     e.a.a.v row = (e.a.a.v)view;
     // Full width, with height wrapping its content.
-    row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     Context context1 = row.getContext();
     // 12dp top and bottom, 16dp left and right.
     ViewUtils.setVerticalPadding(row, ViewUtils.dip(context1, 12));

@@ -45,10 +45,10 @@ public final class MembershipTitleLayout extends AnkoHolder {
     View view = frameLayoutFactory.invoke(context);
     _FrameLayout frameLayout = (_FrameLayout) view;
     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row is full width and as tall as its text.
-    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ViewUtils.setHorizontalPadding(frameLayout, ViewUtils.dip(frameLayout.getContext(), 16));
     TextView textView = ViewUtils.textView(frameLayout, MembershipTitleStyle.INSTANCE);
-    textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+    textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     // Must be assigned here, because MembershipTitleModel.bind reads it.
     membershipText = textView;
 

@@ -51,7 +51,7 @@ public final class WebsiteLayout extends AnkoHolder {
     }
     View view = linearLayoutFactory.invoke(context);
     _LinearLayout linearLayout = (_LinearLayout) view;
-    linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     linearLayout.setGravity(Gravity.CENTER_VERTICAL);
     linearLayout.setBackgroundDrawable(b0.b(linearLayout, R.attr.selectableItemBackground));
     ViewUtils.setHorizontalPadding(linearLayout, ViewUtils.dip(linearLayout.getContext(), 16));
@@ -83,7 +83,7 @@ public final class WebsiteLayout extends AnkoHolder {
 
     TextView textView = ViewUtils.styledTextView(linearLayout, WebsiteTitleStyle.INSTANCE);
     // The title fills the width left after the icon. leftMargin puts 16dp between them.
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.leftMargin = ViewUtils.dip(linearLayout.getContext(), 16);
     textView.setLayoutParams(params);
     webTitle = textView;

@@ -46,7 +46,7 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
         }
         View view = factory.invoke(context);
         TextView infoText = ViewUtils.formattedTextView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
-        infoText.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        infoText.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.infoText = infoText;
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.text.InputType;
 
 /**
  * One class holds two styles for search fields, chosen by index: 0 for electoral district and 1
@@ -45,7 +46,7 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
             editText.setFocusable(false);
             editText.setLongClickable(false);
             // 524288 is the platform flag InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS.
-            editText.setInputType(524288);
+            editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             return Unit.INSTANCE;
         } else if (i == 1) {
             SearchBarView searchBarView = (SearchBarView) o;
@@ -58,7 +59,7 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
             EditText editText2 = searchBarView.getEditText();
             editText2.setFocusable(false);
             editText2.setLongClickable(false);
-            editText2.setInputType(524288);
+            editText2.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             return Unit.INSTANCE;
         } else {
             // Any index other than 0 or 1 ends in a NullPointerException.

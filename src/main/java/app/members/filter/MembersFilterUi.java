@@ -31,6 +31,7 @@ import g.z.b0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Builds the members filter screen in code. It has a coordinator with a collapsing dark app bar, a
@@ -99,7 +100,7 @@ public final class MembersFilterUi extends AnkoHolder {
         e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
         coordinator.setId(R.id.coordinator);
         // -1 is MATCH_PARENT, so the coordinator fills its parent in both directions.
-        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
         Context coordinatorContext = coordinator.getContext();
         Intrinsics.checkExpressionValueIsNotNull(coordinatorContext, "manager.context");
@@ -145,7 +146,7 @@ public final class MembersFilterUi extends AnkoHolder {
         TextView styledTitle = (TextView) titleTextView;
         styledTitle.setTypeface(ViewUtils.getTypeface(styledTitle));
         // 4 is View.INVISIBLE. The title keeps its space in the layout but is not drawn.
-        styledTitle.setVisibility(4);
+        styledTitle.setVisibility(View.INVISIBLE);
         if (titleTextView == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
@@ -153,7 +154,7 @@ public final class MembersFilterUi extends AnkoHolder {
         collapsingToolbar.addView(titleTextView);
         TextView title = (TextView) titleTextView;
         // Full width (-1), height wraps its content (-2).
-        FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context titleContext = title.getContext();
         Intrinsics.checkExpressionValueIsNotNull(titleContext, "context");
         m_2.a(titleParams, ViewUtils.dpToPx(titleContext, 16));
@@ -177,7 +178,7 @@ public final class MembersFilterUi extends AnkoHolder {
         View toolbar = (Toolbar) toolbarView;
         int actionBarSize = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize);
         com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, actionBarSize);
-        toolbarParams.setCollapseMode(1);
+        toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         toolbar.setLayoutParams(toolbarParams);
         if (collapsingToolbarView == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
@@ -187,8 +188,8 @@ public final class MembersFilterUi extends AnkoHolder {
         // view's layout params are set after it is added.
         appBarLayout.addView(collapsingToolbarView);
         com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout = (com.google.android.material.appbar.CollapsingToolbarLayout) collapsingToolbarView;
-        AppBarLayout.LayoutParams collapsingToolbarParams = new AppBarLayout.LayoutParams(-1, -2);
-        collapsingToolbarParams.setScrollFlags(3);
+        AppBarLayout.LayoutParams collapsingToolbarParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        collapsingToolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         collapsingToolbarLayout.setLayoutParams(collapsingToolbarParams);
         this.appBar = collapsingToolbarLayout;
         if (appBarView == null) {
@@ -196,7 +197,7 @@ public final class MembersFilterUi extends AnkoHolder {
             throw null;
         }
         coordinator.addView(appBarView);
-        ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+        ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
         Context scrollerContext = coordinator.getContext();
         Intrinsics.checkExpressionValueIsNotNull(scrollerContext, "manager.context");
@@ -208,7 +209,7 @@ public final class MembersFilterUi extends AnkoHolder {
         Intrinsics.checkExpressionValueIsNotNull(contentContext, "manager.context");
         View contentView = linearLayoutFactory.invoke(contentContext);
         v content = (v) contentView;
-        content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context paddingContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
         // The 75dp bottom padding equals the bottom bar's height set further down, so the last
@@ -217,7 +218,7 @@ public final class MembersFilterUi extends AnkoHolder {
         // The party label has a 24dp top and 6dp bottom margin. The labels after it use 36/8
         // (land), 43/8 (electoral district) and 43/6 (mandate).
         View partiesLabel = ViewUtils.addLabel(content, R.string.members_filter_party, FilterLabelStyle.partiesLabelStyle);
-        LinearLayout.LayoutParams partiesLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams partiesLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         partiesLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
         partiesLabelParams.topMargin = h.c.a.a.a.a(content, "context", 24);
         Context partiesLabelContext = content.getContext();
@@ -242,13 +243,13 @@ public final class MembersFilterUi extends AnkoHolder {
         }
         content.addView(partiesListView);
         View partiesRecycler = (RecyclerView) partiesListView;
-        LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context partiesMarginContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(partiesMarginContext, "context");
         m_2.a(partiesListParams, ViewUtils.dpToPx(partiesMarginContext, 8));
         partiesRecycler.setLayoutParams(partiesListParams);
         View landLabel = ViewUtils.addLabel(content, R.string.members_filter_land, FilterLabelStyle.landLabelStyle);
-        LinearLayout.LayoutParams landLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams landLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         landLabelParams.topMargin = h.c.a.a.a.a(content, "context", 36);
         landLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
         Context landLabelContext = content.getContext();
@@ -258,14 +259,14 @@ public final class MembersFilterUi extends AnkoHolder {
         // FilterFieldStyle makes the field's text box non-focusable, so the keyboard cannot edit
         // it.
         SearchBarView land = ViewUtils.addSearchBarView(content, FilterFieldStyle.landFieldStyle);
-        LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context landContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(landContext, "context");
         m_2.a(landParams, ViewUtils.dpToPx(landContext, 16));
         land.setLayoutParams(landParams);
         this.landField = land;
         View electoralDistrictLabel = ViewUtils.addLabel(content, R.string.members_filter_electoral_district, FilterLabelStyle.electoralDistrictLabelStyle);
-        LinearLayout.LayoutParams electoralDistrictLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams electoralDistrictLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         electoralDistrictLabelParams.topMargin = h.c.a.a.a.a(content, "context", 43);
         electoralDistrictLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
         Context electoralDistrictLabelContext = content.getContext();
@@ -273,14 +274,14 @@ public final class MembersFilterUi extends AnkoHolder {
         m_2.a(electoralDistrictLabelParams, ViewUtils.dpToPx(electoralDistrictLabelContext, 16));
         electoralDistrictLabel.setLayoutParams(electoralDistrictLabelParams);
         SearchBarView electoralDistrict = ViewUtils.addSearchBarView(content, FilterFieldStyle.electoralDistrictFieldStyle);
-        LinearLayout.LayoutParams electoralDistrictParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams electoralDistrictParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context electoralDistrictContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(electoralDistrictContext, "context");
         m_2.a(electoralDistrictParams, ViewUtils.dpToPx(electoralDistrictContext, 16));
         electoralDistrict.setLayoutParams(electoralDistrictParams);
         this.electoralDistrictField = electoralDistrict;
         View mandatsLabel = ViewUtils.addLabel(content, R.string.members_filter_mandat, FilterLabelStyle.mandatsLabelStyle);
-        LinearLayout.LayoutParams mandatsLabelParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams mandatsLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mandatsLabelParams.topMargin = h.c.a.a.a.a(content, "context", 43);
         mandatsLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
         Context mandatsLabelContext = content.getContext();
@@ -303,7 +304,7 @@ public final class MembersFilterUi extends AnkoHolder {
         }
         content.addView(mandatsListView);
         View mandatsRecycler = (RecyclerView) mandatsListView;
-        LinearLayout.LayoutParams mandatsListParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams mandatsListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context mandatsMarginContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(mandatsMarginContext, "context");
         m_2.a(mandatsListParams, ViewUtils.dpToPx(mandatsMarginContext, 8));
@@ -321,7 +322,7 @@ public final class MembersFilterUi extends AnkoHolder {
         }
         coordinator.addView(scrollerView);
         NestedScrollView scroll = (NestedScrollView) scrollerView;
-        CoordinatorLayout.LayoutParams scrollParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams scrollParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // AppBarLayout.ScrollingViewBehavior makes the scroller's position follow the collapsing
         // app bar.
         scrollParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
@@ -336,7 +337,7 @@ public final class MembersFilterUi extends AnkoHolder {
         // The bar gets its own background so scrolled content does not show through it.
         bottomSheet.setBackgroundResource(R.color.window_background_dark);
         Button button = ViewUtils.addButton(bottomSheet, R.string.members_filter_apply, ApplyButtonStyle.applyButtonStyle);
-        FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context buttonContext = bottomSheet.getContext();
         Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
         m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));

@@ -7,6 +7,7 @@ import app.scroll.ViewUtils;
 import app.util.CommonExtensionsKt;
 
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Styles the empty-state text with 16dp padding on every side, 16sp text and no nested scrolling.
@@ -23,7 +24,7 @@ public final class EmptyTextStyle extends kotlin.jvm.internal.Lambda implements 
         Context context = view.getContext();
         int padding = ViewUtils.dip(context, 16);
         view.setPadding(padding, padding, padding, padding);
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         CommonExtensionsKt.setNestedScrollingEnabled(view, false);
         view.setTextSize(16.0F);
     }

@@ -107,7 +107,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         View searchView = searchLayout.getView();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the field takes the full width and the
         // height of its content.
-        LinearLayout.LayoutParams searchLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams searchLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context = owner.getContext();
         e.a.a.m_2.a(searchLayoutParams, ViewUtils.dip(context, 16));
         Context context1 = owner.getContext();
@@ -145,7 +145,7 @@ public final class MembersListLayout extends AppBarScreenLayout
             throw new e.a.a.h_2(owner + " is the wrong parent");
         }
         // These params are applied after addView and replace whatever the add gave the list.
-        LinearLayout.LayoutParams filterListParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams filterListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context2 = owner.getContext();
         e.a.a.m_2.a(filterListParams, ViewUtils.dip(context2, 8));
         filtersList.setLayoutParams(filterListParams);
@@ -182,7 +182,7 @@ public final class MembersListLayout extends AppBarScreenLayout
 
         // Created before the list and sized to fill the whole frame.
         TextView emptyView = ViewUtils.textView(owner, R.string.members_empty, EmptyTextStyle.STYLE);
-        emptyView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.emptyView = emptyView;
 
         kotlin.jvm.functions.Function1<Context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout> factory1 = e.a.a.i0.a.a.b_3.a();
@@ -214,7 +214,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         // A fixed id lets the platform save and restore the list's scroll state when the view is
         // recreated.
         recycler.setId(R.id.list);
-        recycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recycler.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Context context = recycler.getContext();
         // Orientation 1 is vertical, and false means the list is not reversed.
         recycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -245,7 +245,7 @@ public final class MembersListLayout extends AppBarScreenLayout
             throw new e.a.a.h_2(owner + " is the wrong parent");
         }
         // The swipe layout fills the frame. Its params are set after it has been added.
-        FrameLayout.LayoutParams refreshParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams refreshParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         view1.setLayoutParams(refreshParams);
         swipeRefreshLayout = swipe;
 

@@ -46,20 +46,20 @@ public final class HeaderLayout extends AppBarScreen {
 
         TextView title = ViewUtils.textView(content, NoOpTextViewAction4.instance);
         // Full width and wrapped height; -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.bottomMargin = h.c.a.a.a.a(content, "context", 22);
         title.setLayoutParams(titleParams);
         titleView = title;
 
         TextView subtitle = ViewUtils.textViewWithAction(content, NoOpTextViewAction.instance);
-        subtitle.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        subtitle.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         subtitleView = subtitle;
 
         // Parameters set after adding replace any default ones; they are FrameLayout ones because
         // the scroll view is a FrameLayout, and wrapped height lets the content grow past the
         // viewport.
         addViewTo(scrollLayout, contentView);
-        ((LinearLayout) contentView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        ((LinearLayout) contentView).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         addViewTo(ankoContext, scrollView);
         return (NestedScrollView) scrollView;

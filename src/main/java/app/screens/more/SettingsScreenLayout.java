@@ -21,6 +21,7 @@ import e.a.a.p_2;
 import e.a.a.v;
 
 import g.z.b0;
+import android.view.Gravity;
 
 /**
  * Layout with a logo on top and a list of menu entries below it.
@@ -42,7 +43,7 @@ public final class SettingsScreenLayout extends AnkoHolder {
         View rootView = rootFactory.invoke(getOwnerContext(ctx));
         v root = (v) rootView;
         // Fills the parent, so the two weighted children below divide its full height.
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         kotlin.jvm.functions.Function1<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
         View frameView = frameFactory.invoke(getOwnerContext(root));
@@ -57,7 +58,7 @@ public final class SettingsScreenLayout extends AnkoHolder {
         logo.setAdjustViewBounds(true);
         logo.setImageResource(R.drawable.img_privirel_logo);
         addViewTo(frameLayout, logoView);
-        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Gravity.BOTTOM
         logoParams.gravity = 80;
         logoView.setLayoutParams(logoParams);
@@ -77,9 +78,9 @@ public final class SettingsScreenLayout extends AnkoHolder {
         kotlin.jvm.functions.Function1<Context, v> menuFactory = e.a.a.b.b_3.a();
         View menuView = menuFactory.invoke(getOwnerContext(nestedScrollView));
         v menu = (v) menuView;
-        menu.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        menu.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Gravity.CENTER_VERTICAL
-        menu.setGravity(16);
+        menu.setGravity(Gravity.CENTER_VERTICAL);
         // Dividers go only between entries, so five entries get four lines and none follows the
         // last.
         savedArticlesItem = createMenuItem(menu, R.drawable.ic_bookmark_off, R.string.other_saved_articles);
@@ -108,7 +109,7 @@ public final class SettingsScreenLayout extends AnkoHolder {
         View rowView = rowFactory.invoke(getOwnerContext(parent));
         v row = (v) rowView;
         // Gravity.CENTER_VERTICAL
-        row.setGravity(16);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         row.setBackground(b0.b(row, androidx.appcompat.R.attr.selectableItemBackground));
 
         kotlin.jvm.functions.Function1<Context, ImageView> iconFactory = e.a.a.c_2.j_4.d();
