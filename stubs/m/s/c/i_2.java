@@ -1,8 +1,8 @@
 // Stand-in for the R8-shortened name of Kotlin's kotlin.jvm.internal.Intrinsics as the decompiled Java
-// calls it (static members only); each member hands on to the served Kotlin stdlib.
+// calls it for a null non-null parameter (throwParameterIsNullException). The stdlib's counterpart is
+// private and now throws a NullPointerException, so this one stays; the other Intrinsics members are
+// called under their own names.
 package m.s.c;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class i_2 {
     private i_2() {
@@ -23,22 +23,5 @@ public final class i_2 {
             e.setStackTrace(rest);
         }
         throw e;
-    }
-
-    public static void b(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** checkExpressionValueIsNotNull */
-    public static void a(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean a(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void a() {
-        Intrinsics.throwNpe();
     }
 }

@@ -34,7 +34,7 @@ public final class ChipHolder extends AnkoHolder {
         if (imageView != null) {
             return imageView;
         }
-        m.s.c.i_2.b("deleteButton");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deleteButton");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class ChipHolder extends AnkoHolder {
         if (textView != null) {
             return textView;
         }
-        m.s.c.i_2.b("text");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class ChipHolder extends AnkoHolder {
         // passes for a non-null value and its throw cannot be reached.
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
-            m.s.c.i_2.a(context, "manager.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "manager.context");
         } else {
             if (!(ankoContext instanceof e.a.a.f_2)) {
                 throw new e.a.a.h_2(Outline.concat(ankoContext, " is the wrong parent"));
@@ -103,7 +103,7 @@ public final class ChipHolder extends AnkoHolder {
         // the row taller than its children.
         ankoLinearLayout.setGravity(16);
         Context context2 = ankoLinearLayout.getContext();
-        m.s.c.i_2.a(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Each chip is at least 36dp tall, even with short text.
         ankoLinearLayout.setMinimumHeight(ViewUtils.dip(context2, 36));
         kotlin.jvm.functions.Function1<Context, TextView> textFactory = e.a.a.c_2.j_4.h();
@@ -114,7 +114,7 @@ public final class ChipHolder extends AnkoHolder {
         Context context3;
         if (ankoLinearLayout instanceof ViewGroup) {
             context3 = ankoLinearLayout.getContext();
-            m.s.c.i_2.a(context3, "manager.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "manager.context");
         } else {
             if (!(ankoLinearLayout instanceof e.a.a.f_2)) {
                 throw new e.a.a.h_2(Outline.concat(ankoLinearLayout, " is the wrong parent"));
@@ -161,7 +161,7 @@ public final class ChipHolder extends AnkoHolder {
         Context context5;
         if (ankoLinearLayout instanceof ViewGroup) {
             context5 = ankoLinearLayout.getContext();
-            m.s.c.i_2.a(context5, "manager.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, "manager.context");
         } else {
             if (!(ankoLinearLayout instanceof e.a.a.f_2)) {
                 throw new e.a.a.h_2(Outline.concat(ankoLinearLayout, " is the wrong parent"));
@@ -201,7 +201,7 @@ public final class ChipHolder extends AnkoHolder {
         int height = Outline.dip(ankoLinearLayout, "context", 24);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(width, height);
         Context context6 = ankoLinearLayout.getContext();
-        m.s.c.i_2.a(context6, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context6, "context");
         e.a.a.m_2.a(layoutParams2, ViewUtils.dip(context6, 4));
         imageView2.setLayoutParams(layoutParams2);
         // Stored for getDeleteButton.

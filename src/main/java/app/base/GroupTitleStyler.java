@@ -29,15 +29,15 @@ public final class GroupTitleStyler extends kotlin.jvm.internal.Lambda<kotlin.Un
             textView2.setTextSize(15.0f);
             textView2.setTextColor(b0.a(textView2, de.privirel.android.R.color.white, 40));
             Context context = textView2.getContext();
-            m.s.c.i_2.a(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             // 24dp above and 5dp below keep the title close to the rows under it. The 16dp sides
             // match the value rows' padding.
             ViewUtils.setPaddingTop(textView2, ViewUtils.dip(context, 24));
             Context context2 = textView2.getContext();
-            m.s.c.i_2.a(context2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
             ViewUtils.setPaddingBottom(textView2, ViewUtils.dip(context2, 5));
             Context context3 = textView2.getContext();
-            m.s.c.i_2.a(context3, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "context");
             ViewUtils.setPaddingHorizontal(textView2, ViewUtils.dip(context3, 16));
             // Single line with an end ellipsis: long titles are cut instead of wrapping.
             textView2.setSingleLine(true);

@@ -42,7 +42,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
         Context context;
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
-            m.s.c.i_2.a(context, "manager.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "manager.context");
         } else {
             if (!(ankoContext instanceof e.a.a.f_2)) {
                 throw new e.a.a.h_2(Outline.concat(ankoContext, " is the wrong parent"));
@@ -58,14 +58,14 @@ public final class SectionHeaderHolder extends AnkoHolder {
         // above it.
         constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Context context2 = constraintLayout.getContext();
-        m.s.c.i_2.a(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         ViewUtils.setPaddingTop(constraintLayout, ViewUtils.dip(context2, 32));
         Context context3 = constraintLayout.getContext();
-        m.s.c.i_2.a(context3, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "context");
         ViewUtils.setPaddingHorizontal(constraintLayout, ViewUtils.dip(context3, 16));
         kotlin.jvm.functions.Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
         Context context4 = constraintLayout.getContext();
-        m.s.c.i_2.a(context4, "manager.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "manager.context");
         if (context4 == null) {
             m.s.c.i_2.a("ctx");
             throw null;
@@ -96,7 +96,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
         constraintSet.b(constraintLayout);
         TextView textView = this.titleText;
         if (textView == null) {
-            m.s.c.i_2.b("titleText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
         // The title is tied on both its start and end to the parent id.
@@ -112,7 +112,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
         i.a.a.d_2.a top = constraintSet.o;
         TextView textView2 = this.titleText;
         if (textView2 == null) {
-            m.s.c.i_2.b("titleText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
         i.a.a.d_2.b topOfTitle = constraintSet.new b(top, textView2);
@@ -123,7 +123,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
         i.a.a.d_2.a bottom = constraintSet.r;
         TextView textView3 = this.titleText;
         if (textView3 == null) {
-            m.s.c.i_2.b("titleText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
         panelConstraints[1] = constraintSet.new b(bottom, textView3);

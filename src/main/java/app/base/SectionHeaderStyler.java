@@ -21,7 +21,7 @@ public final class SectionHeaderStyler extends kotlin.jvm.internal.Lambda<kotlin
         if (textView2 != null) {
             textView2.setTextSize(24.0f);
             Context context = textView2.getContext();
-            m.s.c.i_2.a(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             // Keeps 32dp clear at the text's end side.
             ViewUtils.setPaddingEnd(textView2, ViewUtils.dip(context, 32));
             // Zero extra spacing with multiplier 1 gives the default line spacing.

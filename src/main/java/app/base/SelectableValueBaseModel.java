@@ -27,10 +27,10 @@ public class SelectableValueBaseModel extends TagBoundEpoxyModel<AnkoHolder> {
                     ViewUtils.onClick(holder.getItemView(), null, new SelectableValueLambda(this, null), 1);
                     return;
                 }
-                m.s.c.i_2.b("valueText");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueText");
                 throw null;
             }
-            m.s.c.i_2.b("valueTitleText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueTitleText");
             throw null;
         }
         m.s.c.i_2.a("layout");

@@ -28,7 +28,7 @@ public final class SelectableValueHolderStyler extends kotlin.jvm.internal.Lambd
             textView2.setTextSize(18.0f);
             ViewUtils.setTextColorRes(textView2, de.privirel.android.R.color.white);
             Context context = textView2.getContext();
-            m.s.c.i_2.a(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             int padding = ViewUtils.dip(context, 16);
             textView2.setPadding(padding, padding, padding, padding);
             // Single line with an end ellipsis: long values are cut with "…" instead of wrapping.

@@ -22,11 +22,11 @@ public class SelectableValuesGroupBaseModel extends TagBoundEpoxyModel<AnkoHolde
                 if (str != null) {
                     textView.setText(str);
                 } else {
-                    m.s.c.i_2.b("groupText");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupText");
                     throw null;
                 }
             } else {
-                m.s.c.i_2.b("groupTitleText");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupTitleText");
                 throw null;
             }
         } else {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.news.data.Constituency;
 import app.scroll.ViewUtils;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -101,7 +102,7 @@ public final class MembersFilterPreferences implements MembersFilterStorage {
         // twice in a row.
         io.reactivex.Observable combineLatest = io.reactivex.Observable.combineLatest(ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_land", temp), "", LandGetter.INSTANCE), ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_number", temp), "", ElectoralNumberGetter.INSTANCE), ViewUtils.a(this.preferences, keyFor("filter_members_electoral_district_name", temp), "", ElectoralNameGetter.INSTANCE), new ElectoralDistrictCombiner());
         io.reactivex.Observable distinct = combineLatest.distinctUntilChanged();
-        i_2.a(distinct, "Observables.combineLates… }.distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinct, "Observables.combineLates… }.distinctUntilChanged()");
         return distinct;
     }
 

@@ -1,7 +1,7 @@
 package app.committee;
 
 import app.news.data.Constituency;
-import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -41,7 +41,7 @@ public interface MembersFilterStorage {
         public boolean equals(Object obj) {
             // The same instance is equal at once; otherwise all five fields must match.
             if (this != obj) {
-                return (obj instanceof MembersFilter) && i_2.a((Object) this.name, (Object) ((MembersFilter) obj).name) && i_2.a((Object) this.parties, (Object) ((MembersFilter) obj).parties) && i_2.a((Object) this.land, (Object) ((MembersFilter) obj).land) && i_2.a((Object) this.electoralDistrict, (Object) ((MembersFilter) obj).electoralDistrict) && i_2.a((Object) this.mandat, (Object) ((MembersFilter) obj).mandat);
+                return (obj instanceof MembersFilter) && Intrinsics.areEqual((Object) this.name, (Object) ((MembersFilter) obj).name) && Intrinsics.areEqual((Object) this.parties, (Object) ((MembersFilter) obj).parties) && Intrinsics.areEqual((Object) this.land, (Object) ((MembersFilter) obj).land) && Intrinsics.areEqual((Object) this.electoralDistrict, (Object) ((MembersFilter) obj).electoralDistrict) && Intrinsics.areEqual((Object) this.mandat, (Object) ((MembersFilter) obj).mandat);
             }
             return true;
         }

@@ -14,6 +14,7 @@ import app.scroll.ViewUtils;
 import g.z.b0;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one LocalSession to a SessionLayout row and reports that session's state through
@@ -33,7 +34,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     if (localSession != null) {
       return localSession.state;
     }
-    i_2.b("session");
+    Intrinsics.throwUninitializedPropertyAccessException("session");
     throw null;
   }
 
@@ -54,13 +55,13 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     TextView timeText = layout.timeText;
 
     if (timeText == null) {
-      i_2.b("timeText");
+      Intrinsics.throwUninitializedPropertyAccessException("timeText");
       throw null;
     }
     LocalSession localSession = session;
 
     if (localSession == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     // The start time is shown in the SHORT format style.
@@ -70,7 +71,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     LocalSession localSession2 = session;
 
     if (localSession2 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     String top = localSession2.top;
@@ -81,7 +82,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     LocalSession localSession3 = session;
 
     if (localSession3 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     topText2.setText(localSession3.top);
@@ -89,13 +90,13 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     View view = layout.topSeparator;
 
     if (view == null) {
-      i_2.b("topSeparator");
+      Intrinsics.throwUninitializedPropertyAccessException("topSeparator");
       throw null;
     }
     LocalSession localSession4 = session;
 
     if (localSession4 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     String top2 = localSession4.top;
@@ -105,7 +106,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     LocalSession localSession5 = session;
 
     if (localSession5 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     ViewUtils.setTextColorCompat(stateText, localSession5.state.getTextColorRes());
@@ -113,7 +114,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     LocalSession localSession6 = session;
 
     if (localSession6 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     ViewUtils.setTextCompat(stateText2, localSession6.state.getLabelRes());
@@ -121,14 +122,14 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     LocalSession localSession7 = session;
 
     if (localSession7 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     b0.a(stateText3, localSession7.state != null);
     LocalSession localSession8 = session;
 
     if (localSession8 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     Number number = localSession8.state.getTextColorRes();
@@ -144,7 +145,7 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     LocalSession localSession9 = session;
 
     if (localSession9 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     Number number2 = localSession9.state.getAccentColorRes();
@@ -160,13 +161,13 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     ImageView articleImage = layout.articleImage;
 
     if (articleImage == null) {
-      i_2.b("articleImage");
+      Intrinsics.throwUninitializedPropertyAccessException("articleImage");
       throw null;
     }
     LocalSession localSession10 = session;
 
     if (localSession10 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     Integer integer = localSession10.articleId;
@@ -176,20 +177,20 @@ public class SessionModelBase extends TagBoundEpoxyModel<AnkoHolder>
     TextView sessionNameText = layout.sessionNameText;
 
     if (sessionNameText == null) {
-      i_2.b("sessionNameText");
+      Intrinsics.throwUninitializedPropertyAccessException("sessionNameText");
       throw null;
     }
     LocalSession localSession11 = session;
 
     if (localSession11 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     sessionNameText.setText(localSession11.name);
     LocalSession localSession12 = session;
 
     if (localSession12 == null) {
-      i_2.b("session");
+      Intrinsics.throwUninitializedPropertyAccessException("session");
       throw null;
     }
     Integer integer2 = localSession12.articleId;

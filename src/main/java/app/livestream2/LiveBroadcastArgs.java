@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import de.privirel.android.model.api.CommitteeLiveBroadcast;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LiveBroadcastArgs {
 
@@ -26,12 +27,12 @@ public abstract class LiveBroadcastArgs {
             }
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 Parcelable parcelable = arguments.getParcelable("broadcast");
                 if (parcelable == null) {
-                    i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

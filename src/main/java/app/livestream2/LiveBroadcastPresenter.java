@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses a stream URL from the loaded streams and the bandwidth setting. It keeps that URL's
@@ -121,7 +122,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
 
                             // When the new URL differs from the current one, the previous player,
                             // if any, is released before the new URL is recorded.
-                            if (!i_2.a((Object) getCurrentUrl(), (Object) url))
+                            if (!Intrinsics.areEqual((Object) getCurrentUrl(), (Object) url))
                             {
                                 String previousUrl = getCurrentUrl();
                                 if (previousUrl != null) {
@@ -139,7 +140,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
                                 // When no stream is usable, the result is an empty observable
                                 // rather than an error.
                                 result = Observable.empty();
-                                i_2.a(result, "Observable.empty()");
+                                Intrinsics.checkNotNullExpressionValue(result, "Observable.empty()");
                             }
                             return result;
                         }
@@ -147,7 +148,7 @@ public final class LiveBroadcastPresenter extends TitleViewModelHolder {
 
                 });
 
-        i_2.a(playerManagerObservable, "Observable.combineLatest…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(playerManagerObservable, "Observable.combineLatest…          }\n            }");
         return (Observable<MediaPlayerManager>) playerManagerObservable;
     }
 

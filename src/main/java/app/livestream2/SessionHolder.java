@@ -16,6 +16,7 @@ import e.a.a.m_2;
 import e.a.a.v;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen content for one broadcast: a video player, a title text and a time text in a linear
@@ -43,7 +44,7 @@ public final class SessionHolder extends AppBarScreen {
     if (exoPlayerView != null) {
       return exoPlayerView;
     }
-    i_2.b("videoPlayer");
+    Intrinsics.throwUninitializedPropertyAccessException("videoPlayer");
     throw null;
   }
 
@@ -59,7 +60,7 @@ public final class SessionHolder extends AppBarScreen {
     // The context comes from ui itself when it is a ViewGroup, and otherwise from its g field.
     if (isViewGroup) {
       context = ((ViewGroup) ui).getContext();
-      i_2.a(context, "manager.context");
+      Intrinsics.checkNotNullExpressionValue(context, "manager.context");
     } else {
       context = ((e.a.a.g_2) ui).g;
     }
@@ -75,7 +76,7 @@ public final class SessionHolder extends AppBarScreen {
       throw null;
     }
     Context scrollContext = scrollGroup.getContext();
-    i_2.a(scrollContext, "manager.context");
+    Intrinsics.checkNotNullExpressionValue(scrollContext, "manager.context");
     if (scrollContext == null) {
       i_2.a("ctx");
       throw null;
@@ -87,7 +88,7 @@ public final class SessionHolder extends AppBarScreen {
       throw null;
     }
     Context linearContext = linearLayout.getContext();
-    i_2.a(linearContext, "manager.context");
+    Intrinsics.checkNotNullExpressionValue(linearContext, "manager.context");
     if (linearContext == null) {
       i_2.a("ctx");
       throw null;
@@ -100,13 +101,13 @@ public final class SessionHolder extends AppBarScreen {
     }
     linearLayout.addView(playerView);
     Context playerContext = linearLayout.getContext();
-    i_2.a(playerContext, "context");
+    Intrinsics.checkNotNullExpressionValue(playerContext, "context");
     // Player height is 250dp converted to pixels, e.g. 500px at density 2.0. Width -1 fills the
     // parent.
     int playerHeight = ViewUtils.dip(playerContext, 250);
     LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(-1, playerHeight);
     Context playerMarginContext = linearLayout.getContext();
-    i_2.a(playerMarginContext, "context");
+    Intrinsics.checkNotNullExpressionValue(playerMarginContext, "context");
     playerParams.bottomMargin = ViewUtils.dip(playerMarginContext, 14);
     playerView.setLayoutParams(playerParams);
     this.videoPlayer = (com.google.android.exoplayer2.ui.PlayerView) playerView;
@@ -116,10 +117,10 @@ public final class SessionHolder extends AppBarScreen {
     TextView title = ViewUtils.primaryTextView(linearLayout, TextStyler.LINE_SPACING_STYLE);
     LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
     Context titleMarginContext = linearLayout.getContext();
-    i_2.a(titleMarginContext, "context");
+    Intrinsics.checkNotNullExpressionValue(titleMarginContext, "context");
     m_2.a(titleParams, ViewUtils.dip(titleMarginContext, 16));
     Context titleBottomContext = linearLayout.getContext();
-    i_2.a(titleBottomContext, "context");
+    Intrinsics.checkNotNullExpressionValue(titleBottomContext, "context");
     titleParams.bottomMargin = ViewUtils.dip(titleBottomContext, 22);
     title.setLayoutParams(titleParams);
     this.topSeparator = title;
@@ -128,10 +129,10 @@ public final class SessionHolder extends AppBarScreen {
     TextView timeText = ViewUtils.secondaryTextView(linearLayout, TextStyler.SELECTABLE_LINK_STYLE);
     LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(-1, -2);
     Context timeMarginContext = linearLayout.getContext();
-    i_2.a(timeMarginContext, "context");
+    Intrinsics.checkNotNullExpressionValue(timeMarginContext, "context");
     m_2.a(timeParams, ViewUtils.dip(timeMarginContext, 16));
     Context timeBottomContext = linearLayout.getContext();
-    i_2.a(timeBottomContext, "context");
+    Intrinsics.checkNotNullExpressionValue(timeBottomContext, "context");
     timeParams.bottomMargin = ViewUtils.dip(timeBottomContext, 16);
     timeText.setLayoutParams(timeParams);
     this.timeText = timeText;

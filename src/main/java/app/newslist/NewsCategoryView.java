@@ -27,7 +27,7 @@ public final class NewsCategoryView extends AnkoHolder {
   public final TextView getCategoryText() {
     TextView var10000 = this.categoryText;
     if (var10000 == null) {
-      m.s.c.i_2.b("categoryText");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryText");
     }
 
     return var10000;

@@ -169,7 +169,7 @@ public final class NewsItemHolder extends AnkoHolder {
         // categoryText is set only in createLayout, so reading it earlier throws.
         TextView tv = this.categoryText;
         if (tv == null) {
-            m.s.c.i_2.b("categoryText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryText");
             throw null;
         }
         return tv;

@@ -34,7 +34,7 @@ public final class NewsItemView extends AnkoHolder {
   public final ImageView getPlaceholderImage() {
     ImageView var10000 = this.placeholderImage;
     if (var10000 == null) {
-      m.s.c.i_2.b("placeholderImage");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("placeholderImage");
     }
 
     return var10000;
@@ -43,7 +43,7 @@ public final class NewsItemView extends AnkoHolder {
   public final ImageView getImage() {
     ImageView var10000 = this.image;
     if (var10000 == null) {
-      m.s.c.i_2.b("image");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image");
     }
 
     return var10000;
@@ -52,7 +52,7 @@ public final class NewsItemView extends AnkoHolder {
   public final ImageView getPlayable() {
     ImageView var10000 = this.playable;
     if (var10000 == null) {
-      m.s.c.i_2.b("playable");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playable");
     }
 
     return var10000;
@@ -61,7 +61,7 @@ public final class NewsItemView extends AnkoHolder {
   public final TextView getCategory() {
     TextView var10000 = this.category;
     if (var10000 == null) {
-      m.s.c.i_2.b("category");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("category");
     }
 
     return var10000;
@@ -167,7 +167,7 @@ public final class NewsItemView extends AnkoHolder {
     // titleText has no getter, so its null check sits here and throws.
     TextView titleTarget = this.titleText;
     if (titleTarget == null) {
-      m.s.c.i_2.b("titleText");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleText");
       throw null;
     }
     i.a.a.d_2.c_2[] titleConstraints = new i.a.a.d_2.c_2[3];

@@ -65,7 +65,7 @@ public final class NewsListFragment extends AppBarFragment {
                 if (newsLocation == null) {
                     m.s.c.i_2.a("redirectLocation"); throw null;
                 }
-                if (m.s.c.i_2.a(newsLocation, NewsSource.PlenarySource.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(newsLocation, NewsSource.PlenarySource.INSTANCE)) {
                     FragmentActivity activity = getFragmentActivity();
                     // Only a MainActivity host can open the melmenia; under any other activity the
                     // tap does nothing.
@@ -112,7 +112,7 @@ public final class NewsListFragment extends AppBarFragment {
     public void updateTitle() {
         super.updateTitle();
         String string = getString(R.string.bottom_nav_news);
-        m.s.c.i_2.a((Object) string, "getString(R.string.bottom_nav_news)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.bottom_nav_news)");
         layout.setTitle(string);
     }
 
@@ -122,7 +122,7 @@ public final class NewsListFragment extends AppBarFragment {
 
         io.reactivex.disposables.Disposable disposable = g.z.b0.a(viewModel.observeLiveBroadcastState())
             .subscribe(it -> {
-                if (m.s.c.i_2.a(it, ViewState.Loading.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it, ViewState.Loading.INSTANCE)) {
                     layout.setRefreshing(true);
                 } else if (it instanceof ViewState.Error) {
                     layout.setRefreshing(false);
@@ -131,7 +131,7 @@ public final class NewsListFragment extends AppBarFragment {
                     layout.setRefreshing(false);
                 }
             });
-        m.s.c.i_2.a(disposable, "viewModel.observeLoading…          }\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeLoading…          }\n            }");
         ViewUtils.addTo(disposables, disposable);
 
         disposable = g.z.b0.a(viewModel.observeNews())
@@ -145,7 +145,7 @@ public final class NewsListFragment extends AppBarFragment {
             }
             newsListController.setNewsList(list);
         });
-        m.s.c.i_2.a(disposable, "viewModel.observeNewsLis…{ it.news }\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeNewsLis…{ it.news }\n            }");
         ViewUtils.addTo(disposables, disposable);
 
         disposable = g.z.b0.a(viewModel.observeBroadcasts())
@@ -170,7 +170,7 @@ public final class NewsListFragment extends AppBarFragment {
             newsListController.setSelectedBroadcast(broadcastState);
             newsListController.setLiveBroadcasts(broadcasts);
         });
-        m.s.c.i_2.a(disposable, "viewModel.observeLiveBro…dcasts = it\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeLiveBro…dcasts = it\n            }");
         ViewUtils.addTo(disposables, disposable);
 
         // The spacing below an item depends on the type of its model
@@ -299,9 +299,9 @@ public final class NewsListFragment extends AppBarFragment {
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         if (layoutInflater == null) { m.s.c.i_2.a("inflater"); throw null; }
         // A null container throws here instead of reaching the layout.
-        if (viewGroup == null) { m.s.c.i_2.a(); throw null; }
+        if (viewGroup == null) { kotlin.jvm.internal.Intrinsics.throwNpe(); throw null; }
 
-        m.s.c.i_2.a(requireActivity(), "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity(), "requireActivity()");
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         com.airbnb.epoxy.EpoxyControllerAdapter adapter = newsListController.getAdapter();

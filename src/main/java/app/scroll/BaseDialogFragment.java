@@ -9,7 +9,7 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
     public void show(androidx.fragment.app.FragmentManager manager, String str) {
         if (manager != null) {
             androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
-            m.s.c.i_2.a(transaction, "manager.beginTransaction()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
             transaction.add(this, str);
             transaction.commitAllowingStateLoss();
             return;

@@ -50,7 +50,7 @@ public final class BulletSpan implements LeadingMarginSpan {
                     if (path != null) {
                         path.addCircle(0.0f, 0.0f, (float) this.radius, Path.Direction.CW);
                     } else {
-                        m.s.c.i_2.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -61,7 +61,7 @@ public final class BulletSpan implements LeadingMarginSpan {
                     canvas.drawPath(path2, paint);
                     canvas.restore();
                 } else {
-                    m.s.c.i_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             } else {

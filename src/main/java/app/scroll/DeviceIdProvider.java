@@ -23,22 +23,22 @@ public final class DeviceIdProvider {
                 // IllegalArgumentException.
                 uuid = UUID.fromString(storedId);
                 str = "UUID.fromString(id)";
-                m.s.c.i_2.a(uuid, str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, str);
             } else {
                 String androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
                 str = "androidId";
-                m.s.c.i_2.a(androidId, str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(androidId, str);
                 Charset charset = Charset.forName("utf8");
-                m.s.c.i_2.a(charset, "Charset.forName(charsetName)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "Charset.forName(charsetName)");
                 byte[] bytes = androidId.getBytes(charset);
-                m.s.c.i_2.a(bytes, "(this as java.lang.String).getBytes(charset)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 // This is a name-based UUID, so the same Android id always yields the same UUID,
                 // even after the stored value is cleared.
                 uuid = UUID.nameUUIDFromBytes(bytes);
                 // apply writes to disk asynchronously but updates memory at once, so the next call
                 // reads the stored id.
                 this.prefs.edit().putString("device_id", uuid.toString()).apply();
-                m.s.c.i_2.a(uuid, "uuid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
             }
         }
         return uuid;

@@ -8,7 +8,7 @@ public final class ElevationUpdater extends kotlin.jvm.internal.Lambda implement
     /** Sets the anchor view's elevation to the remaining scroll distance, clamped to 0..maxElevation. */
     public final void updateElevation() {
         View childAt = this.scrollView.getChildAt(0);
-        m.s.c.i_2.a(childAt, "child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childAt, "child");
         // This is the scroll range: a 1000 px child in a 600 px view gives 400.
         int measuredHeight = childAt.getMeasuredHeight() - this.scrollView.getMeasuredHeight();
         NestedScrollView nestedScrollView = this.scrollView;

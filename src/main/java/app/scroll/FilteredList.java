@@ -26,7 +26,7 @@ public final class FilteredList {
             return false;
         }
         FilteredList other = (FilteredList) obj;
-        return m.s.c.i_2.a(this.values, other.values) && m.s.c.i_2.a(this.filteredValues, other.filteredValues);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.values, other.values) && kotlin.jvm.internal.Intrinsics.areEqual(this.filteredValues, other.filteredValues);
     }
     
     @Override

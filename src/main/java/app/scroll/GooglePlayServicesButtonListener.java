@@ -19,7 +19,7 @@ public final class GooglePlayServicesButtonListener implements DialogInterface.O
                 throw null;
             }
             GooglePlayServicesDialog dialog = (GooglePlayServicesDialog) this.target;
-            m.s.c.i_2.a(dialogInterface, "dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialog");
             dialog.onCancel(dialogInterface);
             return;
         }

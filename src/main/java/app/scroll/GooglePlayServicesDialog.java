@@ -15,13 +15,13 @@ public final class GooglePlayServicesDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         Context context = getContext();
         if (context == null) {
-            m.s.c.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // Selector 0 asks the listener to resolve. Selector 1 on the cancel button goes through
         // onCancel, so it is reported as a dismiss.
         androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context).setMessage(de.privirel.android.R.string.security_google_services_problem).setPositiveButton(de.privirel.android.R.string.security_google_services_problem_resolve, new GooglePlayServicesButtonListener(0, this)).setNegativeButton(de.privirel.android.R.string.general_cancel, new GooglePlayServicesButtonListener(1, this)).create();
-        m.s.c.i_2.a(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
         return dialog;
     }
     

@@ -11,7 +11,7 @@ public final class HeadingTextStyle extends kotlin.jvm.internal.Lambda implement
             // The float overload of setTextSize takes sp, so this is 24 sp.
             textView.setTextSize(24.0f);
             Context context = textView.getContext();
-            m.s.c.i_2.a(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             // The line height is 32 dp converted to pixels for this view. setLineSpacing(0, 1)
             // then removes any extra or scaled spacing, so only that height applies.
             ViewUtils.setLineHeight(textView, ViewUtils.dpToPx(context, 32));

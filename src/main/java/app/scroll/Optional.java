@@ -36,7 +36,7 @@ public final class Optional<T> {
         Optional optional = (Optional) obj;
         // Equality and hash use data only. hasData follows from data, so it always matches
         // whenever data is equal.
-        return m.s.c.i_2.a(this.data, optional.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, optional.data);
     }
     
     @Override

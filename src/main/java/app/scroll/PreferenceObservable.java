@@ -22,10 +22,10 @@ public final class PreferenceObservable<T> implements io.reactivex.ObservableOnS
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String changedKey) {
                 // Changes to other keys are ignored.
-                if (m.s.c.i_2.a((Object) changedKey, (Object) PreferenceObservable.this.key)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) changedKey, (Object) PreferenceObservable.this.key)) {
                     io.reactivex.Emitter target = emitter;
                     kotlin.jvm.functions.Function3 valueGetter = PreferenceObservable.this.getter;
-                    m.s.c.i_2.a(sharedPreferences, "sharedPreferences");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                     PreferenceObservable<T> preferenceObservable = PreferenceObservable.this;
                     // The value is read from the SharedPreferences passed to the callback, and a
                     // null is replaced by defaultValue, as on subscribe.

@@ -15,7 +15,7 @@ public final class ScrollListenerAdapter implements NestedScrollView.OnScrollCha
         Integer boxedScrollY = Integer.valueOf(scrollY);
         Integer boxedOldScrollX = Integer.valueOf(oldScrollX);
         Integer boxedOldScrollY = Integer.valueOf(oldScrollY);
-        m.s.c.i_2.a(callback.invoke(nestedScrollView, boxedScrollX, boxedScrollY, boxedOldScrollX, boxedOldScrollY), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(callback.invoke(nestedScrollView, boxedScrollX, boxedScrollY, boxedOldScrollX, boxedOldScrollY), "invoke(...)");
     }
     
     public ScrollListenerAdapter(kotlin.jvm.functions.Function5 callback) {

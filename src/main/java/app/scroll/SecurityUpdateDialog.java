@@ -17,11 +17,11 @@ public final class SecurityUpdateDialog extends BaseDialogFragment {
         Context context = getContext();
         // Without a context from l(), no dialog is built and the call ends in an exception.
         if (context == null) {
-            m.s.c.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context).setMessage(de.privirel.android.R.string.security_update_needed_message).setPositiveButton(de.privirel.android.R.string.security_update_confirm, new SecurityUpdateButtonListener(0, this)).setNegativeButton(de.privirel.android.R.string.security_update_exit_app, new SecurityUpdateButtonListener(1, this)).create();
-        m.s.c.i_2.a(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
         return dialog;
     }
     

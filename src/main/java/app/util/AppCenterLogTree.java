@@ -13,6 +13,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -46,7 +47,7 @@ public final class AppCenterLogTree extends Timber.Tree {
         } else {
             // The message becomes the event name, so the tag is the event's only property.
             Map<String, String> map = Collections.singletonMap("tag", tag);
-            i_2.a(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
+            Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
             Analytics.trackEvent(message, map, 1);
         }
     }

@@ -65,7 +65,7 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
         b0.b(this.filterRepository, false, 1, null),
         new MembersFilterCombiner());
     if (observable2 == null) {
-      m.s.c.i_2.a();
+      kotlin.jvm.internal.Intrinsics.throwNpe();
       throw null;
     }
 
@@ -84,7 +84,7 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
         b0.a(this.filterRepository, false, 1, null),
         new CommitteeMembersCombiner());
     if (observable == null) {
-      m.s.c.i_2.a();
+      kotlin.jvm.internal.Intrinsics.throwNpe();
       throw null;
     }
     return b0.b(observable).distinctUntilChanged();
@@ -100,7 +100,7 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
         b0.c(this.filterRepository, false, 1, null),
         new FilterMembersCombiner());
     if (observable == null) {
-      m.s.c.i_2.a();
+      kotlin.jvm.internal.Intrinsics.throwNpe();
       throw null;
     }
 
@@ -238,7 +238,7 @@ public final class CommitteeMembersViewModel extends TitleViewModelHolder {
           if (!kotlin.text.StringsKt.isBlank(partyFilter)) {
             CommitteeMember2 details = member.member;
             String party = details != null ? details.land : null;
-            if (m.s.c.i_2.a((Object) partyFilter, (Object) party)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) partyFilter, (Object) party)) {
               matches = true;
             }
           } else {

@@ -31,7 +31,7 @@ public abstract class CommitteeModule {
       // A fragment built without an arguments bundle fails here. A missing "arg_committee_id" key
       // yields the empty string, never null.
       if (arguments == null) {
-        m.s.c.i_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
       }
       String string = arguments.getString("arg_committee_id", "");

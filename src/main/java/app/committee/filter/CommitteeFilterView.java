@@ -30,6 +30,7 @@ import e.a.a.v;
 import g.z.b0;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the filter screen in code. A coordinator holds the app bar, a scrolling column, and a
@@ -75,7 +76,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		Context context;
 		if (isViewGroup) {
 			context = ((ViewGroup) ankoContext).getContext();
-			i_2.a(context, "manager.context");
+			Intrinsics.checkNotNullExpressionValue(context, "manager.context");
 		} else {
 			context = ((e.a.a.g_2) ankoContext).g;
 		}
@@ -92,7 +93,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		// each themed child gets a context with the dark toolbar theme, unless the parent's already has it
 		kotlin.jvm.functions.Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
 		Context coordinatorContext = coordinator.getContext();
-		i_2.a(coordinatorContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(coordinatorContext, "manager.context");
 		View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
 				|| ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
 				? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
@@ -101,22 +102,22 @@ public final class CommitteeFilterView extends AnkoHolder {
 
 		kotlin.jvm.functions.Function1<Context, e.a.a.f0.d_2> collapsingFactory = e.a.a.f0.a.e_4.c();
 		Context appBarContext = appBar.getContext();
-		i_2.a(appBarContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(appBarContext, "manager.context");
 		View collapsingView = collapsingFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
 				|| ((e.a.a.a.a.b) appBarContext).a != R.style.ToolbarTheme_Dark
 				? new e.a.a.a.a.b(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
 		e.a.a.f0.d_2 collapsing = (e.a.a.f0.d_2) collapsingView;
 		collapsing.setId(R.id.collapsing_toolbar);
 		Context marginStartContext = collapsing.getContext();
-		i_2.a(marginStartContext, "context");
+		Intrinsics.checkNotNullExpressionValue(marginStartContext, "context");
 		// The same 16 dp goes to the expanded title's start, end and bottom margins. The context
 		// is re-read for each one.
 		collapsing.setExpandedTitleMarginStart(ViewUtils.dpToPx(marginStartContext, 16));
 		Context marginEndContext = collapsing.getContext();
-		i_2.a(marginEndContext, "context");
+		Intrinsics.checkNotNullExpressionValue(marginEndContext, "context");
 		collapsing.setExpandedTitleMarginEnd(ViewUtils.dpToPx(marginEndContext, 16));
 		Context marginBottomContext = collapsing.getContext();
-		i_2.a(marginBottomContext, "context");
+		Intrinsics.checkNotNullExpressionValue(marginBottomContext, "context");
 		collapsing.setExpandedTitleMarginBottom(ViewUtils.dpToPx(marginBottomContext, 16));
 
 		collapsing.setExpandedTitleTextAppearance(R.style.ExpandedToolbarBigTitle);
@@ -125,7 +126,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 
 		kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
 		Context titleParentContext = collapsing.getContext();
-		i_2.a(titleParentContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(titleParentContext, "manager.context");
 		View titleChild = textViewFactory.invoke(!(titleParentContext instanceof e.a.a.a.a.b)
 				|| ((e.a.a.a.a.b) titleParentContext).a != R.style.ExpandedToolbarBigTitle
 				? new e.a.a.a.a.b(titleParentContext, R.style.ExpandedToolbarBigTitle) : titleParentContext);
@@ -142,7 +143,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		// Full width, wrap-content height, with a 16 dp margin applied next.
 		FrameLayout.LayoutParams toolbarTitleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
 		Context titleContext = addedTitle.getContext();
-		i_2.a(titleContext, "context");
+		Intrinsics.checkNotNullExpressionValue(titleContext, "context");
 		m_2.a(toolbarTitleParams, ViewUtils.dpToPx(titleContext, 16));
 		// The top margin is the theme's actionBarSize, so the title sits below a toolbar-height
 		// band.
@@ -152,7 +153,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 
 		kotlin.jvm.functions.Function1<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
 		Context toolbarParentContext = collapsing.getContext();
-		i_2.a(toolbarParentContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(toolbarParentContext, "manager.context");
 		View toolbarView = toolbarFactory.invoke(toolbarParentContext instanceof e.a.a.a.a.b
 				&& ((e.a.a.a.a.b) toolbarParentContext).a == R.style.ToolbarTheme_Dark ? toolbarParentContext
 				: new e.a.a.a.a.b(toolbarParentContext, R.style.ToolbarTheme_Dark));
@@ -190,19 +191,19 @@ public final class CommitteeFilterView extends AnkoHolder {
 
 		kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
 		Context scrollerParentContext = coordinator.getContext();
-		i_2.a(scrollerParentContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(scrollerParentContext, "manager.context");
 		View scrollerView = scrollerFactory.invoke(scrollerParentContext);
 		e.a.a.i0.a.e_2 scroller = (e.a.a.i0.a.e_2) scrollerView;
 		scroller.setId(R.id.scroller);
 
 		kotlin.jvm.functions.Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
 		Context scrollerContext = scroller.getContext();
-		i_2.a(scrollerContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(scrollerContext, "manager.context");
 		View contentView = linearLayoutFactory.invoke(scrollerContext);
 		v content = (v) contentView;
 		content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 		Context spaceContext = content.getContext();
-		i_2.a(spaceContext, "context");
+		Intrinsics.checkNotNullExpressionValue(spaceContext, "context");
 		// A 75 dp spacer opens the column. The bottom bar further down is also 75 dp tall.
 		ViewUtils.addSpace(content, ViewUtils.dpToPx(spaceContext, 75));
 
@@ -211,13 +212,13 @@ public final class CommitteeFilterView extends AnkoHolder {
 		partiesLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
 		partiesLabelParams.topMargin = h.c.a.a.a.a(content, "context", 24);
 		Context partiesLabelContext = content.getContext();
-		i_2.a(partiesLabelContext, "context");
+		Intrinsics.checkNotNullExpressionValue(partiesLabelContext, "context");
 		m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
 		partiesLabel.setLayoutParams(partiesLabelParams);
 
 		kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> partiesRecyclerFactory = e.a.a.g0.a.a.b.a();
 		Context partiesRecyclerParentContext = content.getContext();
-		i_2.a(partiesRecyclerParentContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(partiesRecyclerParentContext, "manager.context");
 		View partiesRecyclerView = partiesRecyclerFactory.invoke(partiesRecyclerParentContext);
 		e.a.a.g0.a.b partiesRecycler = (e.a.a.g0.a.b) partiesRecyclerView;
 		FlexboxLayoutManager partiesLayoutManager = new FlexboxLayoutManager(partiesRecycler.getContext(), 0, 1);
@@ -232,7 +233,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		View partiesList = (RecyclerView) partiesRecyclerView;
 		LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(-1, -2);
 		Context partiesListContext = content.getContext();
-		i_2.a(partiesListContext, "context");
+		Intrinsics.checkNotNullExpressionValue(partiesListContext, "context");
 		m_2.a(partiesListParams, ViewUtils.dpToPx(partiesListContext, 8));
 		partiesList.setLayoutParams(partiesListParams);
 
@@ -241,13 +242,13 @@ public final class CommitteeFilterView extends AnkoHolder {
 		functionsLabelParams.topMargin = h.c.a.a.a.a(content, "context", 43);
 		functionsLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
 		Context functionsLabelContext = content.getContext();
-		i_2.a(functionsLabelContext, "context");
+		Intrinsics.checkNotNullExpressionValue(functionsLabelContext, "context");
 		m_2.a(functionsLabelParams, ViewUtils.dpToPx(functionsLabelContext, 16));
 		functionsLabel.setLayoutParams(functionsLabelParams);
 
 		kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> functionsRecyclerFactory = e.a.a.g0.a.a.b.a();
 		Context functionsRecyclerParentContext = content.getContext();
-		i_2.a(functionsRecyclerParentContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(functionsRecyclerParentContext, "manager.context");
 		View functionsRecyclerView = functionsRecyclerFactory.invoke(functionsRecyclerParentContext);
 		e.a.a.g0.a.b functionsRecycler = (e.a.a.g0.a.b) functionsRecyclerView;
 		FlexboxLayoutManager functionsLayoutManager = new FlexboxLayoutManager(functionsRecycler.getContext(), 0, 1);
@@ -262,7 +263,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		View functionsList = (RecyclerView) functionsRecyclerView;
 		LinearLayout.LayoutParams functionsListParams = new LinearLayout.LayoutParams(-1, -2);
 		Context functionsListContext = content.getContext();
-		i_2.a(functionsListContext, "context");
+		Intrinsics.checkNotNullExpressionValue(functionsListContext, "context");
 		m_2.a(functionsListParams, ViewUtils.dpToPx(functionsListContext, 8));
 		functionsList.setLayoutParams(functionsListParams);
 
@@ -271,14 +272,14 @@ public final class CommitteeFilterView extends AnkoHolder {
 		landLabelParams.topMargin = h.c.a.a.a.a(content, "context", 36);
 		landLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
 		Context landLabelContext = content.getContext();
-		i_2.a(landLabelContext, "context");
+		Intrinsics.checkNotNullExpressionValue(landLabelContext, "context");
 		m_2.a(landLabelParams, ViewUtils.dpToPx(landLabelContext, 16));
 		landLabel.setLayoutParams(landLabelParams);
 
 		SearchBarView land = ViewUtils.addSearchBar(content, LandFieldConfigurator.INSTANCE);
 		LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(-1, -2);
 		Context landContext = content.getContext();
-		i_2.a(landContext, "context");
+		Intrinsics.checkNotNullExpressionValue(landContext, "context");
 		m_2.a(landParams, ViewUtils.dpToPx(landContext, 16));
 		land.setLayoutParams(landParams);
 		this.landField = land;
@@ -304,7 +305,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 
 		kotlin.jvm.functions.Function1<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
 		Context bottomSheetParentContext = coordinator.getContext();
-		i_2.a(bottomSheetParentContext, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(bottomSheetParentContext, "manager.context");
 		View bottomSheetView = frameFactory.invoke(bottomSheetParentContext);
 		p_2 bottomSheet = (p_2) bottomSheetView;
 		bottomSheet.setId(R.id.bottom_sheet);
@@ -312,7 +313,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		Button button = ViewUtils.addButton(bottomSheet, R.string.members_filter_apply, SubmitButtonConfigurator.INSTANCE);
 		FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -2);
 		Context buttonContext = bottomSheet.getContext();
-		i_2.a(buttonContext, "context");
+		Intrinsics.checkNotNullExpressionValue(buttonContext, "context");
 		m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
 		// 17 is Gravity.CENTER, centring the button in the bottom frame.
 		buttonParams.gravity = 17;
@@ -325,7 +326,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		coordinator.addView(bottomSheetView);
 		View bottomSheetFrame = (FrameLayout) bottomSheetView;
 		Context bottomBarContext = coordinator.getContext();
-		i_2.a(bottomBarContext, "context");
+		Intrinsics.checkNotNullExpressionValue(bottomBarContext, "context");
 		// The bottom bar is a fixed 75 dp high and fills the width.
 		int bottomBarHeight = ViewUtils.dpToPx(bottomBarContext, 75);
 		CoordinatorLayout.LayoutParams bottomBarParams = new CoordinatorLayout.LayoutParams(-1, bottomBarHeight);
@@ -349,12 +350,12 @@ public final class CommitteeFilterView extends AnkoHolder {
 		// Both fields were assigned earlier in this method, so these checks only fail if that
 		// changes.
 		if (currentScrollView == null) {
-			i_2.b("scrollView");
+			Intrinsics.throwUninitializedPropertyAccessException("scrollView");
 			throw null;
 		}
 		View currentBottomBar = this.bottomBar;
 		if (currentBottomBar == null) {
-			i_2.b("bottomBar");
+			Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
 			throw null;
 		}
 		// Runs only after the scroll view and bottom bar are both in the hierarchy.
@@ -366,7 +367,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		SearchBarView land = this.landField;
 		// Throws a NullPointerException if createLayout has not run yet.
 		if (land == null) {
-			i_2.b("landField");
+			Intrinsics.throwUninitializedPropertyAccessException("landField");
 			throw null;
 		}
 		return land;

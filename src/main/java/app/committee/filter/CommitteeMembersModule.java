@@ -9,6 +9,7 @@ import app.news.data.CommitteeMembersFilterDao;
 import javax.inject.Named;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommitteeMembersModule {
 	public static final Companion Companion = new Companion(null);
@@ -38,13 +39,13 @@ public abstract class CommitteeMembersModule {
 			// A fragment without arguments throws a NullPointerException here.
 			Bundle arguments = fragment.getArguments();
 			if (arguments == null) {
-				i_2.a();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			// A missing committee id becomes an empty string, never null, so the provider's
 			// non-null check passes.
 			String committeeId = arguments.getString("arg_committee_id", "");
-			i_2.a(committeeId, "fragment.arguments!!.get\u2026RGUMENT_COMMITTEE_ID, \"\")");
+			Intrinsics.checkNotNullExpressionValue(committeeId, "fragment.arguments!!.get\u2026RGUMENT_COMMITTEE_ID, \"\")");
 			return committeeId;
 		}
 	}

@@ -122,13 +122,13 @@ public final class MemberDetailFragment2 extends BaseFragment {
         // null.
         if (args != null && args.getBoolean(ARG_COLLAPSING, false)) {
             if (container == null) {
-                m.s.c.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             holder = new MemberInfoUi(container);
         } else {
             if (container == null) {
-                m.s.c.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             holder = new InfoTextLayout(container);

@@ -20,7 +20,7 @@ public abstract class MemberIdModule {
         public final int provideMemberId(MemberDetailFragment fragment) {
             Bundle args = fragment.getArguments();
             if (args == null) {
-                m.s.c.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             return args.getInt("member_id");

@@ -34,6 +34,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -65,11 +66,11 @@ public final class ElectoralDistrictFragment extends BaseFragment {
         } else if (viewGroup != null) {
             ElectoralDistrictSelectionController electoralDistrictSelectionController = this.districtsController;
             EpoxyControllerAdapter adapter = electoralDistrictSelectionController.getAdapter();
-            i_2.a(adapter, "electoralDistrictsController.adapter");
+            Intrinsics.checkNotNullExpressionValue(adapter, "electoralDistrictsController.adapter");
             this.layout = new SearchListScreen(viewGroup, adapter);
             return this.layout.createView();
         } else {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -84,18 +85,18 @@ public final class ElectoralDistrictFragment extends BaseFragment {
         ViewModelFactory2 viewModelFactory2 = this.vmFactory;
         if (viewModelFactory2 != null) {
             ViewModel providedViewModel = f.a.a.a.a.a(this, viewModelFactory2).a(MembersSearchViewModel.class);
-            i_2.a(providedViewModel, "ViewModelProviders.of(th…ctory).get(T::class.java)");
+            Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th…ctory).get(T::class.java)");
             MembersSearchViewModel membersSearchViewModel = (MembersSearchViewModel) providedViewModel;
             this.viewModel = membersSearchViewModel;
             ElectoralDistrictSelectionController electoralDistrictSelectionController = this.districtsController;
             if (membersSearchViewModel == null) {
-                i_2.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             electoralDistrictSelectionController.setDistricts(membersSearchViewModel.getMembersByGroup());
             return;
         }
-        i_2.b("vmFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
         throw null;
     }
 
@@ -106,29 +107,29 @@ public final class ElectoralDistrictFragment extends BaseFragment {
             if (searchListScreen != null) {
                 RecyclerView recyclerView = searchListScreen.recyclerView;
                 if (recyclerView == null) {
-                    i_2.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                     throw null;
                 }
                 // Divider sizes are given in dp and converted to pixels for the host activity, so
                 // they scale with screen density.
                 h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(requireContext());
                 androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
-                i_2.a(hostActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
                 h.i.a.a.b styledBuilder = (h.i.a.c_2.a) dividerBuilder.d(ViewUtils.dpToPx(hostActivity, 16)).a(b0.a(this, de.privirel.android.R.color.white, 30));
                 androidx.fragment.app.FragmentActivity hostActivity2 = requireActivity();
-                i_2.a(hostActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(hostActivity2, "requireActivity()");
                 recyclerView.addItemDecoration(((h.i.a.c_2.a) styledBuilder.c(ViewUtils.dpToPx(hostActivity2, 1))).a(new h.i.a.a.h_2() {
                     // Returns false only when this row and the next one are both selectable models.
                     @Override
                     public final boolean a(int i, RecyclerView recyclerView2) {
                         EpoxyControllerAdapter adapter = ElectoralDistrictFragment.this.districtsController.getAdapter();
-                        i_2.a(adapter, "electoralDistrictsController.adapter");
+                        Intrinsics.checkNotNullExpressionValue(adapter, "electoralDistrictsController.adapter");
                         int itemCount = adapter.getItemCount();
                         boolean result = true;
                         if (i >= 0 && itemCount >= i && ElectoralDistrictFragment.this.districtsController.getAdapter().getModelAtPosition(i) instanceof SelectableValueBaseModel) {
                             int next = i + 1;
                             EpoxyControllerAdapter adapter2 = ElectoralDistrictFragment.this.districtsController.getAdapter();
-                            i_2.a(adapter2, "electoralDistrictsController.adapter");
+                            Intrinsics.checkNotNullExpressionValue(adapter2, "electoralDistrictsController.adapter");
                             // The lookahead stays inside the item count, so the last row always
                             // returns true.
                             if (next < adapter2.getItemCount() && ElectoralDistrictFragment.this.districtsController.getAdapter().getModelAtPosition(next) instanceof SelectableValueBaseModel) {
@@ -148,11 +149,11 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                         public void accept(Object o) {
                             Map map = (Map) o;
                             ElectoralDistrictSelectionController controller = ElectoralDistrictFragment.this.districtsController;
-                            i_2.a(map, "it");
+                            Intrinsics.checkNotNullExpressionValue(map, "it");
                             controller.setDistricts(map);
                         }
                     });
-                    i_2.a(subscribe, "viewModel.observeElector…tricts = it\n            }");
+                    Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel.observeElector…tricts = it\n            }");
                     ViewUtils.addDisposable(disposables, subscribe);
                     SearchListScreen searchListScreen2 = this.layout;
                     if (searchListScreen2 != null) {
@@ -175,29 +176,29 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                                         CharSequence sequence = (CharSequence) o;
                                         MembersSearchViewModel currentViewModel = ElectoralDistrictFragment.this.viewModel;
                                         if (currentViewModel == null) {
-                                            i_2.b("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                         currentViewModel.setQuery(sequence.toString());
                                     }
                                 });
-                                i_2.a(subscribe2, "layout.searchField.editT…toString())\n            }");
+                                Intrinsics.checkNotNullExpressionValue(subscribe2, "layout.searchField.editT…toString())\n            }");
                                 ViewUtils.addDisposable(disposables2, subscribe2);
                                 return;
                             }
-                            i_2.b("layout");
+                            Intrinsics.throwUninitializedPropertyAccessException("layout");
                             throw null;
                         }
-                        i_2.b("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    i_2.b("layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
-                i_2.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            i_2.b("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         i_2.a("view");

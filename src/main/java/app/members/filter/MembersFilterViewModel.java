@@ -23,6 +23,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters for parties, mandates, land and district, backed by MembersFilterPreferences. The casts
@@ -49,7 +50,7 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
                 MembersFilterViewModel.this.districtFilter = str;
             }
         });
-        i_2.a(doOnNext, "membersFilterRepository.…rictFilter = it\n        }");
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "membersFilterRepository.…rictFilter = it\n        }");
         return doOnNext;
     }
 
@@ -70,16 +71,16 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
             }
         });
         if (combined == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ViewState<FilteredList> viewState = this.mandatState;
         // A resubscriber first gets the last cached state, or Loading on the very first call.
         // distinctUntilChanged then drops consecutive equal states.
         Observable started = combined.startWith(viewState == null ? ViewState.Loading.INSTANCE : viewState);
-        i_2.a(started, "Observables.combineLates…tsState ?: State.Loading)");
+        Intrinsics.checkNotNullExpressionValue(started, "Observables.combineLates…tsState ?: State.Loading)");
         Observable distinctUntilChanged = b0.b(started).distinctUntilChanged();
-        i_2.a(distinctUntilChanged, "Observables.combineLates…  .distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Observables.combineLates…  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
@@ -100,14 +101,14 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
             }
         });
         if (combined == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ViewState<FilteredList> viewState = this.partyState;
         Observable started = combined.startWith(viewState == null ? ViewState.Loading.INSTANCE : viewState);
-        i_2.a(started, "Observables.combineLates…esState ?: State.Loading)");
+        Intrinsics.checkNotNullExpressionValue(started, "Observables.combineLates…esState ?: State.Loading)");
         Observable distinctUntilChanged = b0.b(started).distinctUntilChanged();
-        i_2.a(distinctUntilChanged, "Observables.combineLates…  .distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Observables.combineLates…  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
@@ -122,7 +123,7 @@ public final class MembersFilterViewModel extends TitleViewModelHolder {
                 MembersFilterViewModel.this.landFilter = str;
             }
         });
-        i_2.a(doOnNext, "membersFilterRepository.…LandFilter = it\n        }");
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "membersFilterRepository.…LandFilter = it\n        }");
         return doOnNext;
     }
 

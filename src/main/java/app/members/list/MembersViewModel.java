@@ -251,14 +251,14 @@ public final class MembersViewModel extends TitleViewModelHolder
                         } else {
                             CharSequence searchLand = filter.land;
                             if (searchLand == null || searchLand.length() == 0
-                                    || m.s.c.i_2.a((Object) member.land, (Object) filter.land)) {
+                                    || kotlin.jvm.internal.Intrinsics.areEqual((Object) member.land, (Object) filter.land)) {
                                 Constituency electoralDistrict = filter.electoralDistrict;
                                 // && binds tighter than ||, so a set district needs land, number
                                 // and name all to match.
                                 if (electoralDistrict == null || electoralDistrict.hasEmptyField()
-                                        || m.s.c.i_2.a((Object) member.land, (Object) filter.electoralDistrict.land)
-                                        && m.s.c.i_2.a((Object) member.electoralDistrictNumber, (Object) filter.electoralDistrict.number)
-                                        && m.s.c.i_2.a((Object) member.electoralDistrictName, (Object) filter.electoralDistrict.name)) {
+                                        || kotlin.jvm.internal.Intrinsics.areEqual((Object) member.land, (Object) filter.electoralDistrict.land)
+                                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) member.electoralDistrictNumber, (Object) filter.electoralDistrict.number)
+                                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) member.electoralDistrictName, (Object) filter.electoralDistrict.name)) {
                                     if (!CommonExtensionsKt.isNullOrEmpty(filter.mandat)) {
                                         matches = kotlin.collections.CollectionsKt.contains(filter.mandat, member.mandat);
                                     } else {

@@ -2,7 +2,7 @@ package app.news.data;
 
 import java.util.List;
 
-import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An agenda together with its sessions.
@@ -35,10 +35,10 @@ public final class AgendaWithSessions {
             AgendaWithSessions that = (AgendaWithSessions) o;
 
             // Equality needs both agenda and sessions to match, the same two fields hashCode uses.
-            if (!(i_2.a(agenda, that.agenda)))
+            if (!(Intrinsics.areEqual(agenda, that.agenda)))
                 return false;
 
-            return i_2.a(sessions, that.sessions);
+            return Intrinsics.areEqual(sessions, that.sessions);
         } else {
             return false;
         }

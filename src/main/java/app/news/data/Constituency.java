@@ -59,7 +59,7 @@ public final class Constituency {
         if (this != obj) {
             if (obj instanceof Constituency) {
                 Constituency constituency = (Constituency) obj;
-                if (m.s.c.i_2.a((Object) this.land, (Object) constituency.land) && m.s.c.i_2.a((Object) this.number, (Object) constituency.number) && m.s.c.i_2.a((Object) this.name, (Object) constituency.name)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.land, (Object) constituency.land) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.number, (Object) constituency.number) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.name, (Object) constituency.name)) {
                     return true;
                 }
                 return false;

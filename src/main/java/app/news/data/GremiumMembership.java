@@ -42,7 +42,7 @@ public final class GremiumMembership {
                 GremiumMembership gremiumMembership = (GremiumMembership) obj;
                 // id is part of equality, so two memberships of the same member in the same
                 // gremium are unequal if their ids differ.
-                if (this.id == gremiumMembership.id && this.memberId == gremiumMembership.memberId && m.s.c.i_2.a((Object) this.membershipType, (Object) gremiumMembership.membershipType) && m.s.c.i_2.a((Object) this.gremiumName, (Object) gremiumMembership.gremiumName) && m.s.c.i_2.a((Object) this.gremiumId, (Object) gremiumMembership.gremiumId)) {
+                if (this.id == gremiumMembership.id && this.memberId == gremiumMembership.memberId && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.membershipType, (Object) gremiumMembership.membershipType) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.gremiumName, (Object) gremiumMembership.gremiumName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.gremiumId, (Object) gremiumMembership.gremiumId)) {
                     return true;
                 }
                 return false;

@@ -51,7 +51,7 @@ public final class LocalAgenda {
         if (this != obj) {
             if (obj instanceof LocalAgenda) {
                 LocalAgenda localAgenda = (LocalAgenda) obj;
-                if (this.id == localAgenda.id && m.s.c.i_2.a(this.date, localAgenda.date) && m.s.c.i_2.a(this.startTime, localAgenda.startTime) && m.s.c.i_2.a(this.endTime, localAgenda.endTime) && this.active == localAgenda.active && this.meetingNumber == localAgenda.meetingNumber && m.s.c.i_2.a((Object) this.meetingName, (Object) localAgenda.meetingName)) {
+                if (this.id == localAgenda.id && kotlin.jvm.internal.Intrinsics.areEqual(this.date, localAgenda.date) && kotlin.jvm.internal.Intrinsics.areEqual(this.startTime, localAgenda.startTime) && kotlin.jvm.internal.Intrinsics.areEqual(this.endTime, localAgenda.endTime) && this.active == localAgenda.active && this.meetingNumber == localAgenda.meetingNumber && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.meetingName, (Object) localAgenda.meetingName)) {
                     return true;
                 }
                 return false;

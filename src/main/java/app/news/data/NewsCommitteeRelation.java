@@ -27,7 +27,7 @@ public final class NewsCommitteeRelation {
         if (this != obj) {
             if (obj instanceof NewsCommitteeRelation) {
                 NewsCommitteeRelation newsCommitteeRelation = (NewsCommitteeRelation) obj;
-                if (this.newsId == newsCommitteeRelation.newsId && m.s.c.i_2.a((Object) this.committeeId, (Object) newsCommitteeRelation.committeeId) && this.startTeaser == newsCommitteeRelation.startTeaser) {
+                if (this.newsId == newsCommitteeRelation.newsId && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.committeeId, (Object) newsCommitteeRelation.committeeId) && this.startTeaser == newsCommitteeRelation.startTeaser) {
                     return true;
                 }
                 return false;

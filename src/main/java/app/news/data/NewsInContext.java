@@ -21,7 +21,7 @@ public final class NewsInContext {
         if (this != obj) {
             if (obj instanceof NewsInContext) {
                 NewsInContext newsInContext = (NewsInContext) obj;
-                if (m.s.c.i_2.a(this.news, newsInContext.news) && this.startTeaser == newsInContext.startTeaser) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.news, newsInContext.news) && this.startTeaser == newsInContext.startTeaser) {
                     return true;
                 }
                 return false;

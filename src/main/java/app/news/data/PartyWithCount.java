@@ -22,7 +22,7 @@ public final class PartyWithCount {
 			sameValues: {
 				if (other instanceof PartyWithCount) {
 					final PartyWithCount partyWithCount = (PartyWithCount)other;
-					if (m.s.c.i_2.a(this.party, (Object) partyWithCount.party) && this.membersCount == partyWithCount.membersCount) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(this.party, (Object) partyWithCount.party) && this.membersCount == partyWithCount.membersCount) {
 						break sameValues;
 					}
 				}

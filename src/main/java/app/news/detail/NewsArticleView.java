@@ -250,7 +250,7 @@ public final class NewsArticleView extends AppBarScreen {
         if (viewGroup != null) {
             return viewGroup;
         }
-        Intrinsics.b("headerLayout");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerLayout");
         throw null;
     }
 
@@ -259,7 +259,7 @@ public final class NewsArticleView extends AppBarScreen {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.b("newsDate");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newsDate");
         throw null;
     }
 
@@ -268,7 +268,7 @@ public final class NewsArticleView extends AppBarScreen {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.b("newsImageCopyright");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newsImageCopyright");
         throw null;
     }
 
@@ -277,7 +277,7 @@ public final class NewsArticleView extends AppBarScreen {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.b("newsText");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newsText");
         throw null;
     }
 
@@ -286,7 +286,7 @@ public final class NewsArticleView extends AppBarScreen {
         if (videoPlayerView != null) {
             return videoPlayerView;
         }
-        Intrinsics.b("videoPlayer");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoPlayer");
         throw null;
     }
 

@@ -13,6 +13,7 @@ import g.z.b0;
 
 import kotlin.Unit;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List model that binds one CommitteeSummary to a CommitteeItemLayout row.
@@ -45,36 +46,36 @@ public class CommitteeItem extends TagBoundEpoxyModel<CommitteeItemLayout> {
         }
         TextView holderNameView = holderLayout.nameView2;
         if (holderNameView == null) {
-            i_2.b("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
         CommitteeSummary committeeValue = this.committee;
         if (committeeValue == null) {
-            i_2.b("committee");
+            Intrinsics.throwUninitializedPropertyAccessException("committee");
             throw null;
         }
         holderNameView.setText(committeeValue.shortName);
         TextView descriptionView = holderLayout.descriptionView3;
         if (descriptionView == null) {
-            i_2.b("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         CommitteeSummary committeeValue2 = this.committee;
         if (committeeValue2 == null) {
-            i_2.b("committee");
+            Intrinsics.throwUninitializedPropertyAccessException("committee");
             throw null;
         }
 		
 		descriptionView.setText(committeeValue2.teaser);
 		View liveBanner = holderLayout.liveBanner;
 		if (liveBanner == null) {
-			i_2.b("liveBanner");
+			Intrinsics.throwUninitializedPropertyAccessException("liveBanner");
 			throw null;
 		}
         CommitteeSummary committeeValue3 = this.committee;
 
 		if (committeeValue3 == null) {
-			i_2.b("committee");
+			Intrinsics.throwUninitializedPropertyAccessException("committee");
 			throw null;
 		}
 		// Re-evaluated from the current committee's isLive() on every bind, so the banner always

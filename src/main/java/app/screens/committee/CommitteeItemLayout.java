@@ -16,6 +16,7 @@ import e.a.a.v;
 import g.z.b0;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one committee: a live banner, then the name, then the description, added to the
@@ -47,7 +48,7 @@ public final class CommitteeItemLayout extends AnkoHolder {
 		Context context;
 		if (isViewGroup) {
 			context = ((ViewGroup) ankoContext).getContext();
-			i_2.a(context, "manager.context");
+			Intrinsics.checkNotNullExpressionValue(context, "manager.context");
 		} else {
 			context = ((e.a.a.g_2) ankoContext).g;
 		}
@@ -64,14 +65,14 @@ public final class CommitteeItemLayout extends AnkoHolder {
 		saveTarget.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 		saveTarget.setBackgroundDrawable(b0.b(saveTarget, R.attr.selectableItemBackground));
 		Context targetContext = saveTarget.getContext();
-		i_2.a(targetContext, "context");
+		Intrinsics.checkNotNullExpressionValue(targetContext, "context");
 		// 16 dp on every side, converted to pixels for this context's screen density.
 		int padding = ViewUtils.dip(targetContext, 16);
 		saveTarget.setPadding(padding, padding, padding, padding);
 
 		kotlin.jvm.functions.Function1<Context, TextView> factory2 = e.a.a.c_2.j_4.h();
 		Context contextProvider2 = saveTarget.getContext();
-		i_2.a(contextProvider2, "manager.context");
+		Intrinsics.checkNotNullExpressionValue(contextProvider2, "manager.context");
 
 		if (contextProvider2 == null) {
 			i_2.a("ctx");
@@ -85,16 +86,16 @@ public final class CommitteeItemLayout extends AnkoHolder {
 		element.setBackgroundColor(b0.c(element, de.privirel.android.R.color.primary));
 		b0.a(element, de.privirel.android.R.drawable.ic_live_dot);
 		Context targetContext3 = element.getContext();
-		i_2.a(targetContext3, "context");
+		Intrinsics.checkNotNullExpressionValue(targetContext3, "context");
 		element.setCompoundDrawablePadding(ViewUtils.dip(targetContext3, 7));
 		Context targetContext4 = element.getContext();
-		i_2.a(targetContext4, "context");
+		Intrinsics.checkNotNullExpressionValue(targetContext4, "context");
 		ViewUtils.setLeftPadding(element, ViewUtils.dip(targetContext4, 7));
 		Context targetContext5 = element.getContext();
-		i_2.a(targetContext5, "context");
+		Intrinsics.checkNotNullExpressionValue(targetContext5, "context");
 		ViewUtils.setRightPadding(element, ViewUtils.dip(targetContext5, 10));
 		Context targetContext6 = element.getContext();
-		i_2.a(targetContext6, "context");
+		Intrinsics.checkNotNullExpressionValue(targetContext6, "context");
 		ViewUtils.setVerticalPadding(element, ViewUtils.dip(targetContext6, 4));
 		element.setText(de.privirel.android.R.string.general_live);
 		if (saveView == null) {

@@ -36,6 +36,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -69,11 +70,11 @@ public final class CommitteesFragment extends BaseFragment {
 		super.onResume();
 		AppBarScreenLayout hostedLayout = this.layout;
 		if (hostedLayout == null) {
-			i_2.b("layout");
+			Intrinsics.throwUninitializedPropertyAccessException("layout");
 			throw null;
 		}
 		String title = this.getString(de.privirel.android.R.string.committees_title);
-		i_2.a(title, "getString(R.string.committees_title)");
+		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.committees_title)");
 		hostedLayout.setTitle(title);
 	}
 
@@ -88,7 +89,7 @@ public final class CommitteesFragment extends BaseFragment {
 		io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
 		CommitteesViewModel saveViewCreated = this.viewModel;
 		if (saveViewCreated == null) {
-			i_2.b("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 		io.reactivex.disposables.Disposable observerField = b0.a(saveViewCreated.observeLoading())
@@ -98,7 +99,7 @@ public final class CommitteesFragment extends BaseFragment {
 						ViewState state = (ViewState) element;
 						// Loading shows the refresh indicator. An error hides it and shows the
 						// error. Any other state just hides it.
-						if (i_2.a(state, ViewState.Loading.INSTANCE)) {
+						if (Intrinsics.areEqual(state, ViewState.Loading.INSTANCE)) {
                             requireLayout(CommitteesFragment.this).setRefreshing(true);
 						} else if (state instanceof ViewState.Error) {
                             requireLayout(CommitteesFragment.this).setRefreshing(false);
@@ -109,13 +110,13 @@ public final class CommitteesFragment extends BaseFragment {
 						}
 					}
 				});
-		i_2.a(observerField,
+		Intrinsics.checkNotNullExpressionValue(observerField,
 				"viewModel.observeLoading…          }\n            }");
 		ViewUtils.addDisposable(disposables, observerField);
 		io.reactivex.disposables.CompositeDisposable supportItem = this.disposables;
 		CommitteesViewModel inactiveState = this.viewModel;
         if (inactiveState == null) {
-            i_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 		io.reactivex.disposables.Disposable committeesObserver = b0.a(inactiveState.observeCommittees())
@@ -125,18 +126,18 @@ public final class CommitteesFragment extends BaseFragment {
 						List committees = (List) element;
                         CommitteesController adjacentController
                                 = requireController(CommitteesFragment.this);
-						i_2.a(committees, "committees");
+						Intrinsics.checkNotNullExpressionValue(committees, "committees");
                         // Each emitted list replaces the controller's whole set of committees.
                         adjacentController.setCommittees(committees);
 					}
 				});
-		i_2.a(committeesObserver,
+		Intrinsics.checkNotNullExpressionValue(committeesObserver,
 				"viewModel.observeCommitt… committees\n            }");
 		ViewUtils.addDisposable(supportItem, committeesObserver);
 
         RefreshableListLayout expectedItem = this.layout;
         if (expectedItem == null) {
-            i_2.b("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
 
@@ -147,14 +148,14 @@ public final class CommitteesFragment extends BaseFragment {
 					@Override
 					public final int a(int position, RecyclerView recyclerView) {
 						EpoxyControllerAdapter adapter = requireController(CommitteesFragment.this).getAdapter();
-						i_2.a(adapter, "controller.adapter");
+						Intrinsics.checkNotNullExpressionValue(adapter, "controller.adapter");
 						int itemCount = adapter.getItemCount();
 						int innerCheck = 0;
 						if (position >= 0 && itemCount >= position
 								&& requireController(CommitteesFragment.this).getAdapter().getModelAtPosition(position)
 								instanceof TitleModelBase) {
 							androidx.fragment.app.FragmentActivity requireActivity = CommitteesFragment.this.requireActivity();
-							i_2.a(requireActivity,
+							Intrinsics.checkNotNullExpressionValue(requireActivity,
 									"requireActivity()");
 							innerCheck = ViewUtils.dip(requireActivity, 9);
 						}
@@ -165,22 +166,22 @@ public final class CommitteesFragment extends BaseFragment {
 
 		RefreshableListLayout dividerLayout = this.layout;
 		if (dividerLayout == null) {
-			i_2.b("layout");
+			Intrinsics.throwUninitializedPropertyAccessException("layout");
 			throw null;
 		}
 		RecyclerView list = dividerLayout.getList();
 		h.i.a.c_2.a builder = new h.i.a.c_2.a(this.getContext()).b(de.privirel.android.R.color.dark);
 		androidx.fragment.app.FragmentActivity activity = this.requireActivity();
-		i_2.a(activity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 		h.i.a.a.b sizedBuilder = builder.d(ViewUtils.dip(activity, 16));
 		androidx.fragment.app.FragmentActivity activity2 = this.requireActivity();
-		i_2.a(activity2, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
 		list.addItemDecoration(((h.i.a.c_2.a) sizedBuilder.c(ViewUtils.dip(activity2, 1))).a(new h.i.a.a.h_2() {
 			@Override
 			public final boolean a(int position, RecyclerView recyclerView) {
                 EpoxyControllerAdapter adapter
                         = requireController(CommitteesFragment.this).getAdapter();
-				i_2.a(adapter, "controller.adapter");
+				Intrinsics.checkNotNullExpressionValue(adapter, "controller.adapter");
 				int itemCount = adapter.getItemCount();
 				// The result is false only when this row and the next are both CommitteeItems.
 				// Example: for rows [Title, Item, Item, Item], positions 1 and 2 give false, while
@@ -192,7 +193,7 @@ public final class CommitteesFragment extends BaseFragment {
 						instanceof CommitteeItem) {
 					int nextPosition = position + 1;
 					EpoxyControllerAdapter nextAdapter = requireController(CommitteesFragment.this).getAdapter();
-					i_2.a(nextAdapter, "controller.adapter");
+					Intrinsics.checkNotNullExpressionValue(nextAdapter, "controller.adapter");
 					// The nextPosition bound keeps the look-ahead inside the adapter for the last
 					// row.
 					if (nextPosition < nextAdapter.getItemCount()
@@ -210,7 +211,7 @@ public final class CommitteesFragment extends BaseFragment {
 		if (!this.initialized) {
 			CommitteesViewModel loadViewModel = this.viewModel;
 			if (loadViewModel == null) {
-				i_2.b("viewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
 
@@ -237,23 +238,23 @@ public final class CommitteesFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		ViewModelFactory2 worker = this.viewModelFactory;
 		if (worker == null) {
-			i_2.b("vmFactory");
+			Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
 			throw null;
 		}
 		ViewModel provider = f.a.a.a.a.a(this, worker).a(CommitteesViewModel.class);
-		i_2.a(provider, "ViewModelProviders.of(th…ctory).get(T::class.java)");
+		Intrinsics.checkNotNullExpressionValue(provider, "ViewModelProviders.of(th…ctory).get(T::class.java)");
 		this.viewModel = (CommitteesViewModel) provider;
 		Context context = this.getContext();
 		if (context == null) {
-			i_2.a();
+			Intrinsics.throwNpe();
 			throw null;
 		}
-		i_2.a(context, "context!!");
+		Intrinsics.checkNotNullExpressionValue(context, "context!!");
 		OnCommitteeSelected listener = new OnCommitteeSelected();
 		this.controller = new CommitteesController(context, listener);
         CommitteesViewModel cViewModel = this.viewModel;
         if (cViewModel == null) {
-            i_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -263,7 +264,7 @@ public final class CommitteesFragment extends BaseFragment {
 		if (list != null) {
 			CommitteesController saveWorker = this.controller;
 			if (saveWorker == null) {
-				i_2.b("controller");
+				Intrinsics.throwUninitializedPropertyAccessException("controller");
 				throw null;
 			}
 
@@ -281,7 +282,7 @@ public final class CommitteesFragment extends BaseFragment {
 	public static final CommitteesController requireController(CommitteesFragment fragment) {
 		CommitteesController controller = fragment.controller;
 		if (controller == null) {
-			i_2.b("controller");
+			Intrinsics.throwUninitializedPropertyAccessException("controller");
 			throw null;
 		}
 
@@ -304,14 +305,14 @@ public final class CommitteesFragment extends BaseFragment {
 		}
 		// A null container throws, because the list layout is built inside it.
 		if (container == null) {
-			i_2.a();
+			Intrinsics.throwNpe();
 			throw null;
 		}
-		i_2.a(this.requireActivity(), "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(this.requireActivity(), "requireActivity()");
 		LinearLayoutManager manager = new LinearLayoutManager(this.requireActivity(), 1, false);
 		EpoxyController controller = this.controller;
 		if (controller == null) {
-			i_2.b("controller");
+			Intrinsics.throwUninitializedPropertyAccessException("controller");
 			throw null;
 		}
 		EpoxyControllerAdapter adapter = controller.getAdapter();
@@ -321,7 +322,7 @@ public final class CommitteesFragment extends BaseFragment {
 			public Object invoke() {
 				CommitteesViewModel viewModel = CommitteesFragment.this.viewModel;
 				if (viewModel == null) {
-					i_2.b("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 				viewModel.loadCommittees();
@@ -356,7 +357,7 @@ public final class CommitteesFragment extends BaseFragment {
 	public static final RefreshableListLayout requireLayout(CommitteesFragment fragment) {
 		RefreshableListLayout layout = fragment.layout;
 		if (layout == null) {
-			i_2.b("layout");
+			Intrinsics.throwUninitializedPropertyAccessException("layout");
 			throw null;
 		}
 

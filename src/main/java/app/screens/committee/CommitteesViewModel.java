@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the last emitted committee list, so a recreated screen can fill its list at once.
@@ -41,7 +42,7 @@ public final class CommitteesViewModel extends TitleViewModelHolder {
 	public final Observable<List<CommitteeSummary>> observeCommittees() {
 		Observable<List<CommitteeSummary>> committeeStream
 				= ((CommitteeRepository) this.repository).committeeDao.observeCommittees().distinctUntilChanged().toObservable();
-        i_2.a(committeeStream, "committeeDao.observeComm…lChanged().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(committeeStream, "committeeDao.observeComm…lChanged().toObservable()");
 
 		// Every emission is cached in committees before subscribers receive it.
 		Observable stream = b0.b(committeeStream).doOnNext(new io.reactivex.functions.Consumer() {
@@ -52,7 +53,7 @@ public final class CommitteesViewModel extends TitleViewModelHolder {
             }
         });
 
-		i_2.a(stream, "committeesRepository.obs…t { lastCommittees = it }");
+		Intrinsics.checkNotNullExpressionValue(stream, "committeesRepository.obs…t { lastCommittees = it }");
 		return stream;
 	}
 

@@ -60,7 +60,7 @@ public final class OtherSettingsFragment extends BaseFragment {
     public static final OtherSettingsLayout access$getLayout$p(OtherSettingsFragment otherSettingsFragment) {
         OtherSettingsLayout otherSettingsLayout = otherSettingsFragment.layout;
         if (otherSettingsLayout == null) {
-            m.s.c.i_2.b("layout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         return otherSettingsLayout;
@@ -73,7 +73,7 @@ public final class OtherSettingsFragment extends BaseFragment {
     public static final BandwidthSettingsInteractor access$getViewModel$p(OtherSettingsFragment otherSettingsFragment) {
         BandwidthSettingsInteractor bandwidthSettingsInteractor = otherSettingsFragment.viewModel;
         if (bandwidthSettingsInteractor == null) {
-            m.s.c.i_2.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return bandwidthSettingsInteractor;
@@ -82,7 +82,7 @@ public final class OtherSettingsFragment extends BaseFragment {
     @Override
     public String getScreenTitle() {
         String string = getString(R.string.other_settings);
-        m.s.c.i_2.a(string, "getString(R.string.other_settings)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.other_settings)");
         return string;
     }
 
@@ -95,7 +95,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         if (bandwidthsController != null) {
             return bandwidthsController;
         }
-        m.s.c.i_2.b("bandwidthsController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bandwidthsController");
         throw null;
     }
 
@@ -104,7 +104,7 @@ public final class OtherSettingsFragment extends BaseFragment {
         if (notificationTimesController != null) {
             return notificationTimesController;
         }
-        m.s.c.i_2.b("notificationTimesController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationTimesController");
         throw null;
     }
 
@@ -119,18 +119,18 @@ public final class OtherSettingsFragment extends BaseFragment {
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor = this.viewModel;
         if (bandwidthSettingsInteractor == null) {
-            m.s.c.i_2.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Kind 0 hands each emitted list to the bandwidths controller.
         io.reactivex.disposables.Disposable availableBandwidthsDisposable = b0.a(bandwidthSettingsInteractor.observeAvailableBandwidths())
                 .subscribe(new AvailableListObserver(0, this));
-        m.s.c.i_2.a(availableBandwidthsDisposable, "viewModel.observeAvailab\u2026widths = it\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availableBandwidthsDisposable, "viewModel.observeAvailab\u2026widths = it\n            }");
         ViewUtils.addDisposable(disposables, availableBandwidthsDisposable);
         io.reactivex.disposables.CompositeDisposable disposables2 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor2 = this.viewModel;
         if (bandwidthSettingsInteractor2 == null) {
-            m.s.c.i_2.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The cast assumes the stream emits Integer. Each value moves the highlighted bandwidth.
@@ -139,33 +139,33 @@ public final class OtherSettingsFragment extends BaseFragment {
             public void accept(Object o) {
                 Integer num = (Integer) o;
                 BandwidthsController bandwidthsController = getBandwidthsController();
-                m.s.c.i_2.a(num, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
                 bandwidthsController.setSelectedBandwidth(num);
             }
         });
-        m.s.c.i_2.a(preferredBandwidthDisposable, "viewModel.observePreferr\u2026dwidth = it\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferredBandwidthDisposable, "viewModel.observePreferr\u2026dwidth = it\n            }");
         ViewUtils.addDisposable(disposables2, preferredBandwidthDisposable);
         io.reactivex.disposables.CompositeDisposable disposables3 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor3 = this.viewModel;
         if (bandwidthSettingsInteractor3 == null) {
-            m.s.c.i_2.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Kind 1 hands each emitted list to the notification times controller.
         io.reactivex.disposables.Disposable availableTimesDisposable = b0.a(bandwidthSettingsInteractor3.observeAvailableTimes())
                 .subscribe(new AvailableListObserver(1, this));
-        m.s.c.i_2.a(availableTimesDisposable, "viewModel.observeAvailab\u2026eTimes = it\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availableTimesDisposable, "viewModel.observeAvailab\u2026eTimes = it\n            }");
         ViewUtils.addDisposable(disposables3, availableTimesDisposable);
         io.reactivex.disposables.CompositeDisposable disposables4 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor4 = this.viewModel;
         if (bandwidthSettingsInteractor4 == null) {
-            m.s.c.i_2.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Only the first value is taken. The switch's initial state and its click action are
         // therefore set once, and later changes arrive through the subscription further down.
         Single<Optional<Integer>> firstNotificationTime = bandwidthSettingsInteractor4.observeNotificationTime().firstOrError();
-        m.s.c.i_2.a(firstNotificationTime, "viewModel.observeNotific\u2026          .firstOrError()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstNotificationTime, "viewModel.observeNotific\u2026          .firstOrError()");
         io.reactivex.disposables.Disposable notificationCheckDisposable = b0.a(firstNotificationTime).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
@@ -174,7 +174,7 @@ public final class OtherSettingsFragment extends BaseFragment {
                 // run first.
                 CheckedTextView checkedTextView = access$getLayout$p(OtherSettingsFragment.this).notificationsCheck;
                 if (checkedTextView == null) {
-                    m.s.c.i_2.b("notificationsCheck");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationsCheck");
                     throw null;
                 }
                 // The switch is checked exactly when a notification time is present.
@@ -184,12 +184,12 @@ public final class OtherSettingsFragment extends BaseFragment {
                         new OtherSettingsFragment$onViewCreated$1$1$1(checkedTextView, null, OtherSettingsFragment.this, notificationTime), 1);
             }
         });
-        m.s.c.i_2.a(notificationCheckDisposable, "viewModel.observeNotific\u2026          }\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationCheckDisposable, "viewModel.observeNotific\u2026          }\n            }");
         ViewUtils.addDisposable(disposables4, notificationCheckDisposable);
         io.reactivex.disposables.CompositeDisposable disposables5 = this.disposables;
         BandwidthSettingsInteractor bandwidthSettingsInteractor5 = this.viewModel;
         if (bandwidthSettingsInteractor5 == null) {
-            m.s.c.i_2.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Every emission, including the first, updates the selection and the colours. With a time
@@ -200,25 +200,25 @@ public final class OtherSettingsFragment extends BaseFragment {
             public void accept(Object o) {
                 Optional notificationTime = (Optional) o;
                 NotificationTimesController notificationTimesController = getNotificationTimesController();
-                m.s.c.i_2.a(notificationTime, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationTime, "it");
                 notificationTimesController.setSelectedTime(notificationTime);
                 OtherSettingsLayout otherSettingsLayout = access$getLayout$p(OtherSettingsFragment.this);
                 TextView textView = otherSettingsLayout.notificationsHint;
                 if (textView == null) {
-                    m.s.c.i_2.b("notificationsHint");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationsHint");
                     throw null;
                 }
                 ViewUtils.setTextColorRes(textView,
                         notificationTime.present ? R.color.label_text : R.color.almostWhite);
                 RecyclerView recyclerView = otherSettingsLayout.notificationsList;
                 if (recyclerView == null) {
-                    m.s.c.i_2.b("notificationsList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationsList");
                     throw null;
                 }
                 ViewUtils.setBackgroundRes(recyclerView, notificationTime.present ? R.color.primary : R.color.light);
             }
         });
-        m.s.c.i_2.a(notificationTimeDisposable, "viewModel.observeNotific\u2026          }\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationTimeDisposable, "viewModel.observeNotific\u2026          }\n            }");
         ViewUtils.addDisposable(disposables5, notificationTimeDisposable);
     }
 
@@ -231,19 +231,19 @@ public final class OtherSettingsFragment extends BaseFragment {
         super.onCreate(bundle);
         ViewModelFactory2 viewModelFactory2 = this.vmFactory;
         if (viewModelFactory2 == null) {
-            m.s.c.i_2.b("vmFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
             throw null;
         }
         ViewModel created = f.a.a.a.a.a(this, viewModelFactory2).a(BandwidthSettingsInteractor.class);
-        m.s.c.i_2.a(created, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
         this.viewModel = (BandwidthSettingsInteractor) created;
         Object delegatedProperties = BandwidthsController.$$delegatedProperties;
         Context context = getContext();
         if (context == null) {
-            m.s.c.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        m.s.c.i_2.a(context, "context!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context!!");
         // The picked bandwidth goes to selectBandwidth. Kind 1, below, sends the picked time to
         // saveNotificationTime.
         SelectedValueHandler bandwidthHandler = new SelectedValueHandler(0, this);
@@ -251,10 +251,10 @@ public final class OtherSettingsFragment extends BaseFragment {
         Object timesDelegatedProperties = NotificationTimesController.$$delegatedProperties;
         Context context1 = getContext();
         if (context1 == null) {
-            m.s.c.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        m.s.c.i_2.a(context1, "context!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "context!!");
         SelectedValueHandler notificationTimeHandler = new SelectedValueHandler(1, this);
         this.notificationTimesController = new NotificationTimesController(context1, notificationTimeHandler);
     }
@@ -270,22 +270,22 @@ public final class OtherSettingsFragment extends BaseFragment {
             k_2 bandwidthsController2 = this.bandwidthsController;
             if (bandwidthsController2 != null) {
                 EpoxyControllerAdapter adapter = bandwidthsController2.getAdapter();
-                m.s.c.i_2.a(adapter, "bandwidthsController.adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adapter, "bandwidthsController.adapter");
                 k_2 notificationTimesController2 = this.notificationTimesController;
                 if (notificationTimesController2 != null) {
                     EpoxyControllerAdapter adapter2 = notificationTimesController2.getAdapter();
-                    m.s.c.i_2.a(adapter2, "notificationTimesController.adapter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adapter2, "notificationTimesController.adapter");
                     // The layout is stored before its view is returned, so the accessors used in
                     // onViewCreated find it.
                     return (this.layout = new OtherSettingsLayout(viewGroup, adapter, adapter2)).createView();
                 }
-                m.s.c.i_2.b("notificationTimesController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationTimesController");
                 throw null;
             }
-            m.s.c.i_2.b("bandwidthsController");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bandwidthsController");
             throw null;
         } else {
-            m.s.c.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -373,13 +373,13 @@ public final class OtherSettingsFragment extends BaseFragment {
                 }
                 List list = (List) o;
                 NotificationTimesController notificationTimesController = ((OtherSettingsFragment) fragment).getNotificationTimesController();
-                m.s.c.i_2.a(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 notificationTimesController.setAvailableTimes(list);
                 return;
             }
             List list = (List) o;
             BandwidthsController bandwidthsController = ((OtherSettingsFragment) fragment).getBandwidthsController();
-            m.s.c.i_2.a(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             bandwidthsController.setAvailableBandwidths(list);
         }
 

@@ -112,7 +112,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         Context context;
         if (isViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
-            m.s.c.i_2.a(context, "manager.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "manager.context");
         } else {
             context = ((e.a.a.g_2) ankoContext).g;
         }
@@ -128,11 +128,11 @@ public final class OtherSettingsLayout extends AppBarScreen {
             throw null;
         }
         Context context2 = scrollGroup.getContext();
-        m.s.c.i_2.a(context2, "manager.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "manager.context");
         View linearView = linearFactory.invoke(context2);
         v ankoLinearLayout = (v) linearView;
         Context context3 = ankoLinearLayout.getContext();
-        m.s.c.i_2.a(context3, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "context");
         int dp = ViewUtils.dp(context3, 16);
         ankoLinearLayout.setPadding(dp, dp, dp, dp);
         View addTitleText = ViewUtils.addTitleText((ViewManager) ankoLinearLayout, R.string.settings_bandwidth_title);
@@ -147,7 +147,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         addTextView.setLayoutParams(layoutParams2);
         kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
         Context context4 = ankoLinearLayout.getContext();
-        m.s.c.i_2.a(context4, "manager.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "manager.context");
         View bandwidthListView = recyclerFactory.invoke(context4);
         e.a.a.g0.a.b ankoRecyclerView = (e.a.a.g0.a.b) bandwidthListView;
         ViewUtils.setBackgroundRes(ankoRecyclerView, R.color.primary);
@@ -156,7 +156,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         ankoRecyclerView.setLayoutManager(new GridLayoutManager(ankoRecyclerView.getContext(), 3));
         ankoRecyclerView.setAdapter(this.bandwidthAdapter);
         Context context5 = ankoRecyclerView.getContext();
-        m.s.c.i_2.a(context5, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, "context");
         int spacing = ViewUtils.dp(context5, 1);
         ankoRecyclerView.a(new GridSpacingItemDecoration(3, spacing, true));
         if (bandwidthListView == null) {
@@ -175,7 +175,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         addTitleText2.setLayoutParams(layoutParams4);
         kotlin.jvm.functions.Function1<Context, CheckedTextView> checkFactory = e.a.a.c_2.j_4.b();
         Context context6 = ankoLinearLayout.getContext();
-        m.s.c.i_2.a(context6, "manager.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context6, "manager.context");
         View checkView = checkFactory.invoke(context6);
         CheckedTextView ankoCheckTextView = (CheckedTextView) checkView;
         // Gravity 16 is CENTER_VERTICAL, which centres the label against the switch drawable.
@@ -187,7 +187,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         ankoCheckTextView.setCheckMarkDrawable(R.drawable.ic_switch);
         ankoCheckTextView.setText(R.string.settings_notifications_send);
         Context context7 = ankoCheckTextView.getContext();
-        m.s.c.i_2.a(context7, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context7, "context");
         // 48 dp minimum height for the tappable row.
         ankoCheckTextView.setMinimumHeight(ViewUtils.dp(context7, 48));
         if (checkView == null) {
@@ -209,7 +209,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         this.notificationsHint = addTextView2;
         kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory2 = e.a.a.g0.a.a.b.a();
         Context context8 = ankoLinearLayout.getContext();
-        m.s.c.i_2.a(context8, "manager.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context8, "manager.context");
         View timesListView = recyclerFactory2.invoke(context8);
         e.a.a.g0.a.b ankoRecyclerView2 = (e.a.a.g0.a.b) timesListView;
         ViewUtils.setBackgroundRes(ankoRecyclerView2, R.color.primary);
@@ -217,7 +217,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         ankoRecyclerView2.setLayoutManager(new GridLayoutManager(ankoRecyclerView2.getContext(), 4));
         ankoRecyclerView2.setAdapter(this.notificationTimesAdapter);
         Context context9 = ankoRecyclerView2.getContext();
-        m.s.c.i_2.a(context9, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context9, "context");
         int spacing2 = ViewUtils.dp(context9, 1);
         ankoRecyclerView2.a(new GridSpacingItemDecoration(4, spacing2, true));
         if (timesListView == null) {

@@ -31,12 +31,12 @@ public class ValueItem extends TagBoundEpoxyModel<AnkoHolder> {
         }
         TextView valueText = valueLayout.valueText;
         if (valueText == null) {
-            m.s.c.i_2.b("valueText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueText");
             throw null;
         }
         String str = this.value;
         if (str == null) {
-            m.s.c.i_2.b("value");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("value");
             throw null;
         }
         valueText.setText(str);

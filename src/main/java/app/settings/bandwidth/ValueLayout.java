@@ -40,7 +40,7 @@ public final class ValueLayout extends AnkoHolder {
         Context context;
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
-            m.s.c.i_2.a(context, "manager.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "manager.context");
         } else {
             // A parent that is neither a ViewGroup nor the wrapper type is rejected with an
             // exception that names it.
@@ -62,7 +62,7 @@ public final class ValueLayout extends AnkoHolder {
         // Gravity 17 is CENTER.
         textView.setGravity(17);
         Context context2 = textView.getContext();
-        m.s.c.i_2.a(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         int dp = ViewUtils.dp(context2, 8);
         textView.setPadding(dp, dp, dp, dp);
         if (ankoContext == null) {

@@ -27,6 +27,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application entry point: sets up injection, multidex, crash reporting, the notification channel
@@ -41,7 +42,7 @@ public final class App extends DaggerApplication {
     @Override
     public AndroidInjector<App> applicationInjector() {
         AndroidInjector<App> appComponent2 = new AppComponent2.AppInjector(null).a(this);
-        i_2.a(appComponent2, "DaggerAppComponent.builder().create(this)");
+        Intrinsics.checkNotNullExpressionValue(appComponent2, "DaggerAppComponent.builder().create(this)");
         return appComponent2;
     }
 
@@ -97,14 +98,14 @@ public final class App extends DaggerApplication {
         // Field injection must have run by now; a null field throws here.
         MembersFilterMarker settingsRepository = this.settingsRepository;
         if (settingsRepository == null) {
-            i_2.b("settingsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsRepository");
             throw null;
         }
         ((NotificationScheduler) settingsRepository).initialize();
 
         MembersFilterPreferences membersFilterRepository = (MembersFilterPreferences) this.membersFilterRepository;
         if (membersFilterRepository == null) {
-            i_2.b("membersFilterRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("membersFilterRepository");
             throw null;
         }
         // Writes null to "filter_members_name" on every process start.

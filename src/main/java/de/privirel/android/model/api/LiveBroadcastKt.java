@@ -1,6 +1,7 @@
 package de.privirel.android.model.api;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveBroadcastKt {
     /**
@@ -8,7 +9,7 @@ public final class LiveBroadcastKt {
      */
     public static final boolean isSpecialEvent(CommitteeLiveBroadcast committeeLiveBroadcast) {
         if (committeeLiveBroadcast != null) {
-            return i_2.a((Object) committeeLiveBroadcast.getCommitteeId(), (Object) "SV");
+            return Intrinsics.areEqual((Object) committeeLiveBroadcast.getCommitteeId(), (Object) "SV");
         }
         i_2.a("$this$isSpecialEvent");
         throw null;

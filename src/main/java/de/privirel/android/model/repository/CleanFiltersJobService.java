@@ -10,6 +10,7 @@ import g.z.b0;
 import javax.inject.Inject;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanFiltersJobService extends JobService {
     @Inject
@@ -34,7 +35,7 @@ public final class CleanFiltersJobService extends JobService {
             // Returning false tells the system the work is done and expects no jobFinished call.
             return false;
         }
-        i_2.b("filtersCleaner");
+        Intrinsics.throwUninitializedPropertyAccessException("filtersCleaner");
         throw null;
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import m.t.a;
@@ -70,7 +71,7 @@ public final class CommitteeMembersController extends k_2 {
                 addInternal(committeeMemberModel);
                 committeeMemberModel.b(this);
             } else {
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

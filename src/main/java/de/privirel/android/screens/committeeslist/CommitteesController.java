@@ -20,6 +20,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -127,7 +128,7 @@ public final class CommitteesController extends k_2 {
                     }
                 }
                 groupId = committeeSummary.id.substring(0, i);
-                i_2.a((Object) groupId, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue((Object) groupId, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             } else {
                 groupId = OTHER_GROUP_ID;
             }

@@ -14,7 +14,7 @@ import g.b.k.k_2;
 
 import javax.inject.Inject;
 
-import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugActivity extends dagger.android.support.DaggerAppCompatActivity {
 
@@ -49,7 +49,7 @@ public final class DebugActivity extends dagger.android.support.DaggerAppCompatA
         CommitteeSelection liveBroadcastsRepository = this.liveBroadcastsRepository;
         // The field is filled by injection and must be set before onCreate reaches this point.
         if(liveBroadcastsRepository == null) {
-            i_2.b("liveBroadcastsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("liveBroadcastsRepository");
             throw null;
         }
         // If no URL is stored, or the stored one is not in the list, indexOf gives -1, which
@@ -84,7 +84,7 @@ public final class DebugActivity extends dagger.android.support.DaggerAppCompatA
         if(liveBroadcastsRepository != null) {
             return liveBroadcastsRepository;
         } else {
-            i_2.b("liveBroadcastsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("liveBroadcastsRepository");
             throw null;
         }
     }

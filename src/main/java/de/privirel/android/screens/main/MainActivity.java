@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import l.a.i0.f_2;
 
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends FragmentActivity {
 
@@ -49,7 +50,7 @@ public final class MainActivity extends FragmentActivity {
     @Override
     public View createContentView() {
         View findViewById = findViewById(android.R.id.content);
-        i_2.a(findViewById, "findViewById(android.R.id.content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(android.R.id.content)");
         ViewGroup contentView = (ViewGroup) findViewById;
         boolean hasBottomNav = hasBottomNav();
         this.layout = new VideoBottomNavLayout(contentView, hasBottomNav);
@@ -61,7 +62,7 @@ public final class MainActivity extends FragmentActivity {
         if(currentLayout != null) {
             return currentLayout;
         } else {
-            i_2.b("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
     }
@@ -71,7 +72,7 @@ public final class MainActivity extends FragmentActivity {
         if(currentLayout != null) {
             currentLayout.getBottomNavigation().setSelectedItemId(R.id.tab_melmenia);
         } else {
-            i_2.b("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
     }
@@ -89,13 +90,13 @@ public final class MainActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         g.n.a.i_2 fragmentManager = this.l();
-        i_2.a(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         ArrayList<g.n.a.a> backStack = ((j_2)fragmentManager).m;
         int backStackEntryCount = backStack != null ? backStack.size() : 0;
         if(backStackEntryCount == 0) {
             VideoBottomNavLayout currentLayout = this.layout;
             if(currentLayout == null) {
-                i_2.b("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
 
@@ -108,7 +109,7 @@ public final class MainActivity extends FragmentActivity {
                     currentLayout.getBottomNavigation().setSelectedItemId(R.id.tab_news);
                     return;
                 } else {
-                    i_2.b("layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
             }
@@ -120,7 +121,7 @@ public final class MainActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewModel viewModel = f.a.a.a.a.a(this, getViewModelFactory()).a(ActiveBroadcastsViewModel.class);
-        i_2.a(viewModel, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
         this.mainViewModel = (ActiveBroadcastsViewModel)viewModel;
 
         io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
@@ -128,7 +129,7 @@ public final class MainActivity extends FragmentActivity {
         // super.onCreate; otherwise this check fails.
         VideoBottomNavLayout currentLayout = this.layout;
         if(currentLayout == null) {
-            i_2.b("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         BottomNavigationView bottomNavigation = currentLayout.getBottomNavigation();
@@ -142,7 +143,7 @@ public final class MainActivity extends FragmentActivity {
             @Override
             public void c(Object o) {
                 MenuItem it = (MenuItem) o;
-                i_2.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 BaseFragment fragment;
                 switch(it.getItemId()) {
                     case R.id.tab_committees:
@@ -174,13 +175,13 @@ public final class MainActivity extends FragmentActivity {
                 FragmentActivity.showFragment(MainActivity.this, fragment, null, false, 4099, null, 18, null);
             }
         });
-        i_2.a(tabSelections, "layout.bottomNavigation.\u2026GMENT_FADE)\n            }");
+        Intrinsics.checkNotNullExpressionValue(tabSelections, "layout.bottomNavigation.\u2026GMENT_FADE)\n            }");
         ViewUtils.addDisposable(disposables, tabSelections);
 
         io.reactivex.disposables.CompositeDisposable broadcastDisposables = getCompositeDisposable();
         ActiveBroadcastsViewModel mainViewModel = this.mainViewModel;
         if(mainViewModel == null) {
-            i_2.b("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         io.reactivex.disposables.Disposable broadcastUpdates = b0.a(mainViewModel.activeBroadcasts()).subscribe(new f_2() {
@@ -193,7 +194,7 @@ public final class MainActivity extends FragmentActivity {
                 }
                 View melmeniaLiveBadge = MainActivity.this.getLayout().melmeniaLiveBadge;
                 if(melmeniaLiveBadge == null) {
-                    i_2.b("melmeniaLiveBadge");
+                    Intrinsics.throwUninitializedPropertyAccessException("melmeniaLiveBadge");
                     throw null;
                 }
                 // Each badge follows one flag: the melmenia badge follows melmenia, the committees
@@ -201,19 +202,19 @@ public final class MainActivity extends FragmentActivity {
                 b0.a(melmeniaLiveBadge, status.melmenia);
                 View committeesLiveBadge = MainActivity.this.getLayout().committeesLiveBadge;
                 if(committeesLiveBadge == null) {
-                    i_2.b("committeesLiveBadge");
+                    Intrinsics.throwUninitializedPropertyAccessException("committeesLiveBadge");
                     throw null;
                 }
                 b0.a(committeesLiveBadge, status.committee);
                 View newsLiveBadge = MainActivity.this.getLayout().newsLiveBadge;
                 if(newsLiveBadge == null) {
-                    i_2.b("newsLiveBadge");
+                    Intrinsics.throwUninitializedPropertyAccessException("newsLiveBadge");
                     throw null;
                 }
                 b0.a(newsLiveBadge, status.specialEvent);
             }
         });
-        i_2.a(broadcastUpdates, "mainViewModel.observePle\u2026pecialEvent\n            }");
+        Intrinsics.checkNotNullExpressionValue(broadcastUpdates, "mainViewModel.observePle\u2026pecialEvent\n            }");
         ViewUtils.addDisposable(broadcastDisposables, broadcastUpdates);
 
         // The extra is read both here and in onNewIntent, so it takes effect on a fresh start and
@@ -254,7 +255,7 @@ public final class MainActivity extends FragmentActivity {
             } else {
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                 Intent intent = (new Intent(context, MainActivity.class)).putExtra("show_melmenia", true).addFlags(335544320);
-                i_2.a(intent, "Intent(context, MainActi\u2026t.FLAG_ACTIVITY_NEW_TASK)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, MainActi\u2026t.FLAG_ACTIVITY_NEW_TASK)");
                 return intent;
             }
         }

@@ -29,6 +29,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -149,7 +150,7 @@ public final class MemberDetailController extends k_2 {
 
                 if(m.x.f_2.a(url3, "/", false, 2)) {
                     url3 = url3.substring(0, url3.length() - 1);
-                    i_2.a(url3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(url3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 }
 
                 model.f();

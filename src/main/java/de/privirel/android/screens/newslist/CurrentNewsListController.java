@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import m.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -314,7 +315,7 @@ public final class CurrentNewsListController extends NewsListController {
                     item.b(this);
                     importantModelCount++;
                 } else {
-                    i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -398,7 +399,7 @@ public final class CurrentNewsListController extends NewsListController {
 
             kotlin.jvm.functions.Function1 callback = onChannelClick;
             if (callback != null) {
-                i_2.a(state, "it");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 callback.invoke(state);
             }
 
@@ -422,7 +423,7 @@ public final class CurrentNewsListController extends NewsListController {
 
             kotlin.jvm.functions.Function1 callback = onLiveBroadcastClick;
             if (callback != null) {
-                i_2.a(broadcast, "it");
+                Intrinsics.checkNotNullExpressionValue(broadcast, "it");
                 callback.invoke(broadcast);
             }
 
