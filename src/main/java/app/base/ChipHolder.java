@@ -17,6 +17,7 @@ import app.scroll.ViewUtils;
 import app.util.Outline;
 
 import g.z.b0;
+import android.view.Gravity;
 
 /**
  * Row view for one chip: a title and a delete icon. Both fields are filled only by createLayout,
@@ -88,9 +89,9 @@ public final class ChipHolder extends AnkoHolder {
         }
         View viewManager = layoutFactory.invoke(context);
         v ankoLinearLayout = (v) viewManager;
-        // -2 is wrap_content both ways, so a chip is as wide as its text plus icon. The 8dp margin
+        // A chip is as wide as its text plus icon. The 8dp margin
         // on every side spaces neighbouring chips.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int margin = Outline.dip(ankoLinearLayout, "context", 8);
         marginLayoutParams.leftMargin = margin;
         marginLayoutParams.rightMargin = margin;
@@ -99,9 +100,9 @@ public final class ChipHolder extends AnkoHolder {
         // Wrapped in FlexboxLayoutManager's params, built from the margin params so the 8dp
         // margins carry over.
         ankoLinearLayout.setLayoutParams(new FlexboxLayoutManager.LayoutParams(marginLayoutParams));
-        // 16 is Gravity.CENTER_VERTICAL. Text and icon stay centred when the minimum height makes
+        // Text and icon stay centred when the minimum height makes
         // the row taller than its children.
-        ankoLinearLayout.setGravity(16);
+        ankoLinearLayout.setGravity(Gravity.CENTER_VERTICAL);
         Context context2 = ankoLinearLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Each chip is at least 36dp tall, even with short text.
@@ -148,7 +149,7 @@ public final class ChipHolder extends AnkoHolder {
         TextView textView2 = textChild;
         // These params replace the defaults from addView. The 12dp left margin keeps the text off
         // the chip's edge.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = Outline.dip(ankoLinearLayout, "context", 12);
         textView2.setLayoutParams(layoutParams);
         // Stored for getTitleText.

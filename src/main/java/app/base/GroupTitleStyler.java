@@ -23,8 +23,7 @@ public final class GroupTitleStyler extends kotlin.jvm.internal.Lambda<kotlin.Un
     public kotlin.Unit invoke(TextView textView) {
         TextView textView2 = textView;
         if (textView2 != null) {
-            // -1 by -2 means full width and wrap_content height.
-            textView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView2.setTypeface(ViewUtils.groupTitleTypeface(textView2));
             textView2.setTextSize(15.0f);
             textView2.setTextColor(b0.a(textView2, de.privirel.android.R.color.white, 40));

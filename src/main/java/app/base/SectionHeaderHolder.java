@@ -56,7 +56,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
         i.a.a.c_2 constraintLayout = new i.a.a.c_2(context);
         // Full width, wrap height. The 32dp top padding spaces a new section from the content
         // above it.
-        constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context2 = constraintLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         ViewUtils.setPaddingTop(constraintLayout, ViewUtils.dip(context2, 32));

@@ -23,8 +23,8 @@ public final class SelectableValueHolderStyler extends kotlin.jvm.internal.Lambd
     public kotlin.Unit invoke(TextView textView) {
         TextView textView2 = textView;
         if (textView2 != null) {
-            // -1 by -2 means full width and wrap_content height, so the row spans the list.
-            textView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            // The row spans the list.
+            textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView2.setTextSize(18.0f);
             ViewUtils.setTextColorRes(textView2, de.privirel.android.R.color.white);
             Context context = textView2.getContext();

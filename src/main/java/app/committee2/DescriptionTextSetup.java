@@ -24,7 +24,6 @@ final public class DescriptionTextSetup extends Lambda<Unit> implements Function
             throw null;
         }
 
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");

@@ -137,7 +137,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         View coordinatorView = coordinatorFactory.invoke(context);
         e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
         coordinator.setId(R.id.coordinator);
-        // -1 is MATCH_PARENT on both sides, so the root fills the host.
+        // The root fills the host.
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
@@ -232,7 +232,6 @@ public final class MelmeniaLayout extends AnkoHolder {
         sessions.setTypeface(ViewUtils.bodyTypeface(sessions));
         sessions.setTextColor(g.z.b0.c(sessions, R.color.primary_button_text));
         ViewUtils.setBackgroundColorRes(sessions, R.color.accent);
-        // 17 is Gravity.CENTER.
         sessions.setGravity(Gravity.CENTER);
         sessions.setText(R.string.melmenia_sessions);
         tabs.addView(sessionsView);
@@ -265,7 +264,7 @@ public final class MelmeniaLayout extends AnkoHolder {
             appBarManager.addView(tabsView, null);
         }
         AppBarLayout.LayoutParams tabsParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Flag 0 keeps the tab row from scrolling, so it stays pinned under the collapsed header.
+        // No scroll flag keeps the tab row from scrolling, so it stays pinned under the collapsed header.
         tabsParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
         tabsView.setLayoutParams(tabsParams);
         appBar.addView(tabsView);
@@ -384,10 +383,10 @@ public final class MelmeniaLayout extends AnkoHolder {
 
         coordinator.addView(bottomBarView);
         LinearLayout bottomLayout = (LinearLayout) bottomBarView;
-        // 64dp tall, matching the list's bottom padding. Gravity 80 is Gravity.BOTTOM, so the bar
-        // sits over the bottom edge of the list.
-        CoordinatorLayout.LayoutParams bottomParams = new CoordinatorLayout.LayoutParams(-1, ViewUtils.dip(coordinator.getContext(), 64));
-        bottomParams.gravity = 80;
+        // 64dp tall, matching the list's bottom padding. The bar sits over the bottom edge
+        // of the list.
+        CoordinatorLayout.LayoutParams bottomParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dip(coordinator.getContext(), 64));
+        bottomParams.gravity = Gravity.BOTTOM;
         bottomLayout.setLayoutParams(bottomParams);
         bottomBar = bottomLayout;
 

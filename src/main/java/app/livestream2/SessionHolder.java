@@ -115,7 +115,7 @@ public final class SessionHolder extends AppBarScreen {
     // The title view is stored in topSeparator. It wraps its content in height and has a 22dp
     // bottom margin.
     TextView title = ViewUtils.primaryTextView(linearLayout, TextStyler.LINE_SPACING_STYLE);
-    LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Context titleMarginContext = linearLayout.getContext();
     Intrinsics.checkNotNullExpressionValue(titleMarginContext, "context");
     m_2.a(titleParams, ViewUtils.dip(titleMarginContext, 16));
@@ -127,7 +127,7 @@ public final class SessionHolder extends AppBarScreen {
 
     // The time text is selectable and its links react to taps.
     TextView timeText = ViewUtils.secondaryTextView(linearLayout, TextStyler.SELECTABLE_LINK_STYLE);
-    LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Context timeMarginContext = linearLayout.getContext();
     Intrinsics.checkNotNullExpressionValue(timeMarginContext, "context");
     m_2.a(timeParams, ViewUtils.dip(timeMarginContext, 16));
@@ -142,7 +142,7 @@ public final class SessionHolder extends AppBarScreen {
       throw null;
     }
     scrollGroup.addView(linearLayoutView);
-    ((LinearLayout) linearLayoutView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+    ((LinearLayout) linearLayoutView).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     if (scrollView == null) {
       i_2.a("view");
       throw null;

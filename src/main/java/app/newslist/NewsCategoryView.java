@@ -47,13 +47,13 @@ public final class NewsCategoryView extends AnkoHolder {
     View view = factory.invoke(context);
     e.a.a.v layout = (e.a.a.v) view;
     int width = ViewUtils.dip(layout.getContext(), 175);
-    // 175 dp wide; height -1 is MATCH_PARENT, so the card takes the parent's full height.
-    layout.setLayoutParams(new ViewGroup.LayoutParams(width, -1));
+    // 175 dp wide; the card takes the parent's full height.
+    layout.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
     layout.setBackgroundDrawable(g.z.b0.b(layout, R.attr.selectableItemBackground));
     ViewUtils.setPadding(layout, ViewUtils.dip(layout.getContext(), 8));
 
     TextView category = ViewUtils.categoryTextView(layout, NewsCategoryView.LabelStyle.CATEGORY);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.bottomMargin = ViewUtils.dip(layout.getContext(), 3);
     category.setLayoutParams(params);
     this.categoryText = category;

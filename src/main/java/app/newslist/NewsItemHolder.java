@@ -100,10 +100,10 @@ public final class NewsItemHolder extends AnkoHolder {
         textLayout.setPadding(padding, padding, padding, padding);
         ViewUtils.applyTextColor(textLayout, R.color.important_title);
         TextView category = ViewUtils.headerTextView(textLayout, TextStyle.TYPEFACE);
-        category.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        category.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         categoryText = category;
         TextView subtitle = ViewUtils.bodyTextView(textLayout, TextStyle.BODY);
-        subtitle.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        subtitle.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         subtitleText = subtitle;
         if (textLayoutView == null) {
             m.s.c.i_2.a("view");

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * News overview screen. It shows a refreshable list of news and live broadcasts, and taps open a
@@ -230,7 +231,7 @@ public final class NewsListFragment extends AppBarFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set here, since onViewCreated (which runs before onActivityCreated) already uses it.
-        viewModel = (NewsOverviewViewModel) f.a.a.a.a.a(this, vmFactory).get(NewsOverviewViewModel.class);
+        viewModel = (NewsOverviewViewModel) ViewModelProviders.of(this, vmFactory).get(NewsOverviewViewModel.class);
     }
 
     @Override

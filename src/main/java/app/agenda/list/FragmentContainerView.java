@@ -37,7 +37,7 @@ public final class FragmentContainerView extends AnkoHolder {
         View view = factory.invoke(context);
         FrameLayout frameLayout = (p_2) view;
         frameLayout.setId(R.id.fragment_container);
-        // -1 is MATCH_PARENT, so the container fills its parent both ways.
+        // The container fills its parent both ways.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);

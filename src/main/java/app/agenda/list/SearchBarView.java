@@ -47,8 +47,7 @@ public final class SearchBarView extends v {
         Context context2 = getContext();
         int padding = ViewUtils.dip(context2, 12);
         setPadding(padding, padding, padding, padding);
-        // 16 is Gravity.CENTER_VERTICAL, which keeps the edit text and clear button vertically
-        // centered in the row.
+        // Keeps the edit text and clear button vertically centered in the row.
         setGravity(Gravity.CENTER_VERTICAL);
         Function1<Context, EditText> editTextFactory = e.a.a.c_2.j_4.c();
         Context context3 = getContext();

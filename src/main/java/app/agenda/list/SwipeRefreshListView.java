@@ -145,7 +145,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
         View listView = listFactory.invoke(listContext);
         e.a.a.g0.a.b recyclerView = (e.a.a.g0.a.b) listView;
         recyclerView.setId(R.id.list);
-        // -1 is MATCH_PARENT, so the list fills the refresh layout.
+        // The list fills the refresh layout.
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(this.layoutManager);
         // With clipping off, items scroll through the padding area instead of being cut at the
@@ -223,7 +223,6 @@ public final class SwipeRefreshListView extends AnkoHolder {
             View textView = textFactory.invoke(textContext);
             TextView emptyText = (TextView) textView;
             ViewUtils.setTextResource(emptyText, this.emptyTextRes.intValue());
-            // 17 is Gravity.CENTER.
             emptyText.setGravity(Gravity.CENTER);
             Context context2 = emptyText.getContext();
             int padding = ViewUtils.dimen(context2, R.dimen.medium_space);
@@ -236,9 +235,8 @@ public final class SwipeRefreshListView extends AnkoHolder {
                 }
                 emptyContainer.addView(textView, null);
             }
-            // -2 is WRAP_CONTENT. The text is sized to its content and centered in the container
-            // by gravity 17.
-            emptyText.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+            // The text is sized to its content and centered in the container.
+            emptyText.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         // Added after the refresh layout, so in the frame it draws on top of the list.
         if (content instanceof ViewGroup) {

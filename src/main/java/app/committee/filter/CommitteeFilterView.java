@@ -31,6 +31,8 @@ import g.z.b0;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import android.view.Gravity;
 
 /**
  * Builds the filter screen in code. A coordinator holds the app bar, a scrolling column, and a
@@ -87,8 +89,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		View coordinatorView = coordinatorFactory.invoke(context);
 		e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
 		coordinator.setId(R.id.coordinator);
-		// -1 by -1 is match_parent in both directions.
-		coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		// each themed child gets a context with the dark toolbar theme, unless the parent's already has it
 		kotlin.jvm.functions.Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
@@ -141,7 +142,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		collapsing.addView(titleChild);
 		TextView addedTitle = (TextView) titleChild;
 		// Full width, wrap-content height, with a 16 dp margin applied next.
-		FrameLayout.LayoutParams toolbarTitleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
+		FrameLayout.LayoutParams toolbarTitleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context titleContext = addedTitle.getContext();
 		Intrinsics.checkNotNullExpressionValue(titleContext, "context");
 		m_2.a(toolbarTitleParams, ViewUtils.dpToPx(titleContext, 16));
@@ -166,7 +167,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		View toolbar = (Toolbar) toolbarView;
 		int toolbarHeight = i.a.b.a.a.a(context, androidx.appcompat.R.attr.actionBarSize);
 		com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, toolbarHeight);
-		toolbarParams.setCollapseMode(1);
+		toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
 		toolbar.setLayoutParams(toolbarParams);
 
 		if (collapsingView == null) {
@@ -177,8 +178,8 @@ public final class CommitteeFilterView extends AnkoHolder {
 		// bar, app bar into coordinator.
 		appBar.addView(collapsingView);
 		com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) collapsingView;
-		AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(-1, -2);
-		collapsingParams.setScrollFlags(3);
+		AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		collapsingParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
 		collapsingToolbar.setLayoutParams(collapsingParams);
 		this.collapsingLayout = collapsingToolbar;
 
@@ -187,7 +188,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 			throw null;
 		}
 		coordinator.addView(appBarView);
-		((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+		((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
 		Context scrollerParentContext = coordinator.getContext();
@@ -201,14 +202,14 @@ public final class CommitteeFilterView extends AnkoHolder {
 		Intrinsics.checkNotNullExpressionValue(scrollerContext, "manager.context");
 		View contentView = linearLayoutFactory.invoke(scrollerContext);
 		v content = (v) contentView;
-		content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		Context spaceContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(spaceContext, "context");
 		// A 75 dp spacer opens the column. The bottom bar further down is also 75 dp tall.
 		ViewUtils.addSpace(content, ViewUtils.dpToPx(spaceContext, 75));
 
 		View partiesLabel = ViewUtils.addTextView(content, R.string.members_filter_party, FilterTextColorizer.PARTIES);
-		LinearLayout.LayoutParams partiesLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams partiesLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		partiesLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
 		partiesLabelParams.topMargin = h.c.a.a.a.a(content, "context", 24);
 		Context partiesLabelContext = content.getContext();
@@ -231,14 +232,14 @@ public final class CommitteeFilterView extends AnkoHolder {
 		}
 		content.addView(partiesRecyclerView);
 		View partiesList = (RecyclerView) partiesRecyclerView;
-		LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context partiesListContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(partiesListContext, "context");
 		m_2.a(partiesListParams, ViewUtils.dpToPx(partiesListContext, 8));
 		partiesList.setLayoutParams(partiesListParams);
 
 		View functionsLabel = ViewUtils.addTextView(content, R.string.members_filter_function, FilterTextColorizer.FUNCTIONS);
-		LinearLayout.LayoutParams functionsLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams functionsLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		functionsLabelParams.topMargin = h.c.a.a.a.a(content, "context", 43);
 		functionsLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
 		Context functionsLabelContext = content.getContext();
@@ -261,14 +262,14 @@ public final class CommitteeFilterView extends AnkoHolder {
 		}
 		content.addView(functionsRecyclerView);
 		View functionsList = (RecyclerView) functionsRecyclerView;
-		LinearLayout.LayoutParams functionsListParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams functionsListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context functionsListContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(functionsListContext, "context");
 		m_2.a(functionsListParams, ViewUtils.dpToPx(functionsListContext, 8));
 		functionsList.setLayoutParams(functionsListParams);
 
 		View landLabel = ViewUtils.addTextView(content, R.string.members_filter_land, FilterTextColorizer.LAND);
-		LinearLayout.LayoutParams landLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams landLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		landLabelParams.topMargin = h.c.a.a.a.a(content, "context", 36);
 		landLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
 		Context landLabelContext = content.getContext();
@@ -277,7 +278,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		landLabel.setLayoutParams(landLabelParams);
 
 		SearchBarView land = ViewUtils.addSearchBar(content, LandFieldConfigurator.INSTANCE);
-		LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context landContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(landContext, "context");
 		m_2.a(landParams, ViewUtils.dpToPx(landContext, 16));
@@ -296,7 +297,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		}
 		coordinator.addView(scrollerView);
 		NestedScrollView nestedScrollView = (NestedScrollView) scrollerView;
-		CoordinatorLayout.LayoutParams scrollParams = new CoordinatorLayout.LayoutParams(-1, -1);
+		CoordinatorLayout.LayoutParams scrollParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		// ScrollingViewBehavior lays the scroll view out below the AppBarLayout and links their
 		// scrolling.
 		scrollParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
@@ -311,12 +312,12 @@ public final class CommitteeFilterView extends AnkoHolder {
 		bottomSheet.setId(R.id.bottom_sheet);
 		bottomSheet.setBackgroundResource(R.color.window_background_dark);
 		Button button = ViewUtils.addButton(bottomSheet, R.string.members_filter_apply, SubmitButtonConfigurator.INSTANCE);
-		FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -2);
+		FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context buttonContext = bottomSheet.getContext();
 		Intrinsics.checkNotNullExpressionValue(buttonContext, "context");
 		m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
-		// 17 is Gravity.CENTER, centring the button in the bottom frame.
-		buttonParams.gravity = 17;
+		// Centres the button in the bottom frame.
+		buttonParams.gravity = Gravity.CENTER;
 		button.setLayoutParams(buttonParams);
 		this.submitButton = button;
 		if (bottomSheetView == null) {
@@ -330,8 +331,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		// The bottom bar is a fixed 75 dp high and fills the width.
 		int bottomBarHeight = ViewUtils.dpToPx(bottomBarContext, 75);
 		CoordinatorLayout.LayoutParams bottomBarParams = new CoordinatorLayout.LayoutParams(-1, bottomBarHeight);
-		// 80 equals Gravity.BOTTOM.
-		bottomBarParams.gravity = 80;
+		bottomBarParams.gravity = Gravity.BOTTOM;
 		bottomSheetFrame.setLayoutParams(bottomBarParams);
 		this.bottomBar = bottomSheetFrame;
 

@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat;
 import kotlin.Unit;
 import m.s.c.i_2;
 import kotlin.jvm.internal.Lambda;
+import android.text.InputType;
 
 /**
  * Configures the land search bar: its id, no focus, no long-click and no suggestions.
@@ -30,7 +31,7 @@ public final class LandFieldConfigurator extends Lambda implements kotlin.jvm.fu
 		editText.setFocusable(false);
 		editText.setLongClickable(false);
 		// no text suggestions
-		editText.setInputType(524288);
+		editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		return Unit.INSTANCE;
 	}
 

@@ -33,8 +33,8 @@ public final class MemberDetailStyle extends kotlin.jvm.internal.Lambda implemen
                     throw null;
                 }
                 TextView view = (TextView) receiver;
-                // The button is 14 sp, bold and blue-grey, and at least 48 dp tall. Gravity 17 is
-                // Gravity.CENTER, and the selectable background gives touch feedback.
+                // The button is 14 sp, bold and blue-grey, and at least 48 dp tall, centred, and the
+                // selectable background gives touch feedback.
                 view.setTextSize(14.0F);
                 view.setTypeface(ViewUtils.boldTypeface(view));
                 view.setTextColor(b0.c(view, de.privirel.android.R.color.bluegrey));

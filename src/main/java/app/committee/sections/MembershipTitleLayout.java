@@ -44,7 +44,7 @@ public final class MembershipTitleLayout extends AnkoHolder {
     }
     View view = frameLayoutFactory.invoke(context);
     _FrameLayout frameLayout = (_FrameLayout) view;
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row is full width and as tall as its text.
+    // The row is full width and as tall as its text.
     frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ViewUtils.setHorizontalPadding(frameLayout, ViewUtils.dip(frameLayout.getContext(), 16));
     TextView textView = ViewUtils.textView(frameLayout, MembershipTitleStyle.INSTANCE);

@@ -39,7 +39,7 @@ public final class InfoTextLayout extends AppBarScreen implements InfoTextProvid
         }
         View view = scrollViewFactory.invoke(context);
         TextView text = ViewUtils.textView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
-        // Full width (-1 is MATCH_PARENT), with height wrapping the text (-2 is WRAP_CONTENT).
+        // Full width, with height wrapping the text.
         text.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // infoText stays null until createContent has run, so getInfoText returns null before
         // then.

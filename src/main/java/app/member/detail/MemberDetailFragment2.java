@@ -22,6 +22,7 @@ import g.z.b0;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows one info string. The arguments written by newInstance choose between a collapsing and a
@@ -105,7 +106,7 @@ public final class MemberDetailFragment2 extends BaseFragment {
         super.onCreate(savedInstanceState);
         // viewModelFactory must already be injected here, because the view model is obtained
         // through it.
-        ViewModel model = f.a.a.a.a.a(this, viewModelFactory).a(MemberInfoViewModel.class);
+        ViewModel model = ViewModelProviders.of(this, viewModelFactory).get(MemberInfoViewModel.class);
         viewModel = (MemberInfoViewModel) model;
     }
 

@@ -26,6 +26,7 @@ import e.a.a.v;
 import g.z.b0;
 
 import kotlin.jvm.functions.Function0;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Header screen for one member, built in code. Every public view field is assigned only inside
@@ -77,8 +78,8 @@ public final class MemberDetailUi extends AnkoHolder {
         View coordinatorView = coordinatorFactory.invoke(context);
         ViewGroup coordinator = (e.a.a.f0.e_2) coordinatorView;
         coordinator.setId(R.id.coordinator);
-        // -1 is MATCH_PARENT, so the coordinator fills its parent in both directions.
-        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The coordinator fills its parent in both directions.
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         kotlin.jvm.functions.Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
         View appBarView = appBarFactory.invoke(coordinator.getContext());
@@ -102,7 +103,7 @@ public final class MemberDetailUi extends AnkoHolder {
         int wrapContent = header.getWrapContent();
         n.a.a.e_2.a headerParams = new n.a.a.e_2.a(-1, wrapContent);
         // collapse mode: off
-        headerParams.setCollapseMode(0);
+        headerParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_OFF);
         header.setLayoutParams(headerParams);
         // This bottom padding uses the same actionBarSize attribute as the toolbar height below,
         // so the header content ends above the pinned toolbar.
@@ -143,19 +144,19 @@ public final class MemberDetailUi extends AnkoHolder {
         infoBox.setBackgroundColor(b0.c(infoBox, R.color.dark));
 
         TextView title = ViewUtils.textView(infoBox, TitleStyle.TITLE);
-        title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.title = title;
         this.memberName = title;
 
         TextView subtitle = ViewUtils.textView(infoBox, TitleStyle.SUBTITLE);
-        LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subtitleParams.topMargin = ViewUtils.dip(infoBox.getContext(), 4);
         subtitle.setLayoutParams(subtitleParams);
         this.subtitle = subtitle;
         this.party = subtitle;
 
         TextView functionText = ViewUtils.formattedTextView(infoBox, TitleStyle.FUNCTION);
-        LinearLayout.LayoutParams functionParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams functionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         functionParams.topMargin = ViewUtils.dip(infoBox.getContext(), 12);
         functionText.setLayoutParams(functionParams);
         this.functionText = functionText;
@@ -213,14 +214,14 @@ public final class MemberDetailUi extends AnkoHolder {
         int toolbarHeight = b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize);
         n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, toolbarHeight);
         // collapse mode: pin
-        toolbarParams.setCollapseMode(1);
+        toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         toolbar.setLayoutParams(toolbarParams);
         toolbarLayout.addView(toolbar);
 
         appBarLayout.addView(toolbarLayout);
-        AppBarLayout.LayoutParams toolbarLayoutParams = new AppBarLayout.LayoutParams(-1, -2);
+        AppBarLayout.LayoutParams toolbarLayoutParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // scroll flags: scroll | exit until collapsed
-        toolbarLayoutParams.setScrollFlags(3);
+        toolbarLayoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         toolbarLayout.setLayoutParams(toolbarLayoutParams);
         collapsingToolbar = toolbarLayout;
 
@@ -228,7 +229,7 @@ public final class MemberDetailUi extends AnkoHolder {
         // ScrollingViewBehavior can find it as a dependency.
         coordinator.addView(appBarView);
         AppBarLayout appBar = (AppBarLayout) appBarView;
-        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.appBar = appBar;
 
         Context ankoCtx = ((e.a.a.g_2) ankoContext).g;
@@ -241,7 +242,7 @@ public final class MemberDetailUi extends AnkoHolder {
         View list = listLayout.getLayout();
         RecyclerView recyclerView = listLayout.getList();
         ViewUtils.setBottomPadding(recyclerView, ViewUtils.dip(list.getContext(), 20));
-        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Without this behavior the list would start at the top of the coordinator, underneath the
         // app bar, instead of below it and scrolling with its collapse.
         listParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());

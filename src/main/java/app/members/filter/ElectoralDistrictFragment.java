@@ -36,6 +36,8 @@ import kotlin.Unit;
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProviders;
+import android.app.Activity;
 
 /**
  * Screen listing electoral districts under a search field. Picking a district sends its land, name
@@ -84,7 +86,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
         super.onCreate(bundle);
         ViewModelFactory2 viewModelFactory2 = this.vmFactory;
         if (viewModelFactory2 != null) {
-            ViewModel providedViewModel = f.a.a.a.a.a(this, viewModelFactory2).a(MembersSearchViewModel.class);
+            ViewModel providedViewModel = ViewModelProviders.of(this, viewModelFactory2).get(MembersSearchViewModel.class);
             Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th…ctory).get(T::class.java)");
             MembersSearchViewModel membersSearchViewModel = (MembersSearchViewModel) providedViewModel;
             this.viewModel = membersSearchViewModel;
@@ -252,9 +254,9 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                 if (constituency != null) {
                     Fragment fragment = ElectoralDistrictFragment.this.getTargetFragment();
                     if (fragment != null) {
-                        // -1 is Activity.RESULT_OK. The receiver must read the three
+                        // The receiver must read the three
                         // electoral_district_* extras by these exact keys.
-                        fragment.onActivityResult(ElectoralDistrictFragment.this.getTargetRequestCode(), -1, new Intent().putExtra("electoral_district_land", constituency.land).putExtra("electoral_district_name", constituency.name).putExtra("electoral_district_number", constituency.number));
+                        fragment.onActivityResult(ElectoralDistrictFragment.this.getTargetRequestCode(), Activity.RESULT_OK, new Intent().putExtra("electoral_district_land", constituency.land).putExtra("electoral_district_name", constituency.name).putExtra("electoral_district_number", constituency.number));
                     }
                     FragmentActivity fragmentActivity = ElectoralDistrictFragment.this.getFragmentActivity();
                     if (fragmentActivity != null) {

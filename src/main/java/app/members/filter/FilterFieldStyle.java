@@ -45,7 +45,6 @@ public final class FilterFieldStyle extends Lambda implements Function1 {
             // With focus and long-press both turned off, the text cannot be typed or pasted into.
             editText.setFocusable(false);
             editText.setLongClickable(false);
-            // 524288 is the platform flag InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS.
             editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             return Unit.INSTANCE;
         } else if (i == 1) {

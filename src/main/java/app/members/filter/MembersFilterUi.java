@@ -32,6 +32,7 @@ import g.z.b0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import android.view.Gravity;
 
 /**
  * Builds the members filter screen in code. It has a coordinator with a collapsing dark app bar, a
@@ -99,7 +100,7 @@ public final class MembersFilterUi extends AnkoHolder {
         View coordinatorView = coordinatorFactory.invoke(context);
         e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
         coordinator.setId(R.id.coordinator);
-        // -1 is MATCH_PARENT, so the coordinator fills its parent in both directions.
+        // The coordinator fills its parent in both directions.
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
         Context coordinatorContext = coordinator.getContext();
@@ -341,8 +342,8 @@ public final class MembersFilterUi extends AnkoHolder {
         Context buttonContext = bottomSheet.getContext();
         Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
         m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
-        // 17 is Gravity.CENTER, which centres the button in the bar.
-        buttonParams.gravity = 17;
+        // Centres the button in the bar.
+        buttonParams.gravity = Gravity.CENTER;
         button.setLayoutParams(buttonParams);
         this.applyButton = button;
         if (bottomSheetView == null) {

@@ -23,6 +23,7 @@ import g.z.b0;
 
 import kotlin.jvm.functions.Function1;
 import m.s.c.Intrinsics;
+import android.view.Gravity;
 
 public final class NewsArticleView extends AppBarScreen {
     public com.google.android.exoplayer2.ui.PlayerView videoPlayer;
@@ -73,8 +74,8 @@ public final class NewsArticleView extends AppBarScreen {
 
         // Header: news image with copyright label, placeholder and video player
         i.a.a.c_2 header = new i.a.a.c_2(contentLayout.getContext());
-        // -1 is MATCH_PARENT. These params are replaced once the header joins contentLayout.
-        header.setLayoutParams(new ViewGroup.LayoutParams(-1, header.getWrapContent()));
+        // These params are replaced once the header joins contentLayout.
+        header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, header.getWrapContent()));
         header.setBackgroundColor(b0.c(header, R.color.decorative_panel));
         // The placeholder is added first, so the image and the player added after it draw over it.
         View placeholderView = (View) h.c.a.a.a.a(header, "manager.context", e.a.a.c_2.j_4.d());
@@ -130,7 +131,7 @@ public final class NewsArticleView extends AppBarScreen {
         contentLayout.addView(header);
         // The header is now a LinearLayout child, so it needs LinearLayout params: full width,
         // wrap-content height.
-        header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.headerLayout = header;
 
         // Title section: eagle image, date/source row, line and title
@@ -143,8 +144,8 @@ public final class NewsArticleView extends AppBarScreen {
         ImageView eagleImage = (ImageView) eagleView;
         View metaView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.d_2.c_4.b());
         v metaLayout = (v) metaView;
-        // 80 is Gravity.BOTTOM, so the date, divider and source sit on a common bottom line.
-        metaLayout.setGravity(80);
+        // The date, divider and source sit on a common bottom line.
+        metaLayout.setGravity(Gravity.BOTTOM);
         this.newsDate = ViewUtils.styledTextView(metaLayout, TextStyle.subtitleStyle);
         Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
         View dividerView = viewFactory.invoke(metaLayout.getContext());
@@ -156,7 +157,7 @@ public final class NewsArticleView extends AppBarScreen {
         dividerView.setLayoutParams(dividerParams);
         this.divider = dividerView;
         TextView sourceView = ViewUtils.styledTextView(metaLayout, TextStyle.bodyStyle);
-        sourceView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        sourceView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.newsSource = sourceView;
         titleSection.addView(metaView);
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams metaParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(titleSection.getMatchConstraint(), -2);
@@ -210,7 +211,7 @@ public final class NewsArticleView extends AppBarScreen {
         progressBar.setIndeterminate(true);
         b0.a(progressBar, false);
         contentLayout.addView(progressView);
-        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Gravity 1 is CENTER_HORIZONTAL. The bar keeps its wrap-content size and is centred in
         // the column.
         progressParams.gravity = 1;
@@ -221,7 +222,7 @@ public final class NewsArticleView extends AppBarScreen {
 
         // The body text uses linkStyle, so its text is selectable and its links respond to taps.
         TextView textView = ViewUtils.contentTextView(contentLayout, TextStyle.linkStyle);
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.topMargin = h.c.a.a.a.a(contentLayout, "context", 21);
         m_2.a(textParams, ViewUtils.dip(contentLayout.getContext(), 16));
         textParams.bottomMargin = ViewUtils.dip(contentLayout.getContext(), 16);
@@ -231,7 +232,7 @@ public final class NewsArticleView extends AppBarScreen {
         // The column fills the scroll view's width and grows in height. It uses FrameLayout params
         // because its parent is the scroll view.
         scrollLayout.addView(contentView);
-        ((LinearLayout) contentView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        ((LinearLayout) contentView).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (isViewGroup) {
             ((ViewGroup) ankoContext).addView(scrollView);
         } else {

@@ -62,7 +62,7 @@ public final class CommitteeItemLayout extends AnkoHolder {
 		// one.
 		v saveTarget = (v) view;
 		// Full width (-1, MATCH_PARENT) and wrap-content height (-2).
-		saveTarget.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		saveTarget.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		saveTarget.setBackgroundDrawable(b0.b(saveTarget, R.attr.selectableItemBackground));
 		Context targetContext = saveTarget.getContext();
 		Intrinsics.checkNotNullExpressionValue(targetContext, "context");
@@ -106,17 +106,17 @@ public final class CommitteeItemLayout extends AnkoHolder {
 		View banner = saveView;
 		// The banner wraps its content, so its primary-coloured background covers only the label
 		// and not the whole row.
-		banner.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+		banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		liveBanner = banner;
 
 		// The name and description take the full row width so longer text wraps inside the
 		// padding.
 		TextView targetView = ViewUtils.titleTextView(saveTarget, TextStyler.nameStyle);
-		targetView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		targetView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		nameView2 = targetView;
 
 		TextView descriptionView = ViewUtils.textView(saveTarget, TextStyler.descriptionStyle);
-		descriptionView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		descriptionView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		descriptionView3 = descriptionView;
 
 		if (view == null) {

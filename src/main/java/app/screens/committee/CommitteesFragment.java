@@ -38,6 +38,7 @@ import kotlin.Unit;
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Screen with the refreshable committee list fed by CommitteesViewModel. It adds spacing at title
@@ -241,7 +242,7 @@ public final class CommitteesFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
 			throw null;
 		}
-		ViewModel provider = f.a.a.a.a.a(this, worker).a(CommitteesViewModel.class);
+		ViewModel provider = ViewModelProviders.of(this, worker).get(CommitteesViewModel.class);
 		Intrinsics.checkNotNullExpressionValue(provider, "ViewModelProviders.of(th…ctory).get(T::class.java)");
 		this.viewModel = (CommitteesViewModel) provider;
 		Context context = this.getContext();

@@ -34,6 +34,7 @@ import javax.inject.Inject;
 import io.reactivex.Single;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Settings screen for the preferred bandwidth and the notification time. It connects the
@@ -234,7 +235,7 @@ public final class OtherSettingsFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
             throw null;
         }
-        ViewModel created = f.a.a.a.a.a(this, viewModelFactory2).a(BandwidthSettingsInteractor.class);
+        ViewModel created = ViewModelProviders.of(this, viewModelFactory2).get(BandwidthSettingsInteractor.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
         this.viewModel = (BandwidthSettingsInteractor) created;
         Object delegatedProperties = BandwidthsController.$$delegatedProperties;

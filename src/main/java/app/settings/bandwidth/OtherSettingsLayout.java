@@ -23,6 +23,7 @@ import de.privirel.android.R;
 import e.a.a.v;
 
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Content is a vertical list with 16 dp padding inside a nested scroll view. It holds the
@@ -136,13 +137,12 @@ public final class OtherSettingsLayout extends AppBarScreen {
         int dp = ViewUtils.dp(context3, 16);
         ankoLinearLayout.setPadding(dp, dp, dp, dp);
         View addTitleText = ViewUtils.addTitleText((ViewManager) ankoLinearLayout, R.string.settings_bandwidth_title);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so each row fills the width and wraps its
-        // height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // Each row fills the width and wraps its height.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 12);
         addTitleText.setLayoutParams(layoutParams);
         View addTextView = ViewUtils.addTextView(ankoLinearLayout, R.string.settings_bandwidth_live, TypefaceApplier.TITLE_TYPEFACE);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 14);
         addTextView.setLayoutParams(layoutParams2);
         kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
@@ -165,12 +165,12 @@ public final class OtherSettingsLayout extends AppBarScreen {
         }
         ankoLinearLayout.addView(bandwidthListView);
         View recyclerView = (RecyclerView) bandwidthListView;
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 49 dp gap separates the bandwidth section from the notifications section.
         layoutParams3.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 49);
         recyclerView.setLayoutParams(layoutParams3);
         View addTitleText2 = ViewUtils.addTitleText((ViewManager) ankoLinearLayout, R.string.settings_notifications_title);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 8);
         addTitleText2.setLayoutParams(layoutParams4);
         kotlin.jvm.functions.Function1<Context, CheckedTextView> checkFactory = e.a.a.c_2.j_4.b();
@@ -179,7 +179,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         View checkView = checkFactory.invoke(context6);
         CheckedTextView ankoCheckTextView = (CheckedTextView) checkView;
         // Gravity 16 is CENTER_VERTICAL, which centres the label against the switch drawable.
-        ankoCheckTextView.setGravity(16);
+        ankoCheckTextView.setGravity(Gravity.CENTER_VERTICAL);
         ankoCheckTextView.setTypeface(ViewUtils.applyCheckTypeface(ankoCheckTextView));
         ankoCheckTextView.setTextSize(17.0f);
         ViewUtils.setTextColorRes(ankoCheckTextView, R.color.default_text);
@@ -196,13 +196,13 @@ public final class OtherSettingsLayout extends AppBarScreen {
         }
         ankoLinearLayout.addView(checkView);
         CheckedTextView checkedTextView = (CheckedTextView) checkView;
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams5.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 20);
         checkedTextView.setLayoutParams(layoutParams5);
         // Kept so the fragment can set the checked state and the click action.
         this.notificationsCheck = checkedTextView;
         TextView addTextView2 = ViewUtils.addTextView(ankoLinearLayout, R.string.settings_notifications_hint, TypefaceApplier.HINT_TYPEFACE);
-        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams6.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 14);
         addTextView2.setLayoutParams(layoutParams6);
         // Kept so the fragment can switch the hint colour by whether a time is set.
@@ -226,13 +226,13 @@ public final class OtherSettingsLayout extends AppBarScreen {
         }
         ankoLinearLayout.addView(timesListView);
         RecyclerView recyclerView2 = (RecyclerView) timesListView;
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams7.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 16);
         recyclerView2.setLayoutParams(layoutParams7);
         // The fragment replaces this list's primary background depending on whether a time is set.
         this.notificationsList = recyclerView2;
         View addTextView3 = ViewUtils.addTextView(ankoLinearLayout, R.string.settings_notification_info, NoOpTextViewAction.INSTANCE);
-        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams8.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 48);
         addTextView3.setLayoutParams(layoutParams8);
         if (linearView == null) {
@@ -242,7 +242,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         // NestedScrollView is a FrameLayout, so its child takes FrameLayout params: full width,
         // wrapped height.
         scrollGroup.addView(linearView);
-        ((LinearLayout) linearView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        ((LinearLayout) linearView).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (scrollView == null) {
             m.s.c.i_2.a("view");
             throw null;

@@ -9,6 +9,7 @@ import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
+import android.view.Gravity;
 
 /**
  * Holder for one grid cell: centred text with 8 dp padding. valueText stays unset until
@@ -59,8 +60,7 @@ public final class ValueLayout extends AnkoHolder {
         textView.setTextSize(16.0f);
         ViewUtils.setTextColorRes(textView, R.color.default_text);
         ViewUtils.setBackgroundRes((View) textView, R.color.window_background);
-        // Gravity 17 is CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         Context context2 = textView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         int dp = ViewUtils.dp(context2, 8);

@@ -34,6 +34,7 @@ import l.a.i0.f_2;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class MainActivity extends FragmentActivity {
 
@@ -120,7 +121,7 @@ public final class MainActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModel viewModel = f.a.a.a.a.a(this, getViewModelFactory()).a(ActiveBroadcastsViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(ActiveBroadcastsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026ctory).get(T::class.java)");
         this.mainViewModel = (ActiveBroadcastsViewModel)viewModel;
 
