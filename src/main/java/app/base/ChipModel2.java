@@ -2,15 +2,15 @@ package app.base;
 
 import android.view.View;
 
-import h.b.a.b0;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Model for one chip. Its equals and hashCode decide whether two chip models count as the same
  * content.
  */
-public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBuilder {
+public class ChipModel2 extends ChipModel implements com.airbnb.epoxy.GeneratedModel<View>, ChipModelBuilder {
 
-    public b0<ChipModel2, View> viewBinder;
+    public OnModelBoundListener<ChipModel2, View> viewBinder;
 
     /**
      * The chip as the active-filters list describes it (ActiveFiltersController): shown text, close
@@ -43,17 +43,17 @@ public class ChipModel2 extends ChipModel implements h.b.a.s<View>, ChipModelBui
     }
 
     /**
-     * Both a(...) overrides pass a fixed stage message and the position to the inherited a(String,
-     * int).
+     * Both bind hooks pass a fixed stage message and the position to
+     * validateStateHasNotChangedSinceAdded.
      */
     @Override
-    public void a(h.b.a.r viewHolder, View view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(View view, int position) {
-        a("The model was changed during the bind call.", position);
+    public void handlePostBind(View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

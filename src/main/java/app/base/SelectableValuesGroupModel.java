@@ -2,24 +2,24 @@ package app.base;
 
 import android.view.View;
 
-import h.b.a.b0;
+import com.airbnb.epoxy.OnModelBoundListener;
 
-public class SelectableValuesGroupModel extends SelectableValuesGroupBaseModel implements h.b.a.s<View>, SelectableValuesGroupModelBuilder {
+public class SelectableValuesGroupModel extends SelectableValuesGroupBaseModel implements com.airbnb.epoxy.GeneratedModel<View>, SelectableValuesGroupModelBuilder {
 
-    public b0<SelectableValuesGroupModel, View> viewBinder;
+    public OnModelBoundListener<SelectableValuesGroupModel, View> viewBinder;
 
     /**
-     * Both a(...) overrides pass a fixed stage message and the position to the inherited a(String,
-     * int).
+     * Both bind hooks pass a fixed stage message and the position to
+     * validateStateHasNotChangedSinceAdded.
      */
     @Override
-    public void a(h.b.a.r viewHolder, View view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(View view, int position) {
-        a("The model was changed during the bind call.", position);
+    public void handlePostBind(View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -2,24 +2,24 @@ package app.settings.bandwidth;
 
 import android.view.View;
 
-import h.b.a.b0;
+import com.airbnb.epoxy.OnModelBoundListener;
 import h.b.a.k_2;
 import h.b.a.o_2;
-import h.b.a.r;
-import h.b.a.s;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Equality and hash look at the base fields plus value, selected, enabled and whether a bound
  * listener and a click listener are set, never at which listener it is.
  */
-public class SelectableOptionModel extends ValueItem implements s, SettingsMarker {
-    public b0<SelectableOptionModel, View> onModelBoundListener;
+public class SelectableOptionModel extends ValueItem implements GeneratedModel, SettingsMarker {
+    public OnModelBoundListener<SelectableOptionModel, View> onModelBoundListener;
 
     @Override
-    public void a(Object view, int position) {
+    public void handlePostBind(Object view, int position) {
         // Passes the message for a model changed during the bind call, with the position being
         // bound.
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class SelectableOptionModel extends ValueItem implements s, SettingsMarke
     }
 
     @Override
-    public void a(r holder, Object view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
