@@ -10,7 +10,7 @@ import app.scroll.ViewUtils;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
-import g.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import javax.inject.Inject;
 
@@ -45,7 +45,7 @@ public final class DebugActivity extends dagger.android.support.DaggerAppCompatA
             urls[i] = urls[i].replace("https://staging.example/", testServer);
         }
 
-        k_2.a builder = new k_2.a(this).b("Live stream source");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Live stream source");
         CommitteeSelection liveBroadcastsRepository = this.liveBroadcastsRepository;
         // The field is filled by injection and must be set before onCreate reaches this point.
         if(liveBroadcastsRepository == null) {
@@ -56,7 +56,7 @@ public final class DebugActivity extends dagger.android.support.DaggerAppCompatA
         // Math.max turns into 0 so "Default" is checked.
         int indexOf = ViewUtils.indexOf(urls, ((LiveBroadcastRepository) liveBroadcastsRepository).sharedPreferences.getString("live_broadcast_url", null));
         builder
-            .a(urls, Math.max(indexOf, 0), new DialogInterface.OnClickListener() {
+            .setSingleChoiceItems(urls, Math.max(indexOf, 0), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int index) {
                     CommitteeSelection repository = getLiveBroadcastsRepository();
@@ -76,7 +76,7 @@ public final class DebugActivity extends dagger.android.support.DaggerAppCompatA
                     ProcessPhoenix.triggerRebirth(DebugActivity.this);
                 }
 
-            }).c();
+            }).show();
     }
 
     public final CommitteeSelection getLiveBroadcastsRepository() {

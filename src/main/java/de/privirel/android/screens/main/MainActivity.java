@@ -30,11 +30,13 @@ import g.z.b0;
 
 import java.util.ArrayList;
 
-import l.a.i0.f_2;
+import io.reactivex.functions.Consumer;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.fragment.app.FragmentTransaction;
+import com.jakewharton.rxbinding3.material.RxBottomNavigationView;
 
 public final class MainActivity extends FragmentActivity {
 
@@ -140,9 +142,9 @@ public final class MainActivity extends FragmentActivity {
         }
         // skip(1) drops the first emitted selection, so only later tab changes replace the shown
         // fragment.
-        io.reactivex.disposables.Disposable tabSelections = new h.e.a.b.a(bottomNavigation).skip(1L).subscribe(new f_2() {
+        io.reactivex.disposables.Disposable tabSelections = RxBottomNavigationView.itemSelections(bottomNavigation).skip(1L).subscribe(new Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 MenuItem it = (MenuItem) o;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 BaseFragment fragment;
@@ -172,8 +174,7 @@ public final class MainActivity extends FragmentActivity {
                 j_2 fragmentManager = (j_2)MainActivity.this.l();
                 fragmentManager.f();
                 fragmentManager.a(null, -1, 1);
-                // 4099 is the fragment fade transition constant.
-                FragmentActivity.showFragment(MainActivity.this, fragment, null, false, 4099, null, 18, null);
+                FragmentActivity.showFragment(MainActivity.this, fragment, null, false, FragmentTransaction.TRANSIT_FRAGMENT_FADE, null, 18, null);
             }
         });
         Intrinsics.checkNotNullExpressionValue(tabSelections, "layout.bottomNavigation.\u2026GMENT_FADE)\n            }");
@@ -185,9 +186,9 @@ public final class MainActivity extends FragmentActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
-        io.reactivex.disposables.Disposable broadcastUpdates = b0.a(mainViewModel.activeBroadcasts()).subscribe(new f_2() {
+        io.reactivex.disposables.Disposable broadcastUpdates = b0.a(mainViewModel.activeBroadcasts()).subscribe(new Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 ActiveBroadcasts status = (ActiveBroadcasts) o;
                 if(status == null) {
                     i_2.a("status");
