@@ -18,6 +18,9 @@ import app.util.Outline;
 
 import g.z.b0;
 import android.view.Gravity;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Row view for one chip: a title and a delete icon. Both fields are filled only by createLayout,
@@ -72,16 +75,16 @@ public final class ChipHolder extends AnkoHolder {
             throw null;
         }
         Context context;
-        // ankoContext is declared as e.a.a.f_2, so the instanceof check in the else branch always
+        // ankoContext is declared as AnkoContext, so the instanceof check in the else branch always
         // passes for a non-null value and its throw cannot be reached.
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "manager.context");
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoContext, " is the wrong parent"));
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         if (context == null) {
             m.s.c.i_2.a("ctx");
@@ -117,10 +120,10 @@ public final class ChipHolder extends AnkoHolder {
             context3 = ankoLinearLayout.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "manager.context");
         } else {
-            if (!(ankoLinearLayout instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoLinearLayout, " is the wrong parent"));
+            if (!(ankoLinearLayout instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoLinearLayout, " is the wrong parent"));
             }
-            context3 = ((e.a.a.g_2) (Object) ankoLinearLayout).g;
+            context3 = ((AnkoContextImpl) (Object) ankoLinearLayout).getCtx();
         }
         if (context3 == null) {
             m.s.c.i_2.a("ctx");
@@ -141,8 +144,8 @@ public final class ChipHolder extends AnkoHolder {
         if (ankoLinearLayout instanceof ViewGroup) {
             ankoLinearLayout.addView(textChild);
         } else {
-            if (!(ankoLinearLayout instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoLinearLayout, " is the wrong parent"));
+            if (!(ankoLinearLayout instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoLinearLayout, " is the wrong parent"));
             }
             ankoLinearLayout.addView(textChild, null);
         }
@@ -164,10 +167,10 @@ public final class ChipHolder extends AnkoHolder {
             context5 = ankoLinearLayout.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, "manager.context");
         } else {
-            if (!(ankoLinearLayout instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoLinearLayout, " is the wrong parent"));
+            if (!(ankoLinearLayout instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoLinearLayout, " is the wrong parent"));
             }
-            context5 = ((e.a.a.g_2) (Object) ankoLinearLayout).g;
+            context5 = ((AnkoContextImpl) (Object) ankoLinearLayout).getCtx();
         }
         if (context5 == null) {
             m.s.c.i_2.a("ctx");
@@ -190,8 +193,8 @@ public final class ChipHolder extends AnkoHolder {
         if (ankoLinearLayout instanceof ViewGroup) {
             ankoLinearLayout.addView(imageChild);
         } else {
-            if (!(ankoLinearLayout instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoLinearLayout, " is the wrong parent"));
+            if (!(ankoLinearLayout instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoLinearLayout, " is the wrong parent"));
             }
             ankoLinearLayout.addView(imageChild, null);
         }
@@ -219,8 +222,8 @@ public final class ChipHolder extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(viewManager);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoContext, " is the wrong parent"));
             }
             ankoContext.addView(viewManager, null);
         }

@@ -12,6 +12,9 @@ import g.z.b0;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 import app.util.Outline;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Header with a large title and a decorative panel. Both are positioned by a constraint set built
@@ -44,10 +47,10 @@ public final class SectionHeaderHolder extends AnkoHolder {
             context = ((ViewGroup) ankoContext).getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "manager.context");
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoContext, " is the wrong parent"));
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         if (context == null) {
             m.s.c.i_2.a("ctx");
@@ -138,8 +141,8 @@ public final class SectionHeaderHolder extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(constraintLayout);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(Outline.concat(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(Outline.concat(ankoContext, " is the wrong parent"));
             }
             ankoContext.addView(constraintLayout, null);
         }

@@ -32,6 +32,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Builds the livestream screen in code: a collapsing header with the stream area, a row of tab
@@ -132,7 +134,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         if (isViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View coordinatorView = coordinatorFactory.invoke(context);
         e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
@@ -218,7 +220,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         if (isAppBarViewGroup) {
             appBarContext = ((ViewGroup) appBarManager).getContext();
         } else {
-            appBarContext = ((e.a.a.g_2) appBarManager).g;
+            appBarContext = ((AnkoContextImpl) appBarManager).getCtx();
         }
         View tabsView = tabsFactory.invoke(appBarContext);
         e.a.a.v tabs = (e.a.a.v) tabsView;
@@ -405,13 +407,13 @@ public final class MelmeniaLayout extends AnkoHolder {
      * over it, three stacked texts and two source buttons. All children are added first, and then
      * one constraint set positions them.
      */
-    public final View createExpandedToolbar(e.a.a.f_2<?> manager) {
+    public final View createExpandedToolbar(AnkoContext<?> manager) {
         boolean isViewGroup = manager instanceof ViewGroup;
         Context context;
         if (isViewGroup) {
             context = ((ViewGroup) manager).getContext();
         } else {
-            context = ((e.a.a.g_2) manager).g;
+            context = ((AnkoContextImpl) manager).getCtx();
         }
         i.a.a.c_2 constraintLayout = new i.a.a.c_2(context);
         ViewUtils.setBackgroundColorRes(constraintLayout, R.color.dark);

@@ -14,6 +14,7 @@ import java.util.Collection;
 
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Row holder for one speaker. The views are built in code in a(), and the public fields keep
@@ -40,7 +41,7 @@ public final class SpeakerItemUi extends AnkoHolder {
         if (isViewGroup) {
             context = ((ViewGroup) ui).getContext();
         } else {
-            context = ((e.a.a.g_2) ui).g;
+            context = ((AnkoContextImpl) ui).getCtx();
         }
         i.a.a.c_2 layout = new i.a.a.c_2(context);
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the row spans the parent's width.

@@ -17,6 +17,7 @@ import e.a.a.v;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Screen content for one broadcast: a video player, a title text and a time text in a linear
@@ -62,7 +63,7 @@ public final class SessionHolder extends AppBarScreen {
       context = ((ViewGroup) ui).getContext();
       Intrinsics.checkNotNullExpressionValue(context, "manager.context");
     } else {
-      context = ((e.a.a.g_2) ui).g;
+      context = ((AnkoContextImpl) ui).getCtx();
     }
     if (context == null) {
       i_2.a("ctx");

@@ -15,6 +15,9 @@ import app.scroll.ViewUtils;
 import de.privirel.android.R;
 
 import java.util.List;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 public final class LiveBroadcastLayout extends AnkoHolder {
     public ImageView imageView;
@@ -31,16 +34,16 @@ public final class LiveBroadcastLayout extends AnkoHolder {
     /**
      * Adds a radio button to the given container that shows uncheckedRes or checkedRes depending
      * on its checked state, centered in the container. A parent that is neither a ViewGroup nor an
-     * f_2 throws h_2.
+     * AnkoContext throws AnkoException.
      */
     public final void addChannelButton(e.a.a.p_2 parent, int checkedRes, int uncheckedRes) {
         Context context;
         if (parent instanceof ViewGroup) {
             context = parent.getContext();
-        } else if (parent instanceof e.a.a.f_2) {
-            context = ((e.a.a.g_2) (Object) parent).g;
+        } else if (parent instanceof AnkoContext) {
+            context = ((AnkoContextImpl) (Object) parent).getCtx();
         } else {
-            throw new e.a.a.h_2(parent + " is the wrong parent");
+            throw new AnkoException(parent + " is the wrong parent");
         }
         RadioButton radioButton = e.a.a.c_2.j_4.f().invoke(context);
         radioButton.setBackground(g.z.b0.b(radioButton, R.attr.selectableItemBackgroundBorderless));
@@ -58,10 +61,10 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         radioButton.setClickable(false);
         if (parent instanceof ViewGroup) {
             parent.addView(radioButton);
-        } else if (parent instanceof e.a.a.f_2) {
+        } else if (parent instanceof AnkoContext) {
             parent.addView(radioButton, null);
         } else {
-            throw new e.a.a.h_2(parent + " is the wrong parent");
+            throw new AnkoException(parent + " is the wrong parent");
         }
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the button keeps its drawable size and
         // sits in the middle of its container.
@@ -90,10 +93,10 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         Context context;
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
-        } else if (ankoContext instanceof e.a.a.f_2) {
-            context = ((e.a.a.g_2) ankoContext).g;
+        } else if (ankoContext instanceof AnkoContext) {
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         } else {
-            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            throw new AnkoException(ankoContext + " is the wrong parent");
         }
         i.a.a.c_2 root = new i.a.a.c_2(context);
         // -1 is MATCH_PARENT, so the card fills the parent's width and wraps its height.
@@ -126,19 +129,19 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         Context context2;
         if (playButton instanceof ViewGroup) {
             context2 = playButton.getContext();
-        } else if (playButton instanceof e.a.a.f_2) {
-            context2 = ((e.a.a.g_2) (Object) playButton).g;
+        } else if (playButton instanceof AnkoContext) {
+            context2 = ((AnkoContextImpl) (Object) playButton).getCtx();
         } else {
-            throw new e.a.a.h_2(playButton + " is the wrong parent");
+            throw new AnkoException(playButton + " is the wrong parent");
         }
         ImageView forwardIcon = e.a.a.c_2.j_4.d().invoke(context2);
         forwardIcon.setImageResource(R.drawable.ic_forward_white);
         if (playButton instanceof ViewGroup) {
             playButton.addView(forwardIcon);
-        } else if (playButton instanceof e.a.a.f_2) {
+        } else if (playButton instanceof AnkoContext) {
             playButton.addView(forwardIcon, null);
         } else {
-            throw new e.a.a.h_2(playButton + " is the wrong parent");
+            throw new AnkoException(playButton + " is the wrong parent");
         }
         Context context3 = playButton.getContext();
         // The forward icon is 24dp square and centered (gravity 17) inside the 44dp play button.
@@ -258,10 +261,10 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         // Root is attached to the enclosing parent only after it is fully built and constrained.
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(root);
-        } else if (ankoContext instanceof e.a.a.f_2) {
+        } else if (ankoContext instanceof AnkoContext) {
             ankoContext.addView(root, null);
         } else {
-            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            throw new AnkoException(ankoContext + " is the wrong parent");
         }
         return root;
     }

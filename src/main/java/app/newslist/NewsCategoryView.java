@@ -11,6 +11,7 @@ import androidx.appcompat.R;
 
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Fixed-width card: a category label above a body text that fills the remaining height.
@@ -42,7 +43,7 @@ public final class NewsCategoryView extends AnkoHolder {
     if (isViewGroup) {
       context = ((ViewGroup) ankoContext).getContext();
     } else {
-      context = ((e.a.a.g_2) ankoContext).g;
+      context = ((AnkoContextImpl) ankoContext).getCtx();
     }
     View view = factory.invoke(context);
     e.a.a.v layout = (e.a.a.v) view;

@@ -14,6 +14,7 @@ import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * News card: a 3:2 image drawn over a placeholder, a playable icon above the image, and a text
@@ -39,7 +40,7 @@ public final class NewsItemHolder extends AnkoHolder {
         boolean hasParent = ankoContext instanceof ViewGroup;
         Context ctx = hasParent
                 ? ((ViewGroup) ankoContext).getContext()
-                : ((e.a.a.g_2) ankoContext).g;
+                : ((AnkoContextImpl) ankoContext).getCtx();
         if (ctx == null) {
             m.s.c.i_2.a("ctx");
             throw null;

@@ -10,6 +10,7 @@ import androidx.appcompat.R;
 
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * List row with a 100×100 dp placeholder and image, a playable badge offset from the image, and
@@ -76,7 +77,7 @@ public final class NewsItemView extends AnkoHolder {
     if (isViewGroup) {
       context = ((ViewGroup) ankoContext).getContext();
     } else {
-      context = ((e.a.a.g_2) ankoContext).g;
+      context = ((AnkoContextImpl) ankoContext).getCtx();
     }
 
     i.a.a.c_2 layout = new i.a.a.c_2(context);

@@ -14,6 +14,9 @@ import app.scroll.ViewUtils;
 import kotlin.jvm.functions.Function1;
 
 import de.privirel.android.R;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Short News Items
@@ -33,10 +36,10 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		if(ankoContext instanceof ViewGroup) {
 			ownerContext = ((ViewGroup)ankoContext).getContext();
 		} else {
-			if(!(ankoContext instanceof e.a.a.f_2)) {
-				throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+			if(!(ankoContext instanceof AnkoContext)) {
+				throw new AnkoException(ankoContext + " is the wrong parent");
 			}
-			ownerContext = ((e.a.a.g_2)ankoContext).g;
+			ownerContext = ((AnkoContextImpl)ankoContext).getCtx();
 		}
 		View v = linearLayoutFactory.invoke(ownerContext);
 		e.a.a.v container = (e.a.a.v)v;
@@ -55,10 +58,10 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		if(container instanceof ViewGroup) {
 			containerContext = container.getContext();
 		} else {
-			if(!(container instanceof e.a.a.f_2)) {
-				throw new e.a.a.h_2(container + " is the wrong parent");
+			if(!(container instanceof AnkoContext)) {
+				throw new AnkoException(container + " is the wrong parent");
 			}
-			containerContext = ((e.a.a.g_2)(Object)container).g;
+			containerContext = ((AnkoContextImpl)(Object)container).getCtx();
 		}
 		View recycler = recyclerFactory.invoke(containerContext);
 		e.a.a.g0.a.b list = (e.a.a.g0.a.b)recycler;
@@ -78,8 +81,8 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		if(container instanceof ViewGroup) {
 			container.addView(recycler);
 		} else {
-			if(!(container instanceof e.a.a.f_2)) {
-				throw new e.a.a.h_2(container + " is the wrong parent");
+			if(!(container instanceof AnkoContext)) {
+				throw new AnkoException(container + " is the wrong parent");
 			}
 			container.addView(recycler, null);
 		}
@@ -92,8 +95,8 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		if(ankoContext instanceof ViewGroup) {
 			((ViewGroup)ankoContext).addView(v);
 		} else {
-			if(!(ankoContext instanceof e.a.a.f_2)) {
-				throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+			if(!(ankoContext instanceof AnkoContext)) {
+				throw new AnkoException(ankoContext + " is the wrong parent");
 			}
 			ankoContext.addView(v, null);
 		}

@@ -55,6 +55,7 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.sdk27.coroutines.__TextWatcher
 import org.jetbrains.anko.sdk27.coroutines.textChangedListener
 import kotlin.coroutines.CoroutineContext
+import org.jetbrains.anko.AnkoContext
 
 /**
  * The app's own view, intent, preference and Rx helpers. Java calls them as `ViewUtils.x(..)`; the
@@ -88,7 +89,7 @@ object ViewUtils {
 
     private fun contextOf(parent: ViewManager): Context = when (parent) {
         is ViewGroup -> parent.context
-        is e.a.a.f_2<*> -> parent.ctx  // Anko's AnkoContext
+        is AnkoContext<*> -> parent.ctx
         else -> throw IllegalArgumentException("$parent is not a ViewGroup or an AnkoContext")
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.lang.reflect.Constructor;
 
-import e.a.a.h_2;
+import org.jetbrains.anko.AnkoException;
 
 public class a {
     /** Creates a view of the given class through its (Context) or (Context, AttributeSet) constructor. */
@@ -21,7 +21,7 @@ public class a {
                 return constructor.newInstance(ctx, null);
             }
         } catch (NoSuchMethodException e) {
-            throw new h_2("Can't initiate View of class " + viewClass.getName() + ": can't find proper constructor");
+            throw new AnkoException("Can't initiate View of class " + viewClass.getName() + ": can't find proper constructor");
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

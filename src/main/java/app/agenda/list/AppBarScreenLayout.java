@@ -90,7 +90,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       if (!(ankoContext instanceof AnkoContext)) {
         throw new AnkoException(ankoContext + " is the wrong parent");
       }
-      context = ((AnkoContextImpl) ankoContext).g;
+      context = ((AnkoContextImpl) ankoContext).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(context, "ctx");
     View coordinatorView = coordinatorFactory.invoke(context);
@@ -108,7 +108,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       if (!(coordinator instanceof AnkoContext)) {
         throw new AnkoException(coordinator + " is the wrong parent");
       }
-      coordinatorContext = ((AnkoContextImpl) (Object) coordinator).g;
+      coordinatorContext = ((AnkoContextImpl) (Object) coordinator).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(coordinatorContext, "ctx");
     View appBarView = appBarFactory.invoke(coordinatorContext);
@@ -125,7 +125,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       if (!(appBar instanceof AnkoContext)) {
         throw new AnkoException(appBar + " is the wrong parent");
       }
-      appBarContext = ((AnkoContextImpl) (Object) appBar).g;
+      appBarContext = ((AnkoContextImpl) (Object) appBar).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(appBarContext, "ctx");
     View collapsingView = e.a.a.a.a.a(appBarContext, n.a.a.e_2.class);
@@ -164,7 +164,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       if (!(collapsingToolbar instanceof AnkoContext)) {
         throw new AnkoException(collapsingToolbar + " is the wrong parent");
       }
-      textContext = ((AnkoContextImpl) (Object) collapsingToolbar).g;
+      textContext = ((AnkoContextImpl) (Object) collapsingToolbar).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(textContext, "ctx");
     // Wrap the context in the title appearance theme unless it already carries it.

@@ -10,6 +10,9 @@ import de.privirel.android.R;
 import e.a.a.p_2;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Hosts a single full-size frame layout under a fixed id, so other code can find the container by
@@ -29,10 +32,10 @@ public final class FragmentContainerView extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
         FrameLayout frameLayout = (p_2) view;
@@ -42,8 +45,8 @@ public final class FragmentContainerView extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
             ankoContext.addView(view, null);
         }

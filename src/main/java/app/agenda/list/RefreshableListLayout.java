@@ -88,7 +88,7 @@ public class RefreshableListLayout extends AppBarScreenLayout {
       if (!(ankoContext instanceof AnkoContext)) {
         throw new AnkoException(ankoContext + " is the wrong parent");
       }
-      context = ((AnkoContextImpl) ankoContext).g;
+      context = ((AnkoContextImpl) ankoContext).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(context, "ctx");
     View swipeView = swipeRefreshFactory.invoke(context);
@@ -109,7 +109,7 @@ public class RefreshableListLayout extends AppBarScreenLayout {
       if (!(swipeRefresh instanceof AnkoContext)) {
         throw new AnkoException(swipeRefresh + " is the wrong parent");
       }
-      swipeContext = ((AnkoContextImpl) (Object) swipeRefresh).g;
+      swipeContext = ((AnkoContextImpl) (Object) swipeRefresh).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(swipeContext, "ctx");
     View recyclerView = recyclerFactory.invoke(swipeContext);

@@ -23,6 +23,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.view.Gravity;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Builds root frame > content frame > [swipe refresh layout > list, empty-state container]. Every
@@ -89,10 +92,10 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View rootView = rootFactory.invoke(context);
         p_2 root = (p_2) rootView;
@@ -102,10 +105,10 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (root instanceof ViewGroup) {
             contentContext = root.getContext();
         } else {
-            if (!(root instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(root + " is the wrong parent");
+            if (!(root instanceof AnkoContext)) {
+                throw new AnkoException(root + " is the wrong parent");
             }
-            contentContext = ((e.a.a.g_2) (Object) root).g;
+            contentContext = ((AnkoContextImpl) (Object) root).getCtx();
         }
         View contentView = contentFactory.invoke(contentContext);
         p_2 content = (p_2) contentView;
@@ -115,10 +118,10 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (content instanceof ViewGroup) {
             refreshContext = content.getContext();
         } else {
-            if (!(content instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(content + " is the wrong parent");
+            if (!(content instanceof AnkoContext)) {
+                throw new AnkoException(content + " is the wrong parent");
             }
-            refreshContext = ((e.a.a.g_2) (Object) content).g;
+            refreshContext = ((AnkoContextImpl) (Object) content).getCtx();
         }
         View refreshView = refreshFactory.invoke(refreshContext);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) refreshView;
@@ -137,10 +140,10 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (refreshLayout instanceof ViewGroup) {
             listContext = refreshLayout.getContext();
         } else {
-            if (!(refreshLayout instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(refreshLayout + " is the wrong parent");
+            if (!(refreshLayout instanceof AnkoContext)) {
+                throw new AnkoException(refreshLayout + " is the wrong parent");
             }
-            listContext = ((e.a.a.g_2) (Object) refreshLayout).g;
+            listContext = ((AnkoContextImpl) (Object) refreshLayout).getCtx();
         }
         View listView = listFactory.invoke(listContext);
         e.a.a.g0.a.b recyclerView = (e.a.a.g0.a.b) listView;
@@ -166,8 +169,8 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (refreshLayout instanceof ViewGroup) {
             refreshLayout.addView(listView);
         } else {
-            if (!(refreshLayout instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(refreshLayout + " is the wrong parent");
+            if (!(refreshLayout instanceof AnkoContext)) {
+                throw new AnkoException(refreshLayout + " is the wrong parent");
             }
             refreshLayout.addView(listView, null);
         }
@@ -177,8 +180,8 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (content instanceof ViewGroup) {
             content.addView(refreshView);
         } else {
-            if (!(content instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(content + " is the wrong parent");
+            if (!(content instanceof AnkoContext)) {
+                throw new AnkoException(content + " is the wrong parent");
             }
             content.addView(refreshView, null);
         }
@@ -193,10 +196,10 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (content instanceof ViewGroup) {
             emptyContext = content.getContext();
         } else {
-            if (!(content instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(content + " is the wrong parent");
+            if (!(content instanceof AnkoContext)) {
+                throw new AnkoException(content + " is the wrong parent");
             }
-            emptyContext = ((e.a.a.g_2) (Object) content).g;
+            emptyContext = ((AnkoContextImpl) (Object) content).getCtx();
         }
         View emptyView = emptyFactory.invoke(emptyContext);
         p_2 emptyContainer = (p_2) emptyView;
@@ -215,10 +218,10 @@ public final class SwipeRefreshListView extends AnkoHolder {
             if (emptyContainer instanceof ViewGroup) {
                 textContext = emptyContainer.getContext();
             } else {
-                if (!(emptyContainer instanceof e.a.a.f_2)) {
-                    throw new e.a.a.h_2(emptyContainer + " is the wrong parent");
+                if (!(emptyContainer instanceof AnkoContext)) {
+                    throw new AnkoException(emptyContainer + " is the wrong parent");
                 }
-                textContext = ((e.a.a.g_2) (Object) emptyContainer).g;
+                textContext = ((AnkoContextImpl) (Object) emptyContainer).getCtx();
             }
             View textView = textFactory.invoke(textContext);
             TextView emptyText = (TextView) textView;
@@ -230,8 +233,8 @@ public final class SwipeRefreshListView extends AnkoHolder {
             if (emptyContainer instanceof ViewGroup) {
                 emptyContainer.addView(textView);
             } else {
-                if (!(emptyContainer instanceof e.a.a.f_2)) {
-                    throw new e.a.a.h_2(emptyContainer + " is the wrong parent");
+                if (!(emptyContainer instanceof AnkoContext)) {
+                    throw new AnkoException(emptyContainer + " is the wrong parent");
                 }
                 emptyContainer.addView(textView, null);
             }
@@ -242,8 +245,8 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (content instanceof ViewGroup) {
             content.addView(emptyView);
         } else {
-            if (!(content instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(content + " is the wrong parent");
+            if (!(content instanceof AnkoContext)) {
+                throw new AnkoException(content + " is the wrong parent");
             }
             content.addView(emptyView, null);
         }
@@ -251,8 +254,8 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (root instanceof ViewGroup) {
             root.addView(contentView);
         } else {
-            if (!(root instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(root + " is the wrong parent");
+            if (!(root instanceof AnkoContext)) {
+                throw new AnkoException(root + " is the wrong parent");
             }
             root.addView(contentView, null);
         }
@@ -262,8 +265,8 @@ public final class SwipeRefreshListView extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(rootView);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
             ankoContext.addView(rootView, null);
         }

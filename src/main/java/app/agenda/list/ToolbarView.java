@@ -9,6 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import de.privirel.android.R;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Builds a themed toolbar with a fixed id, full parent width and the theme's action bar height.
@@ -27,10 +30,10 @@ public final class ToolbarView extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         // wraps the context in the toolbar theme unless it already carries it
         View view = toolbarFactory.invoke(!(context instanceof e.a.a.a.a.b) || ((e.a.a.a.a.b) context).a != R.style.ToolbarTheme
@@ -40,12 +43,12 @@ public final class ToolbarView extends AnkoHolder {
         // Width is MATCH_PARENT. Height is the actionBarSize attribute resolved from the holder
         // context, so it follows the current theme.
         toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1,
-                i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize)));
+                i.a.b.a.a.a(((AnkoContextImpl) ankoContext).getCtx(), androidx.appcompat.R.attr.actionBarSize)));
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
             ankoContext.addView(view, null);
         }

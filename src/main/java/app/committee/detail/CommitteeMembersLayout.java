@@ -17,6 +17,9 @@ import de.privirel.android.R;
 import g.z.b0;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Builds a filter chip bar as the header and the member list as the content. Both RecyclerViews
@@ -43,10 +46,10 @@ public final class CommitteeMembersLayout extends AppBarScreen {
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
         e.a.a.g0.a.b it = (e.a.a.g0.a.b) view;
@@ -63,8 +66,8 @@ public final class CommitteeMembersLayout extends AppBarScreen {
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
             ankoContext.addView(view, null);
         }
@@ -80,11 +83,11 @@ public final class CommitteeMembersLayout extends AppBarScreen {
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
+            if (!(ankoContext instanceof AnkoContext)) {
                 String message = ankoContext + " is the wrong parent";
-                throw new e.a.a.h_2(message);
+                throw new AnkoException(message);
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
         e.a.a.g0.a.b it = (e.a.a.g0.a.b) view;
@@ -98,9 +101,9 @@ public final class CommitteeMembersLayout extends AppBarScreen {
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
+            if (!(ankoContext instanceof AnkoContext)) {
                 String message = ankoContext + " is the wrong parent";
-                throw new e.a.a.h_2(message);
+                throw new AnkoException(message);
             }
             ankoContext.addView(view, null);
         }

@@ -33,6 +33,7 @@ import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.view.Gravity;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Builds the filter screen in code. A coordinator holds the app bar, a scrolling column, and a
@@ -72,7 +73,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		}
 
 		kotlin.jvm.functions.Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
-		// The Anko context is either a ViewGroup or an e.a.a.g_2. It decides where the context
+		// The Anko context is either a ViewGroup or an AnkoContextImpl. It decides where the context
 		// comes from and how the root is attached at the end.
 		boolean isViewGroup = ankoContext instanceof ViewGroup;
 		Context context;
@@ -80,7 +81,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 			context = ((ViewGroup) ankoContext).getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "manager.context");
 		} else {
-			context = ((e.a.a.g_2) ankoContext).g;
+			context = ((AnkoContextImpl) ankoContext).getCtx();
 		}
 		if (context == null) {
 			i_2.a("ctx");

@@ -10,6 +10,7 @@ import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Lays out a land icon, a bold land text and a constituency text in a constraint layout.
@@ -25,7 +26,7 @@ public final class ConstituencyLayout extends AnkoHolder {
         if (isViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         i.a.a.c_2 layout = new i.a.a.c_2(context);
         // Full width, with height wrapping the content.

@@ -10,6 +10,7 @@ import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Builds a padded linear layout with a bold title, an end-ellipsized constituency line and a
@@ -28,7 +29,7 @@ public final class MemberDetailLayout extends AnkoHolder {
         if (isViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = linearLayoutFactory.invoke(context);
         e.a.a.v linearLayout = (e.a.a.v) view;

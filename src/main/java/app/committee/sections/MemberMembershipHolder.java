@@ -15,6 +15,9 @@ import androidx.appcompat.R;
 import g.z.b0;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Row for one membership: a weighted title text, then an open arrow at the end.
@@ -40,10 +43,10 @@ public final class MemberMembershipHolder
     if (paramAnkoContext instanceof ViewGroup) {
       context = ((ViewGroup)paramAnkoContext).getContext();
     } else {
-      if (!(paramAnkoContext instanceof e.a.a.f_2)) {
-        throw new e.a.a.h_2(paramAnkoContext + " is the wrong parent");
+      if (!(paramAnkoContext instanceof AnkoContext)) {
+        throw new AnkoException(paramAnkoContext + " is the wrong parent");
       }
-      context = ((e.a.a.g_2)paramAnkoContext).g;
+      context = ((AnkoContextImpl)paramAnkoContext).getCtx();
     }
     View view = layoutFactory.invoke(context);
     e.a.a.v row = (e.a.a.v)view;
@@ -64,18 +67,18 @@ public final class MemberMembershipHolder
     if (row instanceof ViewGroup) {
       context3 = row.getContext();
     } else {
-      if (!(row instanceof e.a.a.f_2)) {
-        throw new e.a.a.h_2(row + " is the wrong parent");
+      if (!(row instanceof AnkoContext)) {
+        throw new AnkoException(row + " is the wrong parent");
       }
-      context3 = ((e.a.a.g_2)(Object)row).g;
+      context3 = ((AnkoContextImpl)(Object)row).getCtx();
     }
     View imageView = imageFactory.invoke(context3);
     ((ImageView)imageView).setImageResource(de.privirel.android.R.drawable.ic_open);
     if (row instanceof ViewGroup) {
       row.addView(imageView);
     } else {
-      if (!(row instanceof e.a.a.f_2)) {
-        throw new e.a.a.h_2(row + " is the wrong parent");
+      if (!(row instanceof AnkoContext)) {
+        throw new AnkoException(row + " is the wrong parent");
       }
       row.addView(imageView, null);
     }
@@ -92,8 +95,8 @@ public final class MemberMembershipHolder
     if (paramAnkoContext instanceof ViewGroup) {
       ((ViewGroup)paramAnkoContext).addView(view);
     } else {
-      if (!(paramAnkoContext instanceof e.a.a.f_2)) {
-        throw new e.a.a.h_2(paramAnkoContext + " is the wrong parent");
+      if (!(paramAnkoContext instanceof AnkoContext)) {
+        throw new AnkoException(paramAnkoContext + " is the wrong parent");
       }
       paramAnkoContext.addView(view, null);
     }

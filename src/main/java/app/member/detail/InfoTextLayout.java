@@ -10,6 +10,9 @@ import androidx.core.widget.NestedScrollView;
 
 import app.agenda.list.AppBarScreen;
 import app.scroll.ViewUtils;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * The plain layout: the info text sits inside a nested scroll view.
@@ -32,10 +35,10 @@ public final class InfoTextLayout extends AppBarScreen implements InfoTextProvid
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = scrollViewFactory.invoke(context);
         TextView text = ViewUtils.textView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
@@ -47,8 +50,8 @@ public final class InfoTextLayout extends AppBarScreen implements InfoTextProvid
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
             }
             ankoContext.addView(view, null);
         }

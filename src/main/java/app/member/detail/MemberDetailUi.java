@@ -27,6 +27,7 @@ import g.z.b0;
 
 import kotlin.jvm.functions.Function0;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Header screen for one member, built in code. Every public view field is assigned only inside
@@ -66,14 +67,14 @@ public final class MemberDetailUi extends AnkoHolder {
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
         kotlin.jvm.functions.Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
-        // A parent that is not a ViewGroup must be an e.a.a.g_2, or the cast below throws
+        // A parent that is not a ViewGroup must be an AnkoContextImpl, or the cast below throws
         // ClassCastException.
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
         if (isViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View coordinatorView = coordinatorFactory.invoke(context);
         ViewGroup coordinator = (e.a.a.f0.e_2) coordinatorView;
@@ -232,7 +233,7 @@ public final class MemberDetailUi extends AnkoHolder {
         appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.appBar = appBar;
 
-        Context ankoCtx = ((e.a.a.g_2) ankoContext).g;
+        Context ankoCtx = ((AnkoContextImpl) ankoContext).getCtx();
         // 1 is RecyclerView's VERTICAL orientation. In the call below, 120 = 8 + 16 + 32 + 64 sets
         // bits 3 to 6, which match the four null arguments at positions 3 to 6, counting from 0.
         LinearLayoutManager layoutManager = new LinearLayoutManager(ankoCtx, 1, false);

@@ -13,6 +13,9 @@ import de.privirel.android.R;
 
 import app.agenda.list.AppBarScreenLayout;
 import app.scroll.ViewUtils;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Screen showing one block of selectable, linkable text. infoText stays null until createContent
@@ -39,10 +42,10 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
         TextView infoText = ViewUtils.formattedTextView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
@@ -51,8 +54,8 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(ankoContext + " is the wrong parent");
             }
             ankoContext.addView(view, null);
         }

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.view.Gravity;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Builds the members filter screen in code. It has a coordinator with a collapsing dark app bar, a
@@ -90,7 +91,7 @@ public final class MembersFilterUi extends AnkoHolder {
             context = ((ViewGroup) ankoContext).getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "manager.context");
         } else {
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         // A null context is rejected before any view is created.
         if (context == null) {
@@ -177,7 +178,7 @@ public final class MembersFilterUi extends AnkoHolder {
         }
         collapsingToolbar.addView(toolbarView);
         View toolbar = (Toolbar) toolbarView;
-        int actionBarSize = i.a.b.a.a.a(((e.a.a.g_2) ankoContext).g, androidx.appcompat.R.attr.actionBarSize);
+        int actionBarSize = i.a.b.a.a.a(((AnkoContextImpl) ankoContext).getCtx(), androidx.appcompat.R.attr.actionBarSize);
         com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(-1, actionBarSize);
         toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         toolbar.setLayoutParams(toolbarParams);

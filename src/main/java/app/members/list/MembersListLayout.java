@@ -23,6 +23,9 @@ import e.a.a.p_2;
 import e.a.a.v;
 
 import kotlin.Unit;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Screen with a search field and a wrapping filter list in the header, and a swipe-to-refresh
@@ -90,14 +93,14 @@ public final class MembersListLayout extends AppBarScreenLayout
     public View createHeader(org.jetbrains.anko.AnkoContext<?> ankoContext) {
         kotlin.jvm.functions.Function1<Context, v> factory = e.a.a.b.b_3.a();
         Context ctx;
-        // The parent is declared as f_2 but can be a ViewGroup at runtime. Either kind supplies
-        // the context, and any other parent throws h_2.
+        // The parent is declared as AnkoContext but can be a ViewGroup at runtime. Either kind supplies
+        // the context, and any other parent throws AnkoException.
         if (ankoContext instanceof ViewGroup) {
             ctx = ((ViewGroup) ankoContext).getContext();
-        } else if (ankoContext instanceof e.a.a.f_2) {
-            ctx = ((e.a.a.g_2) ankoContext).g;
+        } else if (ankoContext instanceof AnkoContext) {
+            ctx = ((AnkoContextImpl) ankoContext).getCtx();
         } else {
-            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            throw new AnkoException(ankoContext + " is the wrong parent");
         }
         View view = factory.invoke(ctx);
         v owner = (v) view;
@@ -121,10 +124,10 @@ public final class MembersListLayout extends AppBarScreenLayout
         Context ctx1;
         if (owner instanceof ViewGroup) {
             ctx1 = owner.getContext();
-        } else if (owner instanceof e.a.a.f_2) {
-            ctx1 = ((e.a.a.g_2) (Object) owner).g;
+        } else if (owner instanceof AnkoContext) {
+            ctx1 = ((AnkoContextImpl) (Object) owner).getCtx();
         } else {
-            throw new e.a.a.h_2(owner + " is the wrong parent");
+            throw new AnkoException(owner + " is the wrong parent");
         }
         View recyclerView1 = recyclerFactory.invoke(ctx1);
         e.a.a.g0.a.b filtersList = (e.a.a.g0.a.b) recyclerView1;
@@ -139,10 +142,10 @@ public final class MembersListLayout extends AppBarScreenLayout
         CommonExtensionsKt.setNestedScrollingEnabled(filtersList, false);
         if (owner instanceof ViewGroup) {
             owner.addView(recyclerView1);
-        } else if (owner instanceof e.a.a.f_2) {
+        } else if (owner instanceof AnkoContext) {
             owner.addView(recyclerView1, null);
         } else {
-            throw new e.a.a.h_2(owner + " is the wrong parent");
+            throw new AnkoException(owner + " is the wrong parent");
         }
         // These params are applied after addView and replace whatever the add gave the list.
         LinearLayout.LayoutParams filterListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -154,10 +157,10 @@ public final class MembersListLayout extends AppBarScreenLayout
         // The container is added to the parent only after its children are in place.
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
-        } else if (ankoContext instanceof e.a.a.f_2) {
+        } else if (ankoContext instanceof AnkoContext) {
             ankoContext.addView(view, null);
         } else {
-            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            throw new AnkoException(ankoContext + " is the wrong parent");
         }
         return (LinearLayout) view;
     }
@@ -172,10 +175,10 @@ public final class MembersListLayout extends AppBarScreenLayout
         Context ctx;
         if (ankoContext instanceof ViewGroup) {
             ctx = ((ViewGroup) ankoContext).getContext();
-        } else if (ankoContext instanceof e.a.a.f_2) {
-            ctx = ((e.a.a.g_2) ankoContext).g;
+        } else if (ankoContext instanceof AnkoContext) {
+            ctx = ((AnkoContextImpl) ankoContext).getCtx();
         } else {
-            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            throw new AnkoException(ankoContext + " is the wrong parent");
         }
         View view = factory.invoke(ctx);
         p_2 owner = (p_2) view;
@@ -189,10 +192,10 @@ public final class MembersListLayout extends AppBarScreenLayout
         Context ctx1;
         if (owner instanceof ViewGroup) {
             ctx1 = owner.getContext();
-        } else if (owner instanceof e.a.a.f_2) {
-            ctx1 = ((e.a.a.g_2) (Object) owner).g;
+        } else if (owner instanceof AnkoContext) {
+            ctx1 = ((AnkoContextImpl) (Object) owner).getCtx();
         } else {
-            throw new e.a.a.h_2(owner + " is the wrong parent");
+            throw new AnkoException(owner + " is the wrong parent");
         }
         View view1 = factory1.invoke(ctx1);
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view1;
@@ -204,10 +207,10 @@ public final class MembersListLayout extends AppBarScreenLayout
         Context ctx2;
         if (swipe instanceof ViewGroup) {
             ctx2 = swipe.getContext();
-        } else if (swipe instanceof e.a.a.f_2) {
-            ctx2 = ((e.a.a.g_2) (Object) swipe).g;
+        } else if (swipe instanceof AnkoContext) {
+            ctx2 = ((AnkoContextImpl) (Object) swipe).getCtx();
         } else {
-            throw new e.a.a.h_2(swipe + " is the wrong parent");
+            throw new AnkoException(swipe + " is the wrong parent");
         }
         View view2 = e.a.a.a.a.a(ctx2, h.g.a.c.a.class);
         h.g.a.c.a recycler = (h.g.a.c.a) view2;
@@ -231,18 +234,18 @@ public final class MembersListLayout extends AppBarScreenLayout
         recycler.a((RecyclerView.OnItemTouchListener) recycler);
         if (swipe instanceof ViewGroup) {
             swipe.addView(view2);
-        } else if (swipe instanceof e.a.a.f_2) {
+        } else if (swipe instanceof AnkoContext) {
             swipe.addView(view2, null);
         } else {
-            throw new e.a.a.h_2(swipe + " is the wrong parent");
+            throw new AnkoException(swipe + " is the wrong parent");
         }
         this.membersList = (RecyclerView) view2;
         if (owner instanceof ViewGroup) {
             owner.addView(view1);
-        } else if (owner instanceof e.a.a.f_2) {
+        } else if (owner instanceof AnkoContext) {
             owner.addView(view1, null);
         } else {
-            throw new e.a.a.h_2(owner + " is the wrong parent");
+            throw new AnkoException(owner + " is the wrong parent");
         }
         // The swipe layout fills the frame. Its params are set after it has been added.
         FrameLayout.LayoutParams refreshParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -251,10 +254,10 @@ public final class MembersListLayout extends AppBarScreenLayout
 
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(view);
-        } else if (ankoContext instanceof e.a.a.f_2) {
+        } else if (ankoContext instanceof AnkoContext) {
             ankoContext.addView(view, null);
         } else {
-            throw new e.a.a.h_2(ankoContext + " is the wrong parent");
+            throw new AnkoException(ankoContext + " is the wrong parent");
         }
         return (FrameLayout) view;
     }

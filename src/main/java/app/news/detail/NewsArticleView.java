@@ -24,6 +24,7 @@ import g.z.b0;
 import kotlin.jvm.functions.Function1;
 import m.s.c.Intrinsics;
 import android.view.Gravity;
+import org.jetbrains.anko.AnkoContextImpl;
 
 public final class NewsArticleView extends AppBarScreen {
     public com.google.android.exoplayer2.ui.PlayerView videoPlayer;
@@ -64,7 +65,7 @@ public final class NewsArticleView extends AppBarScreen {
         if (isViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
         } else {
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View scrollView = scrollViewFactory.invoke(context);
         ViewGroup scrollLayout = (e.a.a.i0.a.e_2) scrollView;

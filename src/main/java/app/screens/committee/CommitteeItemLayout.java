@@ -17,6 +17,7 @@ import g.z.b0;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Row view for one committee: a live banner, then the name, then the description, added to the
@@ -50,7 +51,7 @@ public final class CommitteeItemLayout extends AnkoHolder {
 			context = ((ViewGroup) ankoContext).getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "manager.context");
 		} else {
-			context = ((e.a.a.g_2) ankoContext).g;
+			context = ((AnkoContextImpl) ankoContext).getCtx();
 		}
 		if (context == null) {
 			i_2.a("ctx");

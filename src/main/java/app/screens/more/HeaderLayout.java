@@ -14,9 +14,9 @@ import app.scroll.NoOpTextViewAction;
 import app.scroll.NoOpTextViewAction4;
 import app.scroll.ViewUtils;
 
-import e.a.a.f_2;
-import e.a.a.g_2;
-import e.a.a.h_2;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 import e.a.a.v;
 
 /**
@@ -72,11 +72,11 @@ public final class HeaderLayout extends AppBarScreen {
         if (manager instanceof ViewGroup) {
             return ((ViewGroup) manager).getContext();
         }
-        // Only a ViewGroup or an f_2 is accepted; anything else throws h_2 naming the object.
-        if (!(manager instanceof f_2)) {
-            throw new h_2(manager + " is the wrong parent");
+        // Only a ViewGroup or an AnkoContext is accepted; anything else throws AnkoException naming the object.
+        if (!(manager instanceof AnkoContext)) {
+            throw new AnkoException(manager + " is the wrong parent");
         }
-        return ((g_2) manager).g;
+        return ((AnkoContextImpl) manager).getCtx();
     }
 
     /**
@@ -86,10 +86,10 @@ public final class HeaderLayout extends AppBarScreen {
         if (manager instanceof ViewGroup) {
             ((ViewGroup) manager).addView(view);
         } else {
-            if (!(manager instanceof f_2)) {
-                throw new h_2(manager + " is the wrong parent");
+            if (!(manager instanceof AnkoContext)) {
+                throw new AnkoException(manager + " is the wrong parent");
             }
-            ((f_2<?>) manager).addView(view, null);
+            ((AnkoContext<?>) manager).addView(view, null);
         }
     }
 }

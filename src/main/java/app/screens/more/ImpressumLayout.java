@@ -16,7 +16,7 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 
-import e.a.a.g_2;
+import org.jetbrains.anko.AnkoContextImpl;
 import e.a.a.v;
 
 /**
@@ -43,7 +43,7 @@ public final class ImpressumLayout extends AppBarScreen {
     @Override
     public View createContent(org.jetbrains.anko.AnkoContext<?> manager) {
         kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
-        // The manager is either a ViewGroup or a g_2. This check picks where the context comes
+        // The manager is either a ViewGroup or an AnkoContextImpl. This check picks where the context comes
         // from and is reused at the end to pick how the scroll view is attached, so both branches
         // must stay in step.
         boolean isViewGroup = manager instanceof ViewGroup;
@@ -51,7 +51,7 @@ public final class ImpressumLayout extends AppBarScreen {
         if (isViewGroup) {
             ctx = ((ViewGroup) manager).getContext();
         } else {
-            ctx = ((g_2) manager).g;
+            ctx = ((AnkoContextImpl) manager).getCtx();
         }
         View scrollView = scrollFactory.invoke(ctx);
         ViewGroup scrollManager = (e.a.a.i0.a.e_2) scrollView;

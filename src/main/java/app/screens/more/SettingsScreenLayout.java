@@ -14,9 +14,9 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 
-import e.a.a.f_2;
-import e.a.a.g_2;
-import e.a.a.h_2;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 import e.a.a.p_2;
 import e.a.a.v;
 
@@ -154,14 +154,14 @@ public final class SettingsScreenLayout extends AnkoHolder {
      * Returns the context of a view group or of an Anko context.
      */
     private static Context getOwnerContext(Object manager) {
-        // Only a ViewGroup or an f_2 is accepted; anything else throws h_2 naming the object.
+        // Only a ViewGroup or an AnkoContext is accepted; anything else throws AnkoException naming the object.
         if (manager instanceof ViewGroup) {
             return ((ViewGroup) manager).getContext();
         }
-        if (!(manager instanceof f_2)) {
-            throw new h_2(manager + " is the wrong parent");
+        if (!(manager instanceof AnkoContext)) {
+            throw new AnkoException(manager + " is the wrong parent");
         }
-        return ((g_2) manager).g;
+        return ((AnkoContextImpl) manager).getCtx();
     }
 
     /**
@@ -171,10 +171,10 @@ public final class SettingsScreenLayout extends AnkoHolder {
         if (manager instanceof ViewGroup) {
             ((ViewGroup) manager).addView(view);
         } else {
-            if (!(manager instanceof f_2)) {
-                throw new h_2(manager + " is the wrong parent");
+            if (!(manager instanceof AnkoContext)) {
+                throw new AnkoException(manager + " is the wrong parent");
             }
-            ((f_2<?>) manager).addView(view, null);
+            ((AnkoContext<?>) manager).addView(view, null);
         }
     }
 }

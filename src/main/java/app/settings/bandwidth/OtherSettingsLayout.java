@@ -24,6 +24,7 @@ import e.a.a.v;
 
 import kotlin.Unit;
 import android.view.Gravity;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Content is a vertical list with 16 dp padding inside a nested scroll view. It holds the
@@ -115,7 +116,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
             context = ((ViewGroup) ankoContext).getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "manager.context");
         } else {
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         if (context == null) {
             m.s.c.i_2.a("ctx");

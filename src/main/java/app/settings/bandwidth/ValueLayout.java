@@ -10,6 +10,9 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 import android.view.Gravity;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.AnkoException;
 
 /**
  * Holder for one grid cell: centred text with 8 dp padding. valueText stays unset until
@@ -45,10 +48,10 @@ public final class ValueLayout extends AnkoHolder {
         } else {
             // A parent that is neither a ViewGroup nor the wrapper type is rejected with an
             // exception that names it.
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
             }
-            context = ((e.a.a.g_2) ankoContext).g;
+            context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         if (context == null) {
             m.s.c.i_2.a("ctx");
@@ -76,8 +79,8 @@ public final class ValueLayout extends AnkoHolder {
         if (ankoContext instanceof ViewGroup) {
             ((ViewGroup) ankoContext).addView(invoke);
         } else {
-            if (!(ankoContext instanceof e.a.a.f_2)) {
-                throw new e.a.a.h_2(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
+            if (!(ankoContext instanceof AnkoContext)) {
+                throw new AnkoException(h.c.a.a.a.a(ankoContext, " is the wrong parent"));
             }
             ankoContext.addView(invoke, null);
         }
