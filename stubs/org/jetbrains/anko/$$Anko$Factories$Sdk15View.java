@@ -13,6 +13,6 @@ public final class $$Anko$Factories$Sdk15View {
     }
 
     public Function1<Context, ImageView> getIMAGE_VIEW() {
-        return e.a.a.c_2.j_4.d();
+        return C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
     }
 }

@@ -12,7 +12,7 @@ public final class $$Anko$Factories$Sdk15ViewGroup {
     }
 
     public Function1<Context, _FrameLayout> getFRAME_LAYOUT() {
-        return e.a.a.d_2.c_4.a();
+        return C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
     }
 
     public Function1<Context, _LinearLayout> getLINEAR_LAYOUT() {

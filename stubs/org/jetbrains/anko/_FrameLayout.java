@@ -2,8 +2,9 @@
 package org.jetbrains.anko;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 
-public class _FrameLayout extends e.a.a.p_2 {
+public class _FrameLayout extends FrameLayout {
     public _FrameLayout(Context context) {
         super(context);
     }

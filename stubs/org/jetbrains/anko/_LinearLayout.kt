@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 
-open class _LinearLayout(ctx: Context) : e.a.a.v(ctx) {
+open class _LinearLayout(ctx: Context) : LinearLayout(ctx) {
     /** Gives the view LinearLayout params of the given size and weight, configured by init. */
     fun <T : View> T.lparams(
         width: Int = wrapContent,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
 
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
@@ -21,6 +21,8 @@ import android.view.Gravity;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
 
 /**
  * Row view for one chip: a title and a delete icon. Both fields are filled only by createLayout,
@@ -69,7 +71,7 @@ public final class ChipHolder extends AnkoHolder {
             throw null;
         }
         // The factory builds the chip container from the context resolved below.
-        kotlin.jvm.functions.Function1<Context, v> layoutFactory = e.a.a.d_2.c_4.b();
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> layoutFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         if (ankoContext == null) {
             m.s.c.i_2.a("manager");
             throw null;
@@ -91,7 +93,7 @@ public final class ChipHolder extends AnkoHolder {
             throw null;
         }
         View viewManager = layoutFactory.invoke(context);
-        v ankoLinearLayout = (v) viewManager;
+        _LinearLayout ankoLinearLayout = (_LinearLayout) viewManager;
         // A chip is as wide as its text plus icon. The 8dp margin
         // on every side spaces neighbouring chips.
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -110,7 +112,7 @@ public final class ChipHolder extends AnkoHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Each chip is at least 36dp tall, even with short text.
         ankoLinearLayout.setMinimumHeight(ViewUtils.dip(context2, 36));
-        kotlin.jvm.functions.Function1<Context, TextView> textFactory = e.a.a.c_2.j_4.h();
+        kotlin.jvm.functions.Function1<Context, TextView> textFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         if (ankoLinearLayout == null) {
             m.s.c.i_2.a("manager");
             throw null;
@@ -157,7 +159,7 @@ public final class ChipHolder extends AnkoHolder {
         textView2.setLayoutParams(layoutParams);
         // Stored for getTitleText.
         this.titleText = textView2;
-        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         if (ankoLinearLayout == null) {
             m.s.c.i_2.a("manager");
             throw null;

@@ -15,6 +15,7 @@ import app.util.Outline;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * Header with a large title and a decorative panel. Both are positioned by a constraint set built
@@ -66,7 +67,7 @@ public final class SectionHeaderHolder extends AnkoHolder {
         Context context3 = constraintLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "context");
         ViewUtils.setPaddingHorizontal(constraintLayout, ViewUtils.dip(context3, 16));
-        kotlin.jvm.functions.Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
+        kotlin.jvm.functions.Function1<Context, View> viewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
         Context context4 = constraintLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "manager.context");
         if (context4 == null) {

@@ -16,6 +16,7 @@ import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 import g.z.b0;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * Row holder with photo, name, party and a chairman or vice-chairman label.
@@ -61,7 +62,7 @@ public final class CommitteeChairmanHolder extends AnkoHolder {
         constraintLayout.setBackgroundDrawable(b0.b(constraintLayout, R.attr.selectableItemBackground));
         ViewUtils.setPadding(constraintLayout, ViewUtils.dp(constraintLayout.getContext(), 12));
 
-        ImageView photoView = (ImageView) e.a.a.c_2.j_4.d().invoke(constraintLayout.getContext());
+        ImageView photoView = (ImageView) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(constraintLayout.getContext());
         constraintLayout.addView(photoView);
         ConstraintLayout.LayoutParams photoParams = new ConstraintLayout.LayoutParams(
                 ViewUtils.dp(constraintLayout.getContext(), 60), ViewUtils.dp(constraintLayout.getContext(), 80));

@@ -17,6 +17,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * Holder for the image row: one image inside a constraint layout that has the decorative panel
@@ -57,7 +58,7 @@ public final class CommitteeImageLayout extends AnkoHolder {
         // Full width; the height wraps the content.
         constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, constraintLayout.getWrapContent()));
         ViewUtils.setBackgroundColorRes(constraintLayout, R.color.decorative_panel);
-        Function1<Context, ImageView> imageViewFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> imageViewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         ImageView imageView = imageViewFactory.invoke(constraintLayout.getContext());
         // CENTER_CROP fills the view and crops the overflow, so images of any shape keep their
         // proportions.

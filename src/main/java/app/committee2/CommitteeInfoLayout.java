@@ -17,6 +17,8 @@ import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Screen body: a vertical list fed by the given adapter. list stays null until createContent runs.
@@ -52,7 +54,7 @@ public final class CommitteeInfoLayout extends AppBarScreen {
           Intrinsics.checkParameterIsNotNull(null, "ankoContext");
           throw null;
       }
-      final Function1<Context, e.a.a.g0.a.b> recyclerViewFactory = e.a.a.g0.a.a.b.a();
+      final Function1<Context, _RecyclerView> recyclerViewFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
       Context context;
       // The context comes from a ViewGroup receiver, otherwise from the Anko context. Any other
       // receiver throws.
@@ -65,7 +67,7 @@ public final class CommitteeInfoLayout extends AppBarScreen {
           context = ((AnkoContextImpl<?>) ankoContext).getCtx();
       }
       View view = recyclerViewFactory.invoke(context);
-      e.a.a.g0.a.b recyclerView = (e.a.a.g0.a.b) view;
+      _RecyclerView recyclerView = (_RecyclerView) view;
 
       // Orientation 1 is vertical, and false keeps the first item at the top.
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));

@@ -34,6 +34,16 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Builds the livestream screen in code: a collapsing header with the stream area, a row of tab
@@ -128,7 +138,7 @@ public final class MelmeniaLayout extends AnkoHolder {
 
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+        Function1<Context, _CoordinatorLayout> coordinatorFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
         if (isViewGroup) {
@@ -137,14 +147,14 @@ public final class MelmeniaLayout extends AnkoHolder {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View coordinatorView = coordinatorFactory.invoke(context);
-        e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
+        _CoordinatorLayout coordinator = (_CoordinatorLayout) coordinatorView;
         coordinator.setId(R.id.coordinator);
         // The root fills the host.
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+        Function1<Context, _AppBarLayout> appBarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
         View appBarView = appBarFactory.invoke(coordinator.getContext());
-        e.a.a.f0.b appBar = (e.a.a.f0.b) appBarView;
+        _AppBarLayout appBar = (_AppBarLayout) appBarView;
         appBar.setId(R.id.app_bar);
         appBar.setBackgroundColor(g.z.b0.c(appBar, R.color.window_background));
 
@@ -165,7 +175,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         toolbar.setMaxLines(1);
 
         // The title text is created with the expanded title's theme applied
-        Function1<Context, TextView> titleFactory = e.a.a.c_2.j_4.h();
+        Function1<Context, TextView> titleFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context toolbarContext = toolbar.getContext();
         // A new themed wrapper is made only when the context isn't already one carrying this
         // style, so the same theme is never wrapped twice.
@@ -214,7 +224,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         collapsingToolbar = toolbar;
 
         ViewManager appBarManager = g.z.b0.a(appBar);
-        Function1<Context, e.a.a.v> tabsFactory = e.a.a.d_2.c_4.b();
+        Function1<Context, _LinearLayout> tabsFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         boolean isAppBarViewGroup = appBarManager instanceof ViewGroup;
         Context appBarContext;
         if (isAppBarViewGroup) {
@@ -223,11 +233,11 @@ public final class MelmeniaLayout extends AnkoHolder {
             appBarContext = ((AnkoContextImpl) appBarManager).getCtx();
         }
         View tabsView = tabsFactory.invoke(appBarContext);
-        e.a.a.v tabs = (e.a.a.v) tabsView;
+        _LinearLayout tabs = (_LinearLayout) tabsView;
         ViewUtils.setHorizontalPadding(tabs, ViewUtils.dip(tabs.getContext(), 16));
         ViewUtils.setVerticalPadding(tabs, ViewUtils.dip(tabs.getContext(), 8));
 
-        Function1<Context, TextView> sessionsFactory = e.a.a.c_2.j_4.h();
+        Function1<Context, TextView> sessionsFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View sessionsView = sessionsFactory.invoke(tabs.getContext());
         TextView sessions = (TextView) sessionsView;
         sessions.setTextSize(16.0F);
@@ -243,7 +253,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         sessions.setLayoutParams(new LinearLayout.LayoutParams(0, ViewUtils.dip(tabs.getContext(), 36), 0.5F));
         sessionsButton = sessions;
 
-        Function1<Context, TextView> speakersFactory = e.a.a.c_2.j_4.h();
+        Function1<Context, TextView> speakersFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View speakersView = speakersFactory.invoke(tabs.getContext());
         TextView speakers = (TextView) speakersView;
         speakers.setTextSize(16.0F);
@@ -285,14 +295,14 @@ public final class MelmeniaLayout extends AnkoHolder {
         emptyText.setLayoutParams(emptyParams);
         emptyAgendaText = emptyText;
 
-        Function1<Context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout> refreshFactory = e.a.a.i0.a.a.b_3.a();
+        Function1<Context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout> refreshFactory = C$$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT();
         View refreshView = refreshFactory.invoke(coordinator.getContext());
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refreshView;
         refresh.setColorSchemeResources(R.color.primary, R.color.accent);
 
-        Function1<Context, e.a.a.g0.a.b> listFactory = e.a.a.g0.a.a.b.a();
+        Function1<Context, _RecyclerView> listFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         View listView = listFactory.invoke(refresh.getContext());
-        e.a.a.g0.a.b list = (e.a.a.g0.a.b) listView;
+        _RecyclerView list = (_RecyclerView) listView;
         // The id lets RecyclerView save and restore its scroll position along with the view state.
         list.setId(R.id.list);
         // This 64dp bottom padding matches the 64dp bottom bar. With clipping off, rows scroll
@@ -315,9 +325,9 @@ public final class MelmeniaLayout extends AnkoHolder {
         refresh.setLayoutParams(refreshParams);
         agendaRefreshLayout = refresh;
 
-        Function1<Context, e.a.a.v> bottomBarFactory = e.a.a.d_2.c_4.b();
+        Function1<Context, _LinearLayout> bottomBarFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View bottomBarView = bottomBarFactory.invoke(coordinator.getContext());
-        e.a.a.v bottom = (e.a.a.v) bottomBarView;
+        _LinearLayout bottom = (_LinearLayout) bottomBarView;
         g.z.b0.a(bottom, false);
         ViewUtils.setBackgroundColorRes(bottom, R.color.window_background);
         bottom.setGravity(Gravity.CENTER_VERTICAL);
@@ -335,7 +345,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         bottomPlayerView.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dip(bottom.getContext(), 96), -1));
         bottomPlayer = miniPlayer;
 
-        Function1<Context, ImageView> liveDotFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> liveDotFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View liveDotView = liveDotFactory.invoke(bottom.getContext());
         ((ImageView) liveDotView).setImageResource(R.drawable.ic_live_dot);
         bottom.addView(liveDotView);
@@ -348,7 +358,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         liveTextParams.leftMargin = ViewUtils.dip(bottom.getContext(), 7);
         liveText.setLayoutParams(liveTextParams);
 
-        Function1<Context, ImageView> videoButtonFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> videoButtonFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View videoButtonView = videoButtonFactory.invoke(bottom.getContext());
         ImageView videoButton = (ImageView) videoButtonView;
         videoButton.setScaleType(ImageView.ScaleType.CENTER);
@@ -358,7 +368,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         videoButton.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dip(bottom.getContext(), 48), ViewUtils.dip(bottom.getContext(), 48)));
         bottomVideoSourceButton = videoButton;
 
-        Function1<Context, ImageView> audioButtonFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> audioButtonFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View audioButtonView = audioButtonFactory.invoke(bottom.getContext());
         ImageView audioButton = (ImageView) audioButtonView;
         audioButton.setScaleType(ImageView.ScaleType.CENTER);
@@ -368,12 +378,12 @@ public final class MelmeniaLayout extends AnkoHolder {
         audioButton.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dip(bottom.getContext(), 48), ViewUtils.dip(bottom.getContext(), 48)));
         bottomAudioSourceButton = audioButton;
 
-        Function1<Context, Space> spaceFactory = e.a.a.c_2.j_4.g();
+        Function1<Context, Space> spaceFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getSPACE();
         View spaceView = spaceFactory.invoke(bottom.getContext());
         bottom.addView(spaceView);
         ((Space) spaceView).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
 
-        Function1<Context, ImageView> closeButtonFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> closeButtonFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View closeButtonView = closeButtonFactory.invoke(bottom.getContext());
         ImageView closeButton = (ImageView) closeButtonView;
         closeButton.setScaleType(ImageView.ScaleType.CENTER);
@@ -418,7 +428,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         i.a.a.c_2 constraintLayout = new i.a.a.c_2(context);
         ViewUtils.setBackgroundColorRes(constraintLayout, R.color.dark);
 
-        Function1<Context, View> panelFactory = e.a.a.c_2.j_4.i();
+        Function1<Context, View> panelFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
         View panel = panelFactory.invoke(constraintLayout.getContext());
         ViewUtils.setBackgroundColorRes(panel, R.color.decorative_panel);
         constraintLayout.addView(panel);
@@ -427,7 +437,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         panelParams.validate();
         panel.setLayoutParams(panelParams);
 
-        Function1<Context, ImageView> eagleFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> eagleFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View eagleView = eagleFactory.invoke(constraintLayout.getContext());
         ImageView eagle = (ImageView) eagleView;
         eagle.setScaleType(ImageView.ScaleType.FIT_END);
@@ -438,7 +448,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         eagle.setLayoutParams(eagleParams);
         backgroundImage = eagle;
 
-        Function1<Context, TextView> infoFactory = e.a.a.c_2.j_4.h();
+        Function1<Context, TextView> infoFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View infoView = infoFactory.invoke(constraintLayout.getContext());
         TextView info = (TextView) infoView;
         info.setTextSize(18.0F);
@@ -452,7 +462,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         info.setLayoutParams(infoParams);
         infoText = info;
 
-        Function1<Context, TextView> buttonFactory = e.a.a.c_2.j_4.h();
+        Function1<Context, TextView> buttonFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View buttonView = buttonFactory.invoke(constraintLayout.getContext());
         TextView button = (TextView) buttonView;
         ViewUtils.setBackgroundDrawableRes(button, R.drawable.bgr_button);
@@ -475,7 +485,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         button.setLayoutParams(buttonParams);
         notificationButton = button;
 
-        Function1<Context, TextView> notificationInfoFactory = e.a.a.c_2.j_4.h();
+        Function1<Context, TextView> notificationInfoFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View notificationInfoView = notificationInfoFactory.invoke(constraintLayout.getContext());
         TextView notificationInfo = (TextView) notificationInfoView;
         ViewUtils.setTextColorRes(notificationInfo, R.color.primary_button_text);
@@ -500,11 +510,11 @@ public final class MelmeniaLayout extends AnkoHolder {
         video.setLayoutParams(videoParams);
         videoPlayer = (com.google.android.exoplayer2.ui.PlayerView) video;
 
-        Function1<Context, e.a.a.p_2> videoSourceFactory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> videoSourceFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View videoSourceView = videoSourceFactory.invoke(constraintLayout.getContext());
-        ViewGroup videoSourceFrame = (e.a.a.p_2) videoSourceView;
+        ViewGroup videoSourceFrame = (_FrameLayout) videoSourceView;
         g.z.b0.a(videoSourceFrame, false);
-        Function1<Context, ImageView> videoIconFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> videoIconFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View videoIconView = videoIconFactory.invoke(videoSourceFrame.getContext());
         ImageView videoIcon = (ImageView) videoIconView;
         videoIcon.setScaleType(ImageView.ScaleType.CENTER);
@@ -523,11 +533,11 @@ public final class MelmeniaLayout extends AnkoHolder {
         videoSourceFrameView.setLayoutParams(videoSourceParams);
         videoSourceButton = videoSourceFrameView;
 
-        Function1<Context, e.a.a.p_2> audioSourceFactory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> audioSourceFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View audioSourceView = audioSourceFactory.invoke(constraintLayout.getContext());
-        ViewGroup audioSourceFrame = (e.a.a.p_2) audioSourceView;
+        ViewGroup audioSourceFrame = (_FrameLayout) audioSourceView;
         g.z.b0.a(audioSourceFrame, false);
-        Function1<Context, ImageView> audioIconFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> audioIconFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View audioIconView = audioIconFactory.invoke(audioSourceFrame.getContext());
         ImageView audioIcon = (ImageView) audioIconView;
         audioIcon.setScaleType(ImageView.ScaleType.CENTER);

@@ -14,6 +14,7 @@ import g.z.b0;
 import app.scroll.ViewUtils;
 
 import androidx.appcompat.R;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 public final class SessionLayout extends AnkoHolder {
   public TextView timeText;
@@ -44,7 +45,7 @@ public final class SessionLayout extends AnkoHolder {
     timeText = ViewUtils.textView(layout, TextStyler.timeStyle);
 
     // Child views are created by the factories with the layout's context.
-    View view = (View) e.a.a.c_2.j_4.i().invoke(layout.getContext());
+    View view = (View) C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(layout.getContext());
     ViewUtils.setBackgroundColorRes(view, de.privirel.android.R.color.light);
     layout.addView(view);
     Context separatorContext = layout.getContext();
@@ -56,7 +57,7 @@ public final class SessionLayout extends AnkoHolder {
 
     topText = ViewUtils.textView(layout, TextStyler.topStyle);
     stateText = ViewUtils.iconTextView(layout, TextStyler.stateStyle);
-    ImageView image = (ImageView) e.a.a.c_2.j_4.d().invoke(layout.getContext());
+    ImageView image = (ImageView) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(layout.getContext());
     image.setImageResource(de.privirel.android.R.drawable.ic_open);
     layout.addView(image);
     articleImage = image;

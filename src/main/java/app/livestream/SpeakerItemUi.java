@@ -15,6 +15,7 @@ import java.util.Collection;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * Row holder for one speaker. The views are built in code in a(), and the public fields keep
@@ -50,7 +51,7 @@ public final class SpeakerItemUi extends AnkoHolder {
         ViewUtils.setPadding(layout, ViewUtils.dp(layout.getContext(), 16));
 
         // Placeholder image lying underneath the photo
-        View placeholderView = (View) h.c.a.a.a.a(layout, "manager.context", e.a.a.c_2.j_4.d());
+        View placeholderView = (View) h.c.a.a.a.a(layout, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ImageView placeholder = (ImageView) placeholderView;
         ViewUtils.applyColor(placeholder, de.privirel.android.R.color.decorative_panel);
         placeholder.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -65,7 +66,7 @@ public final class SpeakerItemUi extends AnkoHolder {
 
         // Uses the same size arguments (60, 80) as the placeholder, so the photo covers it
         // exactly.
-        View photoView = (View) h.c.a.a.a.a(layout, "manager.context", e.a.a.c_2.j_4.d());
+        View photoView = (View) h.c.a.a.a.a(layout, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ((ImageView) photoView).setScaleType(ImageView.ScaleType.CENTER_CROP);
         layout.addView(photoView);
         ImageView photo = (ImageView) photoView;

@@ -13,11 +13,14 @@ import app.agenda.list.AppBarScreen;
 import app.scroll.ViewUtils;
 
 import e.a.a.m_2;
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Screen content for one broadcast: a video player, a title text and a time text in a linear
@@ -55,7 +58,7 @@ public final class SessionHolder extends AppBarScreen {
       i_2.a("ankoContext");
       throw null;
     }
-    kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+    kotlin.jvm.functions.Function1<Context, _NestedScrollView> scrollViewFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
     boolean isViewGroup = ui instanceof ViewGroup;
     Context context;
     // The context comes from ui itself when it is a ViewGroup, and otherwise from its g field.
@@ -70,8 +73,8 @@ public final class SessionHolder extends AppBarScreen {
       throw null;
     }
     View scrollView = scrollViewFactory.invoke(context);
-    ViewGroup scrollGroup = (e.a.a.i0.a.e_2) scrollView;
-    kotlin.jvm.functions.Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+    ViewGroup scrollGroup = (_NestedScrollView) scrollView;
+    kotlin.jvm.functions.Function1<Context, _LinearLayout> linearLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
     if (scrollGroup == null) {
       i_2.a("manager");
       throw null;
@@ -83,7 +86,7 @@ public final class SessionHolder extends AppBarScreen {
       throw null;
     }
     View linearLayoutView = linearLayoutFactory.invoke(scrollContext);
-    v linearLayout = (v) linearLayoutView;
+    _LinearLayout linearLayout = (_LinearLayout) linearLayoutView;
     if (linearLayout == null) {
       i_2.a("manager");
       throw null;

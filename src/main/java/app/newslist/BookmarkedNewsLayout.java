@@ -25,6 +25,7 @@ import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
 
 /**
  * A frame holds a centered empty-state text and a RecyclerView. The list is added after the text,
@@ -45,7 +46,7 @@ public final class BookmarkedNewsLayout extends AppBarScreen {
 
     @Override
     public View createContent(AnkoContext<?> ankoContext) {
-        Function1<Context, _FrameLayout> frameLayoutFactory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> frameLayoutFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context context;
         // The parent must be a ViewGroup or an AnkoContext. Anything else throws AnkoException.
         if (ankoContext instanceof ViewGroup) {

@@ -18,6 +18,9 @@ import java.util.List;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko._FrameLayout;
 
 public final class LiveBroadcastLayout extends AnkoHolder {
     public ImageView imageView;
@@ -36,7 +39,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
      * on its checked state, centered in the container. A parent that is neither a ViewGroup nor an
      * AnkoContext throws AnkoException.
      */
-    public final void addChannelButton(e.a.a.p_2 parent, int checkedRes, int uncheckedRes) {
+    public final void addChannelButton(_FrameLayout parent, int checkedRes, int uncheckedRes) {
         Context context;
         if (parent instanceof ViewGroup) {
             context = parent.getContext();
@@ -45,7 +48,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         } else {
             throw new AnkoException(parent + " is the wrong parent");
         }
-        RadioButton radioButton = e.a.a.c_2.j_4.f().invoke(context);
+        RadioButton radioButton = C$$Anko$Factories$Sdk27View.INSTANCE.getRADIO_BUTTON().invoke(context);
         radioButton.setBackground(g.z.b0.b(radioButton, R.attr.selectableItemBackgroundBorderless));
         StateListDrawable stateListDrawable = new StateListDrawable();
         // 16842912 is android.R.attr.state_checked
@@ -108,7 +111,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
             root.setForeground(g.z.b0.b(root, R.attr.selectableItemBackground));
         }
 
-        ImageView view = e.a.a.c_2.j_4.d().invoke(root.getContext());
+        ImageView view = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(root.getContext());
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         root.addView(view);
         // Both sides use match-constraint, so the image's size comes from the constraints and the
@@ -124,7 +127,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         title.setLayoutParams(titleParams);
         this.titleText = title;
 
-        e.a.a.p_2 playButton = e.a.a.d_2.c_4.a().invoke(root.getContext());
+        _FrameLayout playButton = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(root.getContext());
         ViewUtils.setTintedBackground(playButton, R.color.bluegrey);
         Context context2;
         if (playButton instanceof ViewGroup) {
@@ -134,7 +137,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         } else {
             throw new AnkoException(playButton + " is the wrong parent");
         }
-        ImageView forwardIcon = e.a.a.c_2.j_4.d().invoke(context2);
+        ImageView forwardIcon = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(context2);
         forwardIcon.setImageResource(R.drawable.ic_forward_white);
         if (playButton instanceof ViewGroup) {
             playButton.addView(forwardIcon);
@@ -156,7 +159,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         playParams.validate();
         playButton.setLayoutParams(playParams);
 
-        e.a.a.p_2 channel1 = e.a.a.d_2.c_4.a().invoke(root.getContext());
+        _FrameLayout channel1 = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(root.getContext());
         addChannelButton(channel1, R.drawable.ic_channel_1_on, R.drawable.ic_channel_1_off);
         root.addView(channel1);
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams channel1Params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
@@ -164,7 +167,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         channel1.setLayoutParams(channel1Params);
         this.source1Layout = channel1;
 
-        e.a.a.p_2 channel2 = e.a.a.d_2.c_4.a().invoke(root.getContext());
+        _FrameLayout channel2 = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(root.getContext());
         addChannelButton(channel2, R.drawable.ic_channel_2_on, R.drawable.ic_channel_2_off);
         root.addView(channel2);
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams channel2Params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
@@ -172,7 +175,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         channel2.setLayoutParams(channel2Params);
         this.source2Layout = channel2;
 
-        e.a.a.p_2 channel3 = e.a.a.d_2.c_4.a().invoke(root.getContext());
+        _FrameLayout channel3 = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(root.getContext());
         addChannelButton(channel3, R.drawable.ic_channel_3_on, R.drawable.ic_channel_3_off);
         root.addView(channel3);
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams channel3Params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewUtils.dip(root.getContext(), 44), ViewUtils.dip(root.getContext(), 44));
@@ -188,7 +191,7 @@ public final class LiveBroadcastLayout extends AnkoHolder {
         viewGroupArr[2] = this.source3Layout;
         this.sourceLayouts = ViewUtils.listOf(viewGroupArr);
 
-        TextView liveFlag = e.a.a.c_2.j_4.h().invoke(root.getContext());
+        TextView liveFlag = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(root.getContext());
         liveFlag.setTypeface(ViewUtils.typefaceOf(liveFlag));
         // Text size here is in sp, because TextView.setTextSize(float) uses scaled pixels.
         liveFlag.setTextSize(18.0f);

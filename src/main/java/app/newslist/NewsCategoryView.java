@@ -12,6 +12,8 @@ import androidx.appcompat.R;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Fixed-width card: a category label above a body text that fills the remaining height.
@@ -36,7 +38,7 @@ public final class NewsCategoryView extends AnkoHolder {
 
   @Override
   public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
-    kotlin.jvm.functions.Function1<Context, e.a.a.v> factory = e.a.a.b.b_3.a();
+    kotlin.jvm.functions.Function1<Context, _LinearLayout> factory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
 
     boolean isViewGroup = ankoContext instanceof ViewGroup;
     Context context;
@@ -46,7 +48,7 @@ public final class NewsCategoryView extends AnkoHolder {
       context = ((AnkoContextImpl) ankoContext).getCtx();
     }
     View view = factory.invoke(context);
-    e.a.a.v layout = (e.a.a.v) view;
+    _LinearLayout layout = (_LinearLayout) view;
     int width = ViewUtils.dip(layout.getContext(), 175);
     // 175 dp wide; the card takes the parent's full height.
     layout.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -15,6 +15,9 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * News card: a 3:2 image drawn over a placeholder, a playable icon above the image, and a text
@@ -56,7 +59,7 @@ public final class NewsItemHolder extends AnkoHolder {
 
         // The placeholder is added before the image, so the image, which shares its bounds, draws
         // on top of it.
-        View placeholderView = (View) h.c.a.a.a.a(layout, "manager.context", e.a.a.c_2.j_4.d());
+        View placeholderView = (View) h.c.a.a.a.a(layout, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ((ImageView) placeholderView).setImageResource(R.drawable.img_placeholder_news);
         if (placeholderView == null) {
             m.s.c.i_2.a("view");
@@ -65,7 +68,7 @@ public final class NewsItemHolder extends AnkoHolder {
         layout.addView(placeholderView);
         ImageView placeholder = (ImageView) placeholderView;
 
-        View imageView = (View) h.c.a.a.a.a(layout, "manager.context", e.a.a.c_2.j_4.d());
+        View imageView = (View) h.c.a.a.a.a(layout, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (imageView == null) {
             m.s.c.i_2.a("view");
@@ -82,7 +85,7 @@ public final class NewsItemHolder extends AnkoHolder {
         imageTarget.setLayoutParams(imageParams);
         this.image = imageTarget;
 
-        View playableView = (View) h.c.a.a.a.a(layout, "manager.context", e.a.a.c_2.j_4.d());
+        View playableView = (View) h.c.a.a.a.a(layout, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ImageView playableImage = (ImageView) playableView;
         g.z.b0.a(playableImage, false);
         playableImage.setImageResource(R.drawable.ic_playable);
@@ -94,8 +97,8 @@ public final class NewsItemHolder extends AnkoHolder {
         layout.addView(playableView);
         this.playable = (ImageView) playableView;
 
-        View textLayoutView = (View) h.c.a.a.a.a(layout, "manager.context", e.a.a.b.b_3.a());
-        e.a.a.v textLayout = (e.a.a.v) textLayoutView;
+        View textLayoutView = (View) h.c.a.a.a.a(layout, "manager.context", C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY());
+        _LinearLayout textLayout = (_LinearLayout) textLayoutView;
         Context textContext = textLayout.getContext();
         int padding = ViewUtils.dip(textContext, 16);
         textLayout.setPadding(padding, padding, padding, padding);

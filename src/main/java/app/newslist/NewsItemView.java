@@ -11,6 +11,7 @@ import androidx.appcompat.R;
 import app.agenda.list.AnkoHolder;
 import app.scroll.ViewUtils;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * List row with a 100×100 dp placeholder and image, a playable badge offset from the image, and
@@ -86,7 +87,7 @@ public final class NewsItemView extends AnkoHolder {
     layout.setBackgroundDrawable(g.z.b0.b(layout, R.attr.selectableItemBackground));
     ViewUtils.setPadding(layout, ViewUtils.dip(layout.getContext(), 16));
 
-    View placeholderView = (View) e.a.a.c_2.j_4.d().invoke(layout.getContext());
+    View placeholderView = (View) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(layout.getContext());
     ImageView placeholder = (ImageView) placeholderView;
     // 8 dp padding on each side of the 100 dp square leaves 100 − 2×8 = 84 dp for the placeholder
     // drawable.
@@ -105,7 +106,7 @@ public final class NewsItemView extends AnkoHolder {
     placeholderImage.setLayoutParams(placeholderParams);
     this.placeholderImage = placeholderImage;
 
-    View imageView = (View) e.a.a.c_2.j_4.d().invoke(layout.getContext());
+    View imageView = (View) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(layout.getContext());
     ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
     layout.addView(imageView);
     ImageView image = (ImageView) imageView;
@@ -116,7 +117,7 @@ public final class NewsItemView extends AnkoHolder {
     image.setLayoutParams(imageParams);
     this.image = image;
 
-    View playableView = (View) e.a.a.c_2.j_4.d().invoke(layout.getContext());
+    View playableView = (View) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(layout.getContext());
     ImageView playable = (ImageView) playableView;
     g.z.b0.a(playable, false);
     playable.setImageResource(de.privirel.android.R.drawable.ic_playable);

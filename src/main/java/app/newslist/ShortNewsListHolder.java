@@ -17,6 +17,10 @@ import de.privirel.android.R;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Short News Items
@@ -29,7 +33,7 @@ public final class ShortNewsListHolder extends AnkoHolder{
 
 	@Override
 	public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext){
-		Function1<Context, e.a.a.v> linearLayoutFactory = e.a.a.b.b_3.a();
+		Function1<Context, _LinearLayout> linearLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
 		Context ownerContext;
 		// The context comes from the parent view group, or else from the anko context; any other
 		// parent throws with a "wrong parent" message.
@@ -42,7 +46,7 @@ public final class ShortNewsListHolder extends AnkoHolder{
 			ownerContext = ((AnkoContextImpl)ankoContext).getCtx();
 		}
 		View v = linearLayoutFactory.invoke(ownerContext);
-		e.a.a.v container = (e.a.a.v)v;
+		_LinearLayout container = (_LinearLayout)v;
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of its content.
 		container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		View header = ViewUtils.sectionTitle((ViewManager)container, R.string.news_short_news);
@@ -53,7 +57,7 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		// 12 dp between the header and the list below it.
 		headerParams.bottomMargin = ViewUtils.dip(context, 12);
 		header.setLayoutParams(headerParams);
-		Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+		Function1<Context, _RecyclerView> recyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
 		Context containerContext;
 		if(container instanceof ViewGroup) {
 			containerContext = container.getContext();
@@ -64,7 +68,7 @@ public final class ShortNewsListHolder extends AnkoHolder{
 			containerContext = ((AnkoContextImpl)(Object)container).getCtx();
 		}
 		View recycler = recyclerFactory.invoke(containerContext);
-		e.a.a.g0.a.b list = (e.a.a.g0.a.b)recycler;
+		_RecyclerView list = (_RecyclerView)recycler;
 		list.setId(R.id.short_news_list);
 		// The list's size never depends on its items, since its height is fixed at 96 dp further
 		// down.

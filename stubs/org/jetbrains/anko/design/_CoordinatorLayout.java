@@ -3,7 +3,9 @@ package org.jetbrains.anko.design;
 
 import android.content.Context;
 
-public class _CoordinatorLayout extends e.a.a.f0.e_2 {
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public class _CoordinatorLayout extends CoordinatorLayout {
     public _CoordinatorLayout(Context context) {
         super(context);
     }

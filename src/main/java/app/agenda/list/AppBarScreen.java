@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.design._AppBarLayout;
 
 /**
  * Base for screens with a fixed app bar over scrolling content. The app bar holds a toolbar and an
@@ -44,11 +47,11 @@ public abstract class AppBarScreen extends AnkoHolder {
         } else {
             context = ((AnkoContextImpl<?>) manager).getCtx();
         }
-        e.a.a.f0.e_2 coordinator = e.a.a.f0.a.e_4.d().invoke(context);
+        _CoordinatorLayout coordinator = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(context);
         coordinator.setId(R.id.coordinator);
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        final e.a.a.f0.b appBar = e.a.a.f0.a.e_4.a().invoke(coordinator.getContext());
+        final _AppBarLayout appBar = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(coordinator.getContext());
 
         appBar.setId(R.id.app_bar);
         appBar.setBackgroundColor(b0.c(appBar, R.color.window_background));

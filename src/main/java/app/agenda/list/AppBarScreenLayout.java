@@ -23,6 +23,10 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.design._AppBarLayout;
 
 /**
  * A screen layout with an app bar holding a collapsing toolbar, an optional header below it
@@ -80,7 +84,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
   @Override
   public View createLayout(AnkoContext<? extends ViewGroup> ankoContext) {
     Intrinsics.checkParameterIsNotNull(ankoContext, "ankoContext");
-    Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+    Function1<Context, _CoordinatorLayout> coordinatorFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
     Intrinsics.checkParameterIsNotNull(ankoContext, "manager");
     Context context;
     if (ankoContext instanceof ViewGroup) {
@@ -94,11 +98,11 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     }
     Intrinsics.checkParameterIsNotNull(context, "ctx");
     View coordinatorView = coordinatorFactory.invoke(context);
-    e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
+    _CoordinatorLayout coordinator = (_CoordinatorLayout) coordinatorView;
     coordinator.setId(R.id.coordinator);
     coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-    Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+    Function1<Context, _AppBarLayout> appBarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
     Intrinsics.checkParameterIsNotNull(coordinator, "manager");
     Context coordinatorContext;
     if (coordinator instanceof ViewGroup) {
@@ -112,7 +116,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     }
     Intrinsics.checkParameterIsNotNull(coordinatorContext, "ctx");
     View appBarView = appBarFactory.invoke(coordinatorContext);
-    e.a.a.f0.b appBar = (e.a.a.f0.b) appBarView;
+    _AppBarLayout appBar = (_AppBarLayout) appBarView;
     appBar.setId(R.id.app_bar);
     appBar.setBackgroundColor(b0.c(appBar, R.color.window_background));
 
@@ -154,7 +158,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     collapsingToolbar.setMaxLines(3);
 
     int titleAppearance = this.titleAppearance;
-    Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+    Function1<Context, TextView> textViewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
     Intrinsics.checkParameterIsNotNull(collapsingToolbar, "manager");
     Context textContext;
     if (collapsingToolbar instanceof ViewGroup) {

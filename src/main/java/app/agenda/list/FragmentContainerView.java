@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 
 import de.privirel.android.R;
 
-import e.a.a.p_2;
+import org.jetbrains.anko._FrameLayout;
 
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
 
 /**
  * Hosts a single full-size frame layout under a fixed id, so other code can find the container by
@@ -25,7 +26,7 @@ public final class FragmentContainerView extends AnkoHolder {
 
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, p_2> factory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> factory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context context;
         // The context comes from the parent view when it is a ViewGroup, otherwise from the holder
         // context; any other parent type throws.
@@ -38,7 +39,7 @@ public final class FragmentContainerView extends AnkoHolder {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
-        FrameLayout frameLayout = (p_2) view;
+        FrameLayout frameLayout = (_FrameLayout) view;
         frameLayout.setId(R.id.fragment_container);
         // The container fills its parent both ways.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -22,6 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * A swipe-to-refresh list used as the content under the app bar. list and swipeRefreshLayout exist
@@ -78,7 +81,7 @@ public class RefreshableListLayout extends AppBarScreenLayout {
   @Override
   public View createContent(AnkoContext<?> ankoContext) {
     Intrinsics.checkParameterIsNotNull(ankoContext, "ankoContext");
-    Function1<Context, SwipeRefreshLayout> swipeRefreshFactory = e.a.a.i0.a.a.b_3.a();
+    Function1<Context, SwipeRefreshLayout> swipeRefreshFactory = C$$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT();
     Intrinsics.checkParameterIsNotNull(ankoContext, "manager");
     Context context;
     if (ankoContext instanceof ViewGroup) {
@@ -99,7 +102,7 @@ public class RefreshableListLayout extends AppBarScreenLayout {
     swipeRefresh.setOnRefreshListener(refreshAction != null ? new RefreshListener(refreshAction) : null);
     swipeRefresh.setColorSchemeResources(R.color.primary, R.color.accent);
 
-    Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+    Function1<Context, _RecyclerView> recyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
     Intrinsics.checkParameterIsNotNull(swipeRefresh, "manager");
     Context swipeContext;
     if (swipeRefresh instanceof ViewGroup) {
@@ -113,7 +116,7 @@ public class RefreshableListLayout extends AppBarScreenLayout {
     }
     Intrinsics.checkParameterIsNotNull(swipeContext, "ctx");
     View recyclerView = recyclerFactory.invoke(swipeContext);
-    e.a.a.g0.a.b recycler = (e.a.a.g0.a.b) recyclerView;
+    _RecyclerView recycler = (_RecyclerView) recyclerView;
     recycler.setId(R.id.list);
     recycler.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     recycler.setLayoutManager(this.layoutManager);

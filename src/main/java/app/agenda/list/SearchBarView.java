@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import de.privirel.android.R;
 
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
 
 import app.scroll.ViewUtils;
 
@@ -19,11 +19,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * A search row with an edit text and a clear button, each given a 12dp left margin.
  */
-public final class SearchBarView extends v {
+public final class SearchBarView extends _LinearLayout {
     public final ImageView clearButton;
     public final EditText editText;
 
@@ -49,7 +50,7 @@ public final class SearchBarView extends v {
         setPadding(padding, padding, padding, padding);
         // Keeps the edit text and clear button vertically centered in the row.
         setGravity(Gravity.CENTER_VERTICAL);
-        Function1<Context, EditText> editTextFactory = e.a.a.c_2.j_4.c();
+        Function1<Context, EditText> editTextFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getEDIT_TEXT();
         Context context3 = getContext();
         View view = editTextFactory.invoke(context3);
         EditText editText2 = (EditText) view;
@@ -68,7 +69,7 @@ public final class SearchBarView extends v {
         layoutParams.leftMargin = ViewUtils.dip(context4, 12);
         editText2.setLayoutParams(layoutParams);
         this.editText = editText2;
-        Function1<Context, ImageView> imageViewFactory = e.a.a.c_2.j_4.d();
+        Function1<Context, ImageView> imageViewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context context5 = getContext();
         View view2 = imageViewFactory.invoke(context5);
         ImageView imageView = (ImageView) view2;

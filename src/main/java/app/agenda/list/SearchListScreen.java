@@ -19,6 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.appcompat.v7.C$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Search screen: a search bar in a dark-themed, pinned toolbar, with the adapter's rows listed
@@ -40,7 +46,7 @@ public final class SearchListScreen extends AnkoHolder {
         AnkoContext<? extends ViewGroup> manager = ankoContext;
         // There is no null check here, so a null context ends in a NullPointerException from
         // getCtx.
-        ViewGroup coordinator = e.a.a.f0.a.e_4.d().invoke(
+        ViewGroup coordinator = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(
                 manager instanceof ViewGroup ? ((ViewGroup) manager).getContext() : ((AnkoContextImpl<?>) manager).getCtx());
         coordinator.setId(R.id.coordinator);
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -48,14 +54,14 @@ public final class SearchListScreen extends AnkoHolder {
         // Wrap the context in the dark toolbar theme unless it already carries it
         Context coordinatorContext = coordinator.getContext();
         // Reusing an already wrapped context avoids stacking theme wrappers on every build.
-        final e.a.a.f0.b toolbarLayout = e.a.a.f0.a.e_4.a().invoke(
+        final _AppBarLayout toolbarLayout = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
                 !(coordinatorContext instanceof e.a.a.a.a.b)
                         || ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
                         ? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
         toolbarLayout.setId(R.id.app_bar);
 
         Context toolbarLayoutContext = toolbarLayout.getContext();
-        final e.a.a.e0.a.j_2 toolbarView = e.a.a.e0.a.a.b_3.a().invoke(
+        final _Toolbar toolbarView = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(
                 !(toolbarLayoutContext instanceof e.a.a.a.a.b)
                         || ((e.a.a.a.a.b) toolbarLayoutContext).a != R.style.ToolbarTheme_Dark
                         ? new e.a.a.a.a.b(toolbarLayoutContext, R.style.ToolbarTheme_Dark) : toolbarLayoutContext);
@@ -79,7 +85,7 @@ public final class SearchListScreen extends AnkoHolder {
         coordinator.addView(toolbarLayout);
         toolbarLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        final e.a.a.g0.a.b recyclerLayout = e.a.a.g0.a.a.b.a().invoke(coordinator.getContext());
+        final _RecyclerView recyclerLayout = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW().invoke(coordinator.getContext());
 
         RecyclerView recyclerView = recyclerLayout;
         // Orientation 1 is vertical, not reversed.

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.privirel.android.R;
 
-import e.a.a.p_2;
+import org.jetbrains.anko._FrameLayout;
 
 import app.scroll.ViewUtils;
 
@@ -26,6 +26,11 @@ import android.view.Gravity;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Builds root frame > content frame > [swipe refresh layout > list, empty-state container]. Every
@@ -84,7 +89,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
 
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, p_2> rootFactory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> rootFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context context;
         // The context comes from the parent view when it is a ViewGroup, otherwise from the holder
         // context; any other parent type throws. The same rule repeats for every nested child
@@ -98,9 +103,9 @@ public final class SwipeRefreshListView extends AnkoHolder {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View rootView = rootFactory.invoke(context);
-        p_2 root = (p_2) rootView;
+        _FrameLayout root = (_FrameLayout) rootView;
 
-        Function1<Context, p_2> contentFactory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> contentFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context contentContext;
         if (root instanceof ViewGroup) {
             contentContext = root.getContext();
@@ -111,9 +116,9 @@ public final class SwipeRefreshListView extends AnkoHolder {
             contentContext = ((AnkoContextImpl) (Object) root).getCtx();
         }
         View contentView = contentFactory.invoke(contentContext);
-        p_2 content = (p_2) contentView;
+        _FrameLayout content = (_FrameLayout) contentView;
 
-        Function1<Context, SwipeRefreshLayout> refreshFactory = e.a.a.i0.a.a.b_3.a();
+        Function1<Context, SwipeRefreshLayout> refreshFactory = C$$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT();
         Context refreshContext;
         if (content instanceof ViewGroup) {
             refreshContext = content.getContext();
@@ -135,7 +140,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
         // The refresh spinner cycles through these two colors.
         refreshLayout.setColorSchemeResources(R.color.primary, R.color.accent);
 
-        Function1<Context, e.a.a.g0.a.b> listFactory = e.a.a.g0.a.a.b.a();
+        Function1<Context, _RecyclerView> listFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context listContext;
         if (refreshLayout instanceof ViewGroup) {
             listContext = refreshLayout.getContext();
@@ -146,7 +151,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
             listContext = ((AnkoContextImpl) (Object) refreshLayout).getCtx();
         }
         View listView = listFactory.invoke(listContext);
-        e.a.a.g0.a.b recyclerView = (e.a.a.g0.a.b) listView;
+        _RecyclerView recyclerView = (_RecyclerView) listView;
         recyclerView.setId(R.id.list);
         // The list fills the refresh layout.
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -191,7 +196,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
         this.swipeRefreshLayout = refreshLayout;
 
         // holder for the custom empty layout or the empty text, hidden at first
-        Function1<Context, p_2> emptyFactory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> emptyFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context emptyContext;
         if (content instanceof ViewGroup) {
             emptyContext = content.getContext();
@@ -202,7 +207,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
             emptyContext = ((AnkoContextImpl) (Object) content).getCtx();
         }
         View emptyView = emptyFactory.invoke(emptyContext);
-        p_2 emptyContainer = (p_2) emptyView;
+        _FrameLayout emptyContainer = (_FrameLayout) emptyView;
         b0.a(emptyContainer, false);
         Integer num = this.layoutRes;
         // A custom empty layout wins over the empty text. With neither, the container stays empty.
@@ -213,7 +218,7 @@ public final class SwipeRefreshListView extends AnkoHolder {
             // directly.
             LayoutInflater.from(inflaterContext).inflate(layout, emptyContainer, true);
         } else if (this.emptyTextRes != null) {
-            Function1<Context, TextView> textFactory = e.a.a.c_2.j_4.h();
+            Function1<Context, TextView> textFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
             Context textContext;
             if (emptyContainer instanceof ViewGroup) {
                 textContext = emptyContainer.getContext();

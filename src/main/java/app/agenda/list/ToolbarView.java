@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.appcompat.v7.C$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
 
 /**
  * Builds a themed toolbar with a fixed id, full parent width and the theme's action bar height.
@@ -23,7 +25,7 @@ public final class ToolbarView extends AnkoHolder {
 
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, e.a.a.e0.a.j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
+        Function1<Context, _Toolbar> toolbarFactory = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR();
         Context context;
         // The context comes from the parent view when it is a ViewGroup, otherwise from the holder
         // context; any other parent type throws.
@@ -38,7 +40,7 @@ public final class ToolbarView extends AnkoHolder {
         // wraps the context in the toolbar theme unless it already carries it
         View view = toolbarFactory.invoke(!(context instanceof e.a.a.a.a.b) || ((e.a.a.a.a.b) context).a != R.style.ToolbarTheme
                 ? new e.a.a.a.a.b(context, R.style.ToolbarTheme) : context);
-        ViewGroup toolbar = (e.a.a.e0.a.j_2) view;
+        ViewGroup toolbar = (_Toolbar) view;
         toolbar.setId(R.id.toolbar);
         // Width is MATCH_PARENT. Height is the actionBarSize attribute resolved from the holder
         // context, so it follows the current theme.

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Builds a filter chip bar as the header and the member list as the content. Both RecyclerViews
@@ -39,7 +41,7 @@ public final class CommitteeMembersLayout extends AppBarScreen {
 
     @Override
     public View createHeader(org.jetbrains.anko.AnkoContext<?> ankoContext) {
-        Function1<Context, e.a.a.g0.a.b> factory = e.a.a.g0.a.a.b.a();
+        Function1<Context, _RecyclerView> factory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context context;
         // The parent is either a ViewGroup or the other accepted type. Anything else throws with
         // the parent in the message.
@@ -52,7 +54,7 @@ public final class CommitteeMembersLayout extends AppBarScreen {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
-        e.a.a.g0.a.b it = (e.a.a.g0.a.b) view;
+        _RecyclerView it = (_RecyclerView) view;
         Context itContext = it.getContext();
         ViewUtils.setElevation(it, ViewUtils.dp(itContext, 8));
         // Row direction with wrapping, so chips flow onto new lines when the bar is full.
@@ -78,7 +80,7 @@ public final class CommitteeMembersLayout extends AppBarScreen {
 
     @Override
     public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
-        Function1<Context, e.a.a.g0.a.b> factory = e.a.a.g0.a.a.b.a();
+        Function1<Context, _RecyclerView> factory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context context;
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
@@ -90,7 +92,7 @@ public final class CommitteeMembersLayout extends AppBarScreen {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
-        e.a.a.g0.a.b it = (e.a.a.g0.a.b) view;
+        _RecyclerView it = (_RecyclerView) view;
         // A fixed id lets the framework save and restore the list's scroll state.
         it.setId(R.id.list);
         // A vertical list that is not reversed.

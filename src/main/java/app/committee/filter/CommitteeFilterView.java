@@ -22,10 +22,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.privirel.android.R;
 
-import e.a.a.e0.a.j_2;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
 import e.a.a.m_2;
-import e.a.a.p_2;
-import e.a.a.v;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import g.z.b0;
 
@@ -34,6 +34,18 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.view.Gravity;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.appcompat.v7.C$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.design._CollapsingToolbarLayout;
+import org.jetbrains.anko.support.v4._NestedScrollView;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Builds the filter screen in code. A coordinator holds the app bar, a scrolling column, and a
@@ -72,7 +84,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 			throw null;
 		}
 
-		kotlin.jvm.functions.Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+		kotlin.jvm.functions.Function1<Context, _CoordinatorLayout> coordinatorFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
 		// The Anko context is either a ViewGroup or an AnkoContextImpl. It decides where the context
 		// comes from and how the root is attached at the end.
 		boolean isViewGroup = ankoContext instanceof ViewGroup;
@@ -88,27 +100,27 @@ public final class CommitteeFilterView extends AnkoHolder {
 			throw null;
 		}
 		View coordinatorView = coordinatorFactory.invoke(context);
-		e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
+		_CoordinatorLayout coordinator = (_CoordinatorLayout) coordinatorView;
 		coordinator.setId(R.id.coordinator);
 		coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		// each themed child gets a context with the dark toolbar theme, unless the parent's already has it
-		kotlin.jvm.functions.Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+		kotlin.jvm.functions.Function1<Context, _AppBarLayout> appBarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
 		Context coordinatorContext = coordinator.getContext();
 		Intrinsics.checkNotNullExpressionValue(coordinatorContext, "manager.context");
 		View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
 				|| ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
 				? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
-		e.a.a.f0.b appBar = (e.a.a.f0.b) appBarView;
+		_AppBarLayout appBar = (_AppBarLayout) appBarView;
 		appBar.setId(R.id.app_bar);
 
-		kotlin.jvm.functions.Function1<Context, e.a.a.f0.d_2> collapsingFactory = e.a.a.f0.a.e_4.c();
+		kotlin.jvm.functions.Function1<Context, _CollapsingToolbarLayout> collapsingFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT();
 		Context appBarContext = appBar.getContext();
 		Intrinsics.checkNotNullExpressionValue(appBarContext, "manager.context");
 		View collapsingView = collapsingFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
 				|| ((e.a.a.a.a.b) appBarContext).a != R.style.ToolbarTheme_Dark
 				? new e.a.a.a.a.b(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
-		e.a.a.f0.d_2 collapsing = (e.a.a.f0.d_2) collapsingView;
+		_CollapsingToolbarLayout collapsing = (_CollapsingToolbarLayout) collapsingView;
 		collapsing.setId(R.id.collapsing_toolbar);
 		Context marginStartContext = collapsing.getContext();
 		Intrinsics.checkNotNullExpressionValue(marginStartContext, "context");
@@ -126,7 +138,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		collapsing.setCollapsedTitleTypeface(ViewUtils.loadTypeface(collapsing));
 		collapsing.setExpandedTitleTypeface(ViewUtils.loadTypeface(collapsing));
 
-		kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+		kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
 		Context titleParentContext = collapsing.getContext();
 		Intrinsics.checkNotNullExpressionValue(titleParentContext, "manager.context");
 		View titleChild = textViewFactory.invoke(!(titleParentContext instanceof e.a.a.a.a.b)
@@ -153,13 +165,13 @@ public final class CommitteeFilterView extends AnkoHolder {
 		addedTitle.setLayoutParams(toolbarTitleParams);
 		this.titleView = addedTitle;
 
-		kotlin.jvm.functions.Function1<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
+		kotlin.jvm.functions.Function1<Context, _Toolbar> toolbarFactory = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR();
 		Context toolbarParentContext = collapsing.getContext();
 		Intrinsics.checkNotNullExpressionValue(toolbarParentContext, "manager.context");
 		View toolbarView = toolbarFactory.invoke(toolbarParentContext instanceof e.a.a.a.a.b
 				&& ((e.a.a.a.a.b) toolbarParentContext).a == R.style.ToolbarTheme_Dark ? toolbarParentContext
 				: new e.a.a.a.a.b(toolbarParentContext, R.style.ToolbarTheme_Dark));
-		((j_2) toolbarView).setId(R.id.toolbar);
+		((_Toolbar) toolbarView).setId(R.id.toolbar);
 		if (toolbarView == null) {
 			i_2.a("view");
 			throw null;
@@ -191,18 +203,18 @@ public final class CommitteeFilterView extends AnkoHolder {
 		coordinator.addView(appBarView);
 		((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
+		kotlin.jvm.functions.Function1<Context, _NestedScrollView> scrollerFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
 		Context scrollerParentContext = coordinator.getContext();
 		Intrinsics.checkNotNullExpressionValue(scrollerParentContext, "manager.context");
 		View scrollerView = scrollerFactory.invoke(scrollerParentContext);
-		e.a.a.i0.a.e_2 scroller = (e.a.a.i0.a.e_2) scrollerView;
+		_NestedScrollView scroller = (_NestedScrollView) scrollerView;
 		scroller.setId(R.id.scroller);
 
-		kotlin.jvm.functions.Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+		kotlin.jvm.functions.Function1<Context, _LinearLayout> linearLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
 		Context scrollerContext = scroller.getContext();
 		Intrinsics.checkNotNullExpressionValue(scrollerContext, "manager.context");
 		View contentView = linearLayoutFactory.invoke(scrollerContext);
-		v content = (v) contentView;
+		_LinearLayout content = (_LinearLayout) contentView;
 		content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		Context spaceContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(spaceContext, "context");
@@ -218,11 +230,11 @@ public final class CommitteeFilterView extends AnkoHolder {
 		m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
 		partiesLabel.setLayoutParams(partiesLabelParams);
 
-		kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> partiesRecyclerFactory = e.a.a.g0.a.a.b.a();
+		kotlin.jvm.functions.Function1<Context, _RecyclerView> partiesRecyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
 		Context partiesRecyclerParentContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(partiesRecyclerParentContext, "manager.context");
 		View partiesRecyclerView = partiesRecyclerFactory.invoke(partiesRecyclerParentContext);
-		e.a.a.g0.a.b partiesRecycler = (e.a.a.g0.a.b) partiesRecyclerView;
+		_RecyclerView partiesRecycler = (_RecyclerView) partiesRecyclerView;
 		FlexboxLayoutManager partiesLayoutManager = new FlexboxLayoutManager(partiesRecycler.getContext(), 0, 1);
 		partiesLayoutManager.setJustifyContent(0);
 		partiesRecycler.setLayoutManager(partiesLayoutManager);
@@ -248,11 +260,11 @@ public final class CommitteeFilterView extends AnkoHolder {
 		m_2.a(functionsLabelParams, ViewUtils.dpToPx(functionsLabelContext, 16));
 		functionsLabel.setLayoutParams(functionsLabelParams);
 
-		kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> functionsRecyclerFactory = e.a.a.g0.a.a.b.a();
+		kotlin.jvm.functions.Function1<Context, _RecyclerView> functionsRecyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
 		Context functionsRecyclerParentContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(functionsRecyclerParentContext, "manager.context");
 		View functionsRecyclerView = functionsRecyclerFactory.invoke(functionsRecyclerParentContext);
-		e.a.a.g0.a.b functionsRecycler = (e.a.a.g0.a.b) functionsRecyclerView;
+		_RecyclerView functionsRecycler = (_RecyclerView) functionsRecyclerView;
 		FlexboxLayoutManager functionsLayoutManager = new FlexboxLayoutManager(functionsRecycler.getContext(), 0, 1);
 		functionsLayoutManager.setJustifyContent(0);
 		functionsRecycler.setLayoutManager(functionsLayoutManager);
@@ -305,11 +317,11 @@ public final class CommitteeFilterView extends AnkoHolder {
 		nestedScrollView.setLayoutParams(scrollParams);
 		this.scrollView = nestedScrollView;
 
-		kotlin.jvm.functions.Function1<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
+		kotlin.jvm.functions.Function1<Context, _FrameLayout> frameFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
 		Context bottomSheetParentContext = coordinator.getContext();
 		Intrinsics.checkNotNullExpressionValue(bottomSheetParentContext, "manager.context");
 		View bottomSheetView = frameFactory.invoke(bottomSheetParentContext);
-		p_2 bottomSheet = (p_2) bottomSheetView;
+		_FrameLayout bottomSheet = (_FrameLayout) bottomSheetView;
 		bottomSheet.setId(R.id.bottom_sheet);
 		bottomSheet.setBackgroundResource(R.color.window_background_dark);
 		Button button = ViewUtils.addButton(bottomSheet, R.string.members_filter_apply, SubmitButtonConfigurator.INSTANCE);

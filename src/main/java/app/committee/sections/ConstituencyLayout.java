@@ -11,6 +11,7 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * Lays out a land icon, a bold land text and a constituency text in a constraint layout.
@@ -31,7 +32,7 @@ public final class ConstituencyLayout extends AnkoHolder {
         i.a.a.c_2 layout = new i.a.a.c_2(context);
         // Full width, with height wrapping the content.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, layout.getWrapContent()));
-        View iconView = (View) h.c.a.a.a.a(layout, "manager.context", e.a.a.c_2.j_4.d());
+        View iconView = (View) h.c.a.a.a.a(layout, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ((ImageView) iconView).setImageResource(R.drawable.ic_profile_land);
         layout.addView(iconView);
         ImageView landIcon = (ImageView) iconView;

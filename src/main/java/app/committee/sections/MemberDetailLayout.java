@@ -11,6 +11,8 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Builds a padded linear layout with a bold title, an end-ellipsized constituency line and a
@@ -23,7 +25,7 @@ public final class MemberDetailLayout extends AnkoHolder {
 
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
-        kotlin.jvm.functions.Function1<Context, e.a.a.v> linearLayoutFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> linearLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
         if (isViewGroup) {
@@ -32,7 +34,7 @@ public final class MemberDetailLayout extends AnkoHolder {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = linearLayoutFactory.invoke(context);
-        e.a.a.v linearLayout = (e.a.a.v) view;
+        _LinearLayout linearLayout = (_LinearLayout) view;
         // Full width, height wrapping its children, padded 16 dp.
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context layoutContext = linearLayout.getContext();

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Row for one membership: a weighted title text, then an open arrow at the end.
@@ -36,7 +39,7 @@ public final class MemberMembershipHolder
   @Override
   public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> paramAnkoContext)
   {
-    Function1<Context, e.a.a.v> layoutFactory = e.a.a.d_2.c_4.b();
+    Function1<Context, _LinearLayout> layoutFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
     // resolve the context of the view manager the row is created in
     Context context;
     // A parent that is neither a ViewGroup nor the expected layout context type throws.
@@ -49,7 +52,7 @@ public final class MemberMembershipHolder
       context = ((AnkoContextImpl)paramAnkoContext).getCtx();
     }
     View view = layoutFactory.invoke(context);
-    e.a.a.v row = (e.a.a.v)view;
+    _LinearLayout row = (_LinearLayout)view;
     // Full width, with height wrapping its content.
     row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     Context context1 = row.getContext();
@@ -62,7 +65,7 @@ public final class MemberMembershipHolder
     // Zero width with weight 1 lets the text fill whatever space the arrow leaves.
     localTextView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
     this.gremiumText = localTextView;
-    Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+    Function1<Context, ImageView> imageFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
     Context context3;
     if (row instanceof ViewGroup) {
       context3 = row.getContext();

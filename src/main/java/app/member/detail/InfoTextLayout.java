@@ -13,6 +13,8 @@ import app.scroll.ViewUtils;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * The plain layout: the info text sits inside a nested scroll view.
@@ -27,7 +29,7 @@ public final class InfoTextLayout extends AppBarScreen implements InfoTextProvid
 
     @Override
     public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
-        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _NestedScrollView> scrollViewFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         Context context;
         // The parent must be a ViewGroup or the other accepted context type. Any other parent
         // throws a "wrong parent" error, both when the context is read and when the view is
@@ -41,7 +43,7 @@ public final class InfoTextLayout extends AppBarScreen implements InfoTextProvid
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = scrollViewFactory.invoke(context);
-        TextView text = ViewUtils.textView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
+        TextView text = ViewUtils.textView((_NestedScrollView) view, InfoTextStyle.INSTANCE);
         // Full width, with height wrapping the text.
         text.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // infoText stays null until createContent has run, so getInfoText returns null before

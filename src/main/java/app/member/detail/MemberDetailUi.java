@@ -21,13 +21,18 @@ import app.agenda.list.SwipeRefreshListView;
 import app.agenda.list.ToolbarView;
 import app.scroll.ViewUtils;
 
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
 
 import g.z.b0;
 
 import kotlin.jvm.functions.Function0;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.design._AppBarLayout;
 
 /**
  * Header screen for one member, built in code. Every public view field is assigned only inside
@@ -66,7 +71,7 @@ public final class MemberDetailUi extends AnkoHolder {
 
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ankoContext) {
-        kotlin.jvm.functions.Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+        kotlin.jvm.functions.Function1<Context, _CoordinatorLayout> coordinatorFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
         // A parent that is not a ViewGroup must be an AnkoContextImpl, or the cast below throws
         // ClassCastException.
         boolean isViewGroup = ankoContext instanceof ViewGroup;
@@ -77,14 +82,14 @@ public final class MemberDetailUi extends AnkoHolder {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View coordinatorView = coordinatorFactory.invoke(context);
-        ViewGroup coordinator = (e.a.a.f0.e_2) coordinatorView;
+        ViewGroup coordinator = (_CoordinatorLayout) coordinatorView;
         coordinator.setId(R.id.coordinator);
         // The coordinator fills its parent in both directions.
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        kotlin.jvm.functions.Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+        kotlin.jvm.functions.Function1<Context, _AppBarLayout> appBarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
         View appBarView = appBarFactory.invoke(coordinator.getContext());
-        e.a.a.f0.b appBarLayout = (e.a.a.f0.b) appBarView;
+        _AppBarLayout appBarLayout = (_AppBarLayout) appBarView;
         appBarLayout.setId(R.id.app_bar);
         appBarLayout.setBackgroundColor(b0.c(appBarLayout, R.color.window_background));
 
@@ -111,13 +116,13 @@ public final class MemberDetailUi extends AnkoHolder {
         ViewUtils.setBottomPadding(header, b0.a(header, androidx.appcompat.R.attr.actionBarSize));
         ViewUtils.setBackgroundColorRes(header, R.color.window_background);
 
-        ImageView eagle = (ImageView) e.a.a.c_2.j_4.d().invoke(header.getContext());
+        ImageView eagle = (ImageView) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(header.getContext());
         eagle.setImageResource(R.drawable.img_eagle_clipped);
         header.addView(eagle);
 
         // The placeholder is added before the photo, so the photo draws on top of it. Both are 167
         // x 250 dp, so a loaded photo fully hides the placeholder. Change both sizes together.
-        ImageView placeholder = (ImageView) e.a.a.c_2.j_4.d().invoke(header.getContext());
+        ImageView placeholder = (ImageView) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(header.getContext());
         ViewUtils.setBackgroundColorRes(placeholder, R.color.decorative_panel);
         placeholder.setScaleType(ImageView.ScaleType.FIT_XY);
         placeholder.setImageResource(R.drawable.img_placeholder_person);
@@ -128,7 +133,7 @@ public final class MemberDetailUi extends AnkoHolder {
         placeholderParams.a();
         placeholder.setLayoutParams(placeholderParams);
 
-        ImageView photoView = (ImageView) e.a.a.c_2.j_4.d().invoke(header.getContext());
+        ImageView photoView = (ImageView) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(header.getContext());
         photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         header.addView(photoView);
         int photoWidth = ViewUtils.dip(header.getContext(), 167);
@@ -139,7 +144,7 @@ public final class MemberDetailUi extends AnkoHolder {
         // Bound data goes into this field, which is the photo view and not the placeholder.
         photo = photoView;
 
-        v infoBox = (v) e.a.a.b.b_3.a().invoke(header.getContext());
+        _LinearLayout infoBox = (_LinearLayout) C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(header.getContext());
         ViewUtils.setVerticalPadding(infoBox, ViewUtils.dip(infoBox.getContext(), 19));
         ViewUtils.setHorizontalPadding(infoBox, ViewUtils.dip(infoBox.getContext(), 16));
         infoBox.setBackgroundColor(b0.c(infoBox, R.color.dark));
@@ -168,7 +173,7 @@ public final class MemberDetailUi extends AnkoHolder {
         infoBoxParams.a();
         infoBox.setLayoutParams(infoBoxParams);
 
-        Space bottomSpace = (Space) e.a.a.c_2.j_4.g().invoke(header.getContext());
+        Space bottomSpace = (Space) C$$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(header.getContext());
         header.addView(bottomSpace);
         int spaceWidth = header.getMatchConstraint();
         int spaceHeight = ViewUtils.dip(header.getContext(), 41);

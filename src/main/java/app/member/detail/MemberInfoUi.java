@@ -16,6 +16,8 @@ import app.scroll.ViewUtils;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Screen showing one block of selectable, linkable text. infoText stays null until createContent
@@ -37,7 +39,7 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
      * matches the parent and its height wraps the content.
      */
     @Override public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
-        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> factory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _NestedScrollView> factory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         Context context;
         if (ankoContext instanceof ViewGroup) {
             context = ((ViewGroup) ankoContext).getContext();
@@ -48,7 +50,7 @@ public final class MemberInfoUi extends AppBarScreenLayout implements InfoTextPr
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View view = factory.invoke(context);
-        TextView infoText = ViewUtils.formattedTextView((e.a.a.i0.a.e_2) view, InfoTextStyle.INSTANCE);
+        TextView infoText = ViewUtils.formattedTextView((_NestedScrollView) view, InfoTextStyle.INSTANCE);
         infoText.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.infoText = infoText;
         if (ankoContext instanceof ViewGroup) {

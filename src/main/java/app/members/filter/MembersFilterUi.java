@@ -22,10 +22,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.privirel.android.R;
 
-import e.a.a.e0.a.j_2;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
 import e.a.a.m_2;
-import e.a.a.p_2;
-import e.a.a.v;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import g.z.b0;
 
@@ -34,6 +34,18 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.view.Gravity;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.appcompat.v7.C$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.design._CollapsingToolbarLayout;
+import org.jetbrains.anko.support.v4._NestedScrollView;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Builds the members filter screen in code. It has a coordinator with a collapsing dark app bar, a
@@ -83,7 +95,7 @@ public final class MembersFilterUi extends AnkoHolder {
             Intrinsics.checkParameterIsNotNull(null, "ankoContext");
             throw null;
         }
-        Function1<Context, e.a.a.f0.e_2> coordinatorFactory = e.a.a.f0.a.e_4.d();
+        Function1<Context, _CoordinatorLayout> coordinatorFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
         // This also decides how the finished root is attached at the end of the method.
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
@@ -99,11 +111,11 @@ public final class MembersFilterUi extends AnkoHolder {
             throw null;
         }
         View coordinatorView = coordinatorFactory.invoke(context);
-        e.a.a.f0.e_2 coordinator = (e.a.a.f0.e_2) coordinatorView;
+        _CoordinatorLayout coordinator = (_CoordinatorLayout) coordinatorView;
         coordinator.setId(R.id.coordinator);
         // The coordinator fills its parent in both directions.
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Function1<Context, e.a.a.f0.b> appBarFactory = e.a.a.f0.a.e_4.a();
+        Function1<Context, _AppBarLayout> appBarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
         Context coordinatorContext = coordinator.getContext();
         Intrinsics.checkExpressionValueIsNotNull(coordinatorContext, "manager.context");
         // The app bar is made with ToolbarTheme_Dark. The coordinator's context is reused as is
@@ -112,16 +124,16 @@ public final class MembersFilterUi extends AnkoHolder {
         View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
                 || ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
                 ? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
-        e.a.a.f0.b appBarLayout = (e.a.a.f0.b) appBarView;
+        _AppBarLayout appBarLayout = (_AppBarLayout) appBarView;
         appBarLayout.setId(R.id.app_bar);
-        Function1<Context, e.a.a.f0.d_2> collapsingToolbarFactory = e.a.a.f0.a.e_4.c();
+        Function1<Context, _CollapsingToolbarLayout> collapsingToolbarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT();
         Context appBarContext = appBarLayout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(appBarContext, "manager.context");
         // The same style rule as the app bar, applied to the collapsing toolbar's context.
         View collapsingToolbarView = collapsingToolbarFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
                 || ((e.a.a.a.a.b) appBarContext).a != R.style.ToolbarTheme_Dark
                 ? new e.a.a.a.a.b(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
-        e.a.a.f0.d_2 collapsingToolbar = (e.a.a.f0.d_2) collapsingToolbarView;
+        _CollapsingToolbarLayout collapsingToolbar = (_CollapsingToolbarLayout) collapsingToolbarView;
         collapsingToolbar.setId(R.id.collapsing_toolbar);
         Context marginStartContext = collapsingToolbar.getContext();
         Intrinsics.checkExpressionValueIsNotNull(marginStartContext, "context");
@@ -138,7 +150,7 @@ public final class MembersFilterUi extends AnkoHolder {
         collapsingToolbar.setExpandedTitleTextAppearance(R.style.ExpandedToolbarBigTitle);
         collapsingToolbar.setCollapsedTitleTypeface(ViewUtils.getTypeface(collapsingToolbar));
         collapsingToolbar.setExpandedTitleTypeface(ViewUtils.getTypeface(collapsingToolbar));
-        Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+        Function1<Context, TextView> textViewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context titleThemeContext = collapsingToolbar.getContext();
         Intrinsics.checkExpressionValueIsNotNull(titleThemeContext, "manager.context");
         // The reuse rule here checks ExpandedToolbarBigTitle instead of the toolbar theme.
@@ -163,7 +175,7 @@ public final class MembersFilterUi extends AnkoHolder {
         titleParams.topMargin = b0.a((View) title, androidx.appcompat.R.attr.actionBarSize);
         title.setLayoutParams(titleParams);
         this.titleView = title;
-        Function1<Context, j_2> toolbarFactory = e.a.a.e0.a.a.b_3.a();
+        Function1<Context, _Toolbar> toolbarFactory = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR();
         Context toolbarThemeContext = collapsingToolbar.getContext();
         Intrinsics.checkExpressionValueIsNotNull(toolbarThemeContext, "manager.context");
         // The condition is written the other way round from the ones above, but it gives the same
@@ -171,7 +183,7 @@ public final class MembersFilterUi extends AnkoHolder {
         View toolbarView = toolbarFactory.invoke(toolbarThemeContext instanceof e.a.a.a.a.b
                 && ((e.a.a.a.a.b) toolbarThemeContext).a == R.style.ToolbarTheme_Dark ? toolbarThemeContext
                 : new e.a.a.a.a.b(toolbarThemeContext, R.style.ToolbarTheme_Dark));
-        ((j_2) toolbarView).setId(R.id.toolbar);
+        ((_Toolbar) toolbarView).setId(R.id.toolbar);
         if (toolbarView == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
@@ -200,17 +212,17 @@ public final class MembersFilterUi extends AnkoHolder {
         }
         coordinator.addView(appBarView);
         ((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        Function1<Context, e.a.a.i0.a.e_2> scrollerFactory = e.a.a.i0.a.b.b_3.a();
+        Function1<Context, _NestedScrollView> scrollerFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         Context scrollerContext = coordinator.getContext();
         Intrinsics.checkExpressionValueIsNotNull(scrollerContext, "manager.context");
         View scrollerView = scrollerFactory.invoke(scrollerContext);
-        e.a.a.i0.a.e_2 scroller = (e.a.a.i0.a.e_2) scrollerView;
+        _NestedScrollView scroller = (_NestedScrollView) scrollerView;
         scroller.setId(R.id.scroller);
-        Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+        Function1<Context, _LinearLayout> linearLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context contentContext = scroller.getContext();
         Intrinsics.checkExpressionValueIsNotNull(contentContext, "manager.context");
         View contentView = linearLayoutFactory.invoke(contentContext);
-        v content = (v) contentView;
+        _LinearLayout content = (_LinearLayout) contentView;
         content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context paddingContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
@@ -227,11 +239,11 @@ public final class MembersFilterUi extends AnkoHolder {
         Intrinsics.checkExpressionValueIsNotNull(partiesLabelContext, "context");
         m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
         partiesLabel.setLayoutParams(partiesLabelParams);
-        Function1<Context, e.a.a.g0.a.b> partiesListFactory = e.a.a.g0.a.a.b.a();
+        Function1<Context, _RecyclerView> partiesListFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context partiesListContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(partiesListContext, "manager.context");
         View partiesListView = partiesListFactory.invoke(partiesListContext);
-        e.a.a.g0.a.b partiesList = (e.a.a.g0.a.b) partiesListView;
+        _RecyclerView partiesList = (_RecyclerView) partiesListView;
         // In the Flexbox library, 0 is a row direction and 1 is wrap, so party items run left to
         // right and continue on the next line.
         FlexboxLayoutManager partiesLayoutManager = new FlexboxLayoutManager(partiesList.getContext(), 0, 1);
@@ -290,11 +302,11 @@ public final class MembersFilterUi extends AnkoHolder {
         Intrinsics.checkExpressionValueIsNotNull(mandatsLabelContext, "context");
         m_2.a(mandatsLabelParams, ViewUtils.dpToPx(mandatsLabelContext, 16));
         mandatsLabel.setLayoutParams(mandatsLabelParams);
-        Function1<Context, e.a.a.g0.a.b> mandatsListFactory = e.a.a.g0.a.a.b.a();
+        Function1<Context, _RecyclerView> mandatsListFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context mandatsListContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(mandatsListContext, "manager.context");
         View mandatsListView = mandatsListFactory.invoke(mandatsListContext);
-        e.a.a.g0.a.b mandatsList = (e.a.a.g0.a.b) mandatsListView;
+        _RecyclerView mandatsList = (_RecyclerView) mandatsListView;
         // The same row-and-wrap Flexbox setup as the party list.
         FlexboxLayoutManager mandatsLayoutManager = new FlexboxLayoutManager(mandatsList.getContext(), 0, 1);
         mandatsLayoutManager.setJustifyContent(0);
@@ -330,11 +342,11 @@ public final class MembersFilterUi extends AnkoHolder {
         scrollParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         scroll.setLayoutParams(scrollParams);
         this.scrollView = scroll;
-        Function1<Context, p_2> frameLayoutFactory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> frameLayoutFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context bottomSheetContext = coordinator.getContext();
         Intrinsics.checkExpressionValueIsNotNull(bottomSheetContext, "manager.context");
         View bottomSheetView = frameLayoutFactory.invoke(bottomSheetContext);
-        p_2 bottomSheet = (p_2) bottomSheetView;
+        _FrameLayout bottomSheet = (_FrameLayout) bottomSheetView;
         bottomSheet.setId(R.id.bottom_sheet);
         // The bar gets its own background so scrolled content does not show through it.
         bottomSheet.setBackgroundResource(R.color.window_background_dark);

@@ -19,13 +19,18 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import de.privirel.android.R;
 
-import e.a.a.p_2;
-import e.a.a.v;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import kotlin.Unit;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Screen with a search field and a wrapping filter list in the header, and a swipe-to-refresh
@@ -91,7 +96,7 @@ public final class MembersListLayout extends AppBarScreenLayout
      */
     @Override
     public View createHeader(org.jetbrains.anko.AnkoContext<?> ankoContext) {
-        kotlin.jvm.functions.Function1<Context, v> factory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> factory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context ctx;
         // The parent is declared as AnkoContext but can be a ViewGroup at runtime. Either kind supplies
         // the context, and any other parent throws AnkoException.
@@ -103,7 +108,7 @@ public final class MembersListLayout extends AppBarScreenLayout
             throw new AnkoException(ankoContext + " is the wrong parent");
         }
         View view = factory.invoke(ctx);
-        v owner = (v) view;
+        _LinearLayout owner = (_LinearLayout) view;
 
         SearchLayout searchLayout = new SearchLayout(owner, R.string.members_search_hint);
         this.searchLayout = searchLayout;
@@ -120,7 +125,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         searchView.setLayoutParams(searchLayoutParams);
         owner.addView(searchView);
 
-        kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+        kotlin.jvm.functions.Function1<Context, _RecyclerView> recyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context ctx1;
         if (owner instanceof ViewGroup) {
             ctx1 = owner.getContext();
@@ -130,7 +135,7 @@ public final class MembersListLayout extends AppBarScreenLayout
             throw new AnkoException(owner + " is the wrong parent");
         }
         View recyclerView1 = recyclerFactory.invoke(ctx1);
-        e.a.a.g0.a.b filtersList = (e.a.a.g0.a.b) recyclerView1;
+        _RecyclerView filtersList = (_RecyclerView) recyclerView1;
         // Direction 0 is a row and wrap 1 is wrap, so filters run left to right and continue on
         // new lines.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(filtersList.getContext(), 0, 1);
@@ -171,7 +176,7 @@ public final class MembersListLayout extends AppBarScreenLayout
      */
     @Override
     public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
-        kotlin.jvm.functions.Function1<Context, p_2> factory = e.a.a.d_2.c_4.a();
+        kotlin.jvm.functions.Function1<Context, _FrameLayout> factory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context ctx;
         if (ankoContext instanceof ViewGroup) {
             ctx = ((ViewGroup) ankoContext).getContext();
@@ -181,14 +186,14 @@ public final class MembersListLayout extends AppBarScreenLayout
             throw new AnkoException(ankoContext + " is the wrong parent");
         }
         View view = factory.invoke(ctx);
-        p_2 owner = (p_2) view;
+        _FrameLayout owner = (_FrameLayout) view;
 
         // Created before the list and sized to fill the whole frame.
         TextView emptyView = ViewUtils.textView(owner, R.string.members_empty, EmptyTextStyle.STYLE);
         emptyView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.emptyView = emptyView;
 
-        kotlin.jvm.functions.Function1<Context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout> factory1 = e.a.a.i0.a.a.b_3.a();
+        kotlin.jvm.functions.Function1<Context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout> factory1 = C$$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT();
         Context ctx1;
         if (owner instanceof ViewGroup) {
             ctx1 = owner.getContext();

@@ -17,7 +17,7 @@ import app.scroll.ViewUtils;
 import de.privirel.android.R;
 
 import e.a.a.m_2;
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
 
 import g.z.b0;
 
@@ -25,6 +25,11 @@ import kotlin.jvm.functions.Function1;
 import m.s.c.Intrinsics;
 import android.view.Gravity;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 public final class NewsArticleView extends AppBarScreen {
     public com.google.android.exoplayer2.ui.PlayerView videoPlayer;
@@ -57,7 +62,7 @@ public final class NewsArticleView extends AppBarScreen {
             Intrinsics.a("ankoContext");
             throw null;
         }
-        Function1<Context, e.a.a.i0.a.e_2> scrollViewFactory = e.a.a.i0.a.b.b_3.a();
+        Function1<Context, _NestedScrollView> scrollViewFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         // This flag decides both where the Context comes from and how the finished scroll view is
         // attached at the end, so both branches must stay in step.
         boolean isViewGroup = ankoContext instanceof ViewGroup;
@@ -68,10 +73,10 @@ public final class NewsArticleView extends AppBarScreen {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         View scrollView = scrollViewFactory.invoke(context);
-        ViewGroup scrollLayout = (e.a.a.i0.a.e_2) scrollView;
-        Function1<Context, v> linearLayoutFactory = e.a.a.b.b_3.a();
+        ViewGroup scrollLayout = (_NestedScrollView) scrollView;
+        Function1<Context, _LinearLayout> linearLayoutFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View contentView = linearLayoutFactory.invoke(scrollLayout.getContext());
-        v contentLayout = (v) contentView;
+        _LinearLayout contentLayout = (_LinearLayout) contentView;
 
         // Header: news image with copyright label, placeholder and video player
         i.a.a.c_2 header = new i.a.a.c_2(contentLayout.getContext());
@@ -79,11 +84,11 @@ public final class NewsArticleView extends AppBarScreen {
         header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, header.getWrapContent()));
         header.setBackgroundColor(b0.c(header, R.color.decorative_panel));
         // The placeholder is added first, so the image and the player added after it draw over it.
-        View placeholderView = (View) h.c.a.a.a.a(header, "manager.context", e.a.a.c_2.j_4.d());
+        View placeholderView = (View) h.c.a.a.a.a(header, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ((ImageView) placeholderView).setImageResource(R.drawable.img_placeholder_news);
         header.addView(placeholderView);
         ImageView placeholderImage = (ImageView) placeholderView;
-        View imageView = (View) h.c.a.a.a.a(header, "manager.context", e.a.a.c_2.j_4.d());
+        View imageView = (View) h.c.a.a.a.a(header, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
         header.addView(imageView);
         ImageView image = (ImageView) imageView;
@@ -139,16 +144,16 @@ public final class NewsArticleView extends AppBarScreen {
         i.a.a.c_2 titleSection = new i.a.a.c_2(contentLayout.getContext());
         // Top padding is 21 dp.
         ViewUtils.setTopPadding(titleSection, ViewUtils.dip(titleSection.getContext(), 21));
-        View eagleView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.c_2.j_4.d());
+        View eagleView = (View) h.c.a.a.a.a(titleSection, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW());
         ((ImageView) eagleView).setImageResource(R.drawable.img_eagle_clipped_news);
         titleSection.addView(eagleView);
         ImageView eagleImage = (ImageView) eagleView;
-        View metaView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.d_2.c_4.b());
-        v metaLayout = (v) metaView;
+        View metaView = (View) h.c.a.a.a.a(titleSection, "manager.context", C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT());
+        _LinearLayout metaLayout = (_LinearLayout) metaView;
         // The date, divider and source sit on a common bottom line.
         metaLayout.setGravity(Gravity.BOTTOM);
         this.newsDate = ViewUtils.styledTextView(metaLayout, TextStyle.subtitleStyle);
-        Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
+        Function1<Context, View> viewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
         View dividerView = viewFactory.invoke(metaLayout.getContext());
         ViewUtils.setDividerColor(dividerView, R.color.label_text);
         metaLayout.addView(dividerView);
@@ -167,7 +172,7 @@ public final class NewsArticleView extends AppBarScreen {
         TextView titleView = ViewUtils.headlineTextView(titleSection, TextStyle.captionStyle);
         h.c.a.a.a.a(titleSection.getMatchConstraint(), -2, titleView);
         this.newsTitle = titleView;
-        View lineView = (View) h.c.a.a.a.a(titleSection, "manager.context", e.a.a.c_2.j_4.i());
+        View lineView = (View) h.c.a.a.a.a(titleSection, "manager.context", C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW());
         ViewUtils.setLineColor(lineView, R.color.primary);
         titleSection.addView(lineView);
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams lineParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(titleSection.getMatchConstraint(), h.c.a.a.a.a(titleSection, "context", 1));
@@ -206,7 +211,7 @@ public final class NewsArticleView extends AppBarScreen {
         contentLayout.addView(titleSection);
 
         // The indeterminate progress bar is added between the title section and the body text.
-        Function1<Context, ProgressBar> progressFactory = e.a.a.c_2.j_4.e();
+        Function1<Context, ProgressBar> progressFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR();
         View progressView = progressFactory.invoke(contentLayout.getContext());
         ProgressBar progressBar = (ProgressBar) progressView;
         progressBar.setIndeterminate(true);

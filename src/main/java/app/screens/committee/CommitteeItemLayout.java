@@ -11,13 +11,15 @@ import app.scroll.ViewUtils;
 
 import androidx.appcompat.R;
 
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
 
 import g.z.b0;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 
 /**
  * Row view for one committee: a live banner, then the name, then the description, added to the
@@ -43,7 +45,7 @@ public final class CommitteeItemLayout extends AnkoHolder {
 			i_2.a("ankoContext");
 			throw null;
 		}
-		kotlin.jvm.functions.Function1<Context, v> factory = e.a.a.b.b_3.a();
+		kotlin.jvm.functions.Function1<Context, _LinearLayout> factory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
 		// The Anko context is either a ViewGroup itself or a plain Anko context holding a Context
 		boolean isViewGroup = ankoContext instanceof ViewGroup;
 		Context context;
@@ -61,7 +63,7 @@ public final class CommitteeItemLayout extends AnkoHolder {
 
 		// The return statement also casts this root to LinearLayout, so the factory must produce
 		// one.
-		v saveTarget = (v) view;
+		_LinearLayout saveTarget = (_LinearLayout) view;
 		// Full width (-1, MATCH_PARENT) and wrap-content height (-2).
 		saveTarget.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		saveTarget.setBackgroundDrawable(b0.b(saveTarget, R.attr.selectableItemBackground));
@@ -71,7 +73,7 @@ public final class CommitteeItemLayout extends AnkoHolder {
 		int padding = ViewUtils.dip(targetContext, 16);
 		saveTarget.setPadding(padding, padding, padding, padding);
 
-		kotlin.jvm.functions.Function1<Context, TextView> factory2 = e.a.a.c_2.j_4.h();
+		kotlin.jvm.functions.Function1<Context, TextView> factory2 = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
 		Context contextProvider2 = saveTarget.getContext();
 		Intrinsics.checkNotNullExpressionValue(contextProvider2, "manager.context");
 

@@ -17,7 +17,10 @@ import app.scroll.ViewUtils;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * An information screen layout
@@ -34,13 +37,13 @@ public final class HeaderLayout extends AppBarScreen {
     public View createContent(org.jetbrains.anko.AnkoContext<?> ankoContext) {
         // The scroll view is the root, so a long title or subtitle scrolls instead of being cut
         // off.
-        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _NestedScrollView> scrollFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         View scrollView = scrollFactory.invoke(getOwnerContext(ankoContext));
-        e.a.a.i0.a.e_2 scrollLayout = (e.a.a.i0.a.e_2) scrollView;
+        _NestedScrollView scrollLayout = (_NestedScrollView) scrollView;
 
-        kotlin.jvm.functions.Function1<Context, v> linearFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> linearFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View contentView = linearFactory.invoke(getOwnerContext(scrollLayout));
-        v content = (v) contentView;
+        _LinearLayout content = (_LinearLayout) contentView;
         int padding = ViewUtils.dip(content.getContext(), 16);
         content.setPadding(padding, padding, padding, padding);
 

@@ -17,7 +17,11 @@ import app.scroll.ViewUtils;
 import de.privirel.android.R;
 
 import org.jetbrains.anko.AnkoContextImpl;
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Builds the scrolling imprint screen: one vertical column of title, body and subtitle rows inside
@@ -42,7 +46,7 @@ public final class ImpressumLayout extends AppBarScreen {
 
     @Override
     public View createContent(org.jetbrains.anko.AnkoContext<?> manager) {
-        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _NestedScrollView> scrollFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         // The manager is either a ViewGroup or an AnkoContextImpl. This check picks where the context comes
         // from and is reused at the end to pick how the scroll view is attached, so both branches
         // must stay in step.
@@ -54,12 +58,12 @@ public final class ImpressumLayout extends AppBarScreen {
             ctx = ((AnkoContextImpl) manager).getCtx();
         }
         View scrollView = scrollFactory.invoke(ctx);
-        ViewGroup scrollManager = (e.a.a.i0.a.e_2) scrollView;
+        ViewGroup scrollManager = (_NestedScrollView) scrollView;
 
-        kotlin.jvm.functions.Function1<Context, v> linearFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> linearFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context linearCtx = scrollManager.getContext();
         View linearView = linearFactory.invoke(linearCtx);
-        v content = (v) linearView;
+        _LinearLayout content = (_LinearLayout) linearView;
         // The same 16dp padding on all four sides frames every row.
         int padding = ViewUtils.dpToPx(content.getContext(), 16);
         content.setPadding(padding, padding, padding, padding);
@@ -175,7 +179,7 @@ public final class ImpressumLayout extends AppBarScreen {
         developerEmail.setLayoutParams(developerEmailParams);
         developerEmailText = developerEmail;
 
-        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context imageCtx = content.getContext();
         View logo = imageFactory.invoke(imageCtx);
         ((ImageView) logo).setImageResource(R.drawable.img_logo_ackee);

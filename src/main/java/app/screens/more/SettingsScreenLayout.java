@@ -17,11 +17,16 @@ import de.privirel.android.R;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
-import e.a.a.p_2;
-import e.a.a.v;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import g.z.b0;
 import android.view.Gravity;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Layout with a logo on top and a list of menu entries below it.
@@ -39,19 +44,19 @@ public final class SettingsScreenLayout extends AnkoHolder {
 
     @Override
     public View createLayout(org.jetbrains.anko.AnkoContext<? extends ViewGroup> ctx) {
-        kotlin.jvm.functions.Function1<Context, v> rootFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> rootFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = rootFactory.invoke(getOwnerContext(ctx));
-        v root = (v) rootView;
+        _LinearLayout root = (_LinearLayout) rootView;
         // Fills the parent, so the two weighted children below divide its full height.
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        kotlin.jvm.functions.Function1<Context, p_2> frameFactory = e.a.a.d_2.c_4.a();
+        kotlin.jvm.functions.Function1<Context, _FrameLayout> frameFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View frameView = frameFactory.invoke(getOwnerContext(root));
-        p_2 frameLayout = (p_2) frameView;
+        _FrameLayout frameLayout = (_FrameLayout) frameView;
         int padding = ViewUtils.dip(frameLayout.getContext(), 16);
         frameLayout.setPadding(padding, padding, padding, padding);
 
-        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> imageFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View logoView = imageFactory.invoke(getOwnerContext(frameLayout));
         ImageView logo = (ImageView) logoView;
         logo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -68,16 +73,16 @@ public final class SettingsScreenLayout extends AnkoHolder {
         addViewTo(root, frameView);
         ((FrameLayout) frameView).setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 0.25F));
 
-        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _NestedScrollView> scrollFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         View scrollView = scrollFactory.invoke(getOwnerContext(root));
-        e.a.a.i0.a.e_2 nestedScrollView = (e.a.a.i0.a.e_2) scrollView;
+        _NestedScrollView nestedScrollView = (_NestedScrollView) scrollView;
         // Stretches the menu to the visible height when its rows are shorter, so the centering
         // gravity below has room to act.
         nestedScrollView.setFillViewport(true);
 
-        kotlin.jvm.functions.Function1<Context, v> menuFactory = e.a.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> menuFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View menuView = menuFactory.invoke(getOwnerContext(nestedScrollView));
-        v menu = (v) menuView;
+        _LinearLayout menu = (_LinearLayout) menuView;
         menu.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Gravity.CENTER_VERTICAL
         menu.setGravity(Gravity.CENTER_VERTICAL);
@@ -104,15 +109,15 @@ public final class SettingsScreenLayout extends AnkoHolder {
     /**
      * Creates a menu item and returns its row view
      */
-    public final LinearLayout createMenuItem(v parent, int iconResource, int titleResource) {
-        kotlin.jvm.functions.Function1<Context, v> rowFactory = e.a.a.d_2.c_4.b();
+    public final LinearLayout createMenuItem(_LinearLayout parent, int iconResource, int titleResource) {
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> rowFactory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View rowView = rowFactory.invoke(getOwnerContext(parent));
-        v row = (v) rowView;
+        _LinearLayout row = (_LinearLayout) rowView;
         // Gravity.CENTER_VERTICAL
         row.setGravity(Gravity.CENTER_VERTICAL);
         row.setBackground(b0.b(row, androidx.appcompat.R.attr.selectableItemBackground));
 
-        kotlin.jvm.functions.Function1<Context, ImageView> iconFactory = e.a.a.c_2.j_4.d();
+        kotlin.jvm.functions.Function1<Context, ImageView> iconFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View iconView = iconFactory.invoke(getOwnerContext(row));
         ((ImageView) iconView).setImageResource(iconResource);
         addViewTo(row, iconView);
@@ -136,9 +141,9 @@ public final class SettingsScreenLayout extends AnkoHolder {
     /**
      * Creates a divider line and attaches it to its parent.
      */
-    public final void createDivider(v parent) {
+    public final void createDivider(_LinearLayout parent) {
         // A plain one-unit-tall view in the dark colour serves as the line.
-        kotlin.jvm.functions.Function1<Context, View> viewFactory = e.a.a.c_2.j_4.i();
+        kotlin.jvm.functions.Function1<Context, View> viewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
         View divider = viewFactory.invoke(getOwnerContext(parent));
         ViewUtils.setBackgroundColorResource(divider, R.color.dark);
         addViewTo(parent, divider);

@@ -20,11 +20,17 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 
-import e.a.a.v;
+import org.jetbrains.anko._LinearLayout;
 
 import kotlin.Unit;
 import android.view.Gravity;
 import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
+import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
+import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 
 /**
  * Content is a vertical list with 16 dp padding inside a nested scroll view. It holds the
@@ -109,7 +115,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         }
         // Takes the context from the parent when it is a ViewGroup, otherwise from the wrapper's
         // own field. The attach step at the end follows the same split.
-        kotlin.jvm.functions.Function1<Context, e.a.a.i0.a.e_2> scrollFactory = e.a.a.i0.a.b.b_3.a();
+        kotlin.jvm.functions.Function1<Context, _NestedScrollView> scrollFactory = C$$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         boolean isViewGroup = ankoContext instanceof ViewGroup;
         Context context;
         if (isViewGroup) {
@@ -123,8 +129,8 @@ public final class OtherSettingsLayout extends AppBarScreen {
             throw null;
         }
         View scrollView = scrollFactory.invoke(context);
-        ViewGroup scrollGroup = (e.a.a.i0.a.e_2) scrollView;
-        kotlin.jvm.functions.Function1<Context, v> linearFactory = e.a.a.b.b_3.a();
+        ViewGroup scrollGroup = (_NestedScrollView) scrollView;
+        kotlin.jvm.functions.Function1<Context, _LinearLayout> linearFactory = C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         if (scrollGroup == null) {
             m.s.c.i_2.a("manager");
             throw null;
@@ -132,7 +138,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         Context context2 = scrollGroup.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "manager.context");
         View linearView = linearFactory.invoke(context2);
-        v ankoLinearLayout = (v) linearView;
+        _LinearLayout ankoLinearLayout = (_LinearLayout) linearView;
         Context context3 = ankoLinearLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "context");
         int dp = ViewUtils.dp(context3, 16);
@@ -146,11 +152,11 @@ public final class OtherSettingsLayout extends AppBarScreen {
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 14);
         addTextView.setLayoutParams(layoutParams2);
-        kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory = e.a.a.g0.a.a.b.a();
+        kotlin.jvm.functions.Function1<Context, _RecyclerView> recyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context context4 = ankoLinearLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "manager.context");
         View bandwidthListView = recyclerFactory.invoke(context4);
-        e.a.a.g0.a.b ankoRecyclerView = (e.a.a.g0.a.b) bandwidthListView;
+        _RecyclerView ankoRecyclerView = (_RecyclerView) bandwidthListView;
         ViewUtils.setBackgroundRes(ankoRecyclerView, R.color.primary);
         // Three columns. The spacing decoration below is given the same 3 and has to change
         // together with it.
@@ -159,7 +165,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         Context context5 = ankoRecyclerView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, "context");
         int spacing = ViewUtils.dp(context5, 1);
-        ankoRecyclerView.a(new GridSpacingItemDecoration(3, spacing, true));
+        ankoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing, true));
         if (bandwidthListView == null) {
             m.s.c.i_2.a("view");
             throw null;
@@ -174,7 +180,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.bottomMargin = h.c.a.a.a.a(ankoLinearLayout, "context", 8);
         addTitleText2.setLayoutParams(layoutParams4);
-        kotlin.jvm.functions.Function1<Context, CheckedTextView> checkFactory = e.a.a.c_2.j_4.b();
+        kotlin.jvm.functions.Function1<Context, CheckedTextView> checkFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getCHECKED_TEXT_VIEW();
         Context context6 = ankoLinearLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context6, "manager.context");
         View checkView = checkFactory.invoke(context6);
@@ -208,11 +214,11 @@ public final class OtherSettingsLayout extends AppBarScreen {
         addTextView2.setLayoutParams(layoutParams6);
         // Kept so the fragment can switch the hint colour by whether a time is set.
         this.notificationsHint = addTextView2;
-        kotlin.jvm.functions.Function1<Context, e.a.a.g0.a.b> recyclerFactory2 = e.a.a.g0.a.a.b.a();
+        kotlin.jvm.functions.Function1<Context, _RecyclerView> recyclerFactory2 = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context context8 = ankoLinearLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context8, "manager.context");
         View timesListView = recyclerFactory2.invoke(context8);
-        e.a.a.g0.a.b ankoRecyclerView2 = (e.a.a.g0.a.b) timesListView;
+        _RecyclerView ankoRecyclerView2 = (_RecyclerView) timesListView;
         ViewUtils.setBackgroundRes(ankoRecyclerView2, R.color.primary);
         // Four columns for times. The decoration again has to get the same count.
         ankoRecyclerView2.setLayoutManager(new GridLayoutManager(ankoRecyclerView2.getContext(), 4));
@@ -220,7 +226,7 @@ public final class OtherSettingsLayout extends AppBarScreen {
         Context context9 = ankoRecyclerView2.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context9, "context");
         int spacing2 = ViewUtils.dp(context9, 1);
-        ankoRecyclerView2.a(new GridSpacingItemDecoration(4, spacing2, true));
+        ankoRecyclerView2.addItemDecoration(new GridSpacingItemDecoration(4, spacing2, true));
         if (timesListView == null) {
             m.s.c.i_2.a("view");
             throw null;

@@ -13,6 +13,7 @@ import android.view.Gravity;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 
 /**
  * Holder for one grid cell: centred text with 8 dp padding. valueText stays unset until
@@ -36,7 +37,7 @@ public final class ValueLayout extends AnkoHolder {
             m.s.c.i_2.a("ankoContext");
             throw null;
         }
-        kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = e.a.a.c_2.j_4.h();
+        kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         if (ankoContext == null) {
             m.s.c.i_2.a("manager");
             throw null;

@@ -17,6 +17,7 @@ import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
 
 /**
  * Holder whose layout is a full-size frame containing one PlayerView, which getPlayer exposes.
@@ -31,7 +32,7 @@ public final class VideoPlayerHolder extends AnkoHolder {
 
     @Override
     public View createLayout(AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, _FrameLayout> factory = e.a.a.d_2.c_4.a();
+        Function1<Context, _FrameLayout> factory = C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         // Anko accepts either a ViewGroup or an AnkoContext as the parent
         Context context;
         // The views are built with the parent's own context. A parent of any other type is

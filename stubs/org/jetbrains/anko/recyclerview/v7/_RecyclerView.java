@@ -3,7 +3,9 @@ package org.jetbrains.anko.recyclerview.v7;
 
 import android.content.Context;
 
-public class _RecyclerView extends e.a.a.g0.a.b {
+import androidx.recyclerview.widget.RecyclerView;
+
+public class _RecyclerView extends RecyclerView {
     public _RecyclerView(Context context) {
         super(context);
     }
