@@ -23,6 +23,7 @@ import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 /**
  * Row view for one chip: a title and a delete icon. Both fields are filled only by createLayout,
@@ -201,14 +202,14 @@ public final class ChipHolder extends AnkoHolder {
             ankoLinearLayout.addView(imageChild, null);
         }
         ImageView imageView2 = imageChild;
-        // The icon gets a fixed 24x24dp box; the 4dp value is passed to e.a.a.m_2.a together with
+        // The icon gets a fixed 24x24dp box; the 4dp value is passed to CustomLayoutPropertiesKt.setHorizontalMargin together with
         // these params.
         int width = Outline.dip(ankoLinearLayout, "context", 24);
         int height = Outline.dip(ankoLinearLayout, "context", 24);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(width, height);
         Context context6 = ankoLinearLayout.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context6, "context");
-        e.a.a.m_2.a(layoutParams2, ViewUtils.dip(context6, 4));
+        CustomLayoutPropertiesKt.setHorizontalMargin(layoutParams2, ViewUtils.dip(context6, 4));
         imageView2.setLayoutParams(layoutParams2);
         // Stored for getDeleteButton.
         this.deleteButton = imageView2;

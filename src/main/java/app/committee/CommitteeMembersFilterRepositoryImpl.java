@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.news.data.CommitteeMembersFilter;
 import app.news.data.CommitteeMembersFilterDao;
 import app.news.data.CommitteeMembersFilterDaoImpl;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.AnkoAsyncContext;
 
 /**
  * Keeps one filter row per committee and temp flag. Each getter reads the first row the DAO
@@ -179,9 +181,9 @@ public final class CommitteeMembersFilterRepositoryImpl implements MembersView {
     public void clearFilters() {
         // deleteCommittee takes no temp flag, so this call is not restricted to temp or non-temp
         // rows.
-        e.a.a.i_2.a(this, null, new Function1<e.a.a.e_2, Unit>() {
+        AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext, Unit>() {
             @Override
-            public Unit invoke(e.a.a.e_2 receiver) {
+            public Unit invoke(AnkoAsyncContext receiver) {
                 if (receiver == null) {
                     Intrinsics.checkParameterIsNotNull(null, "$receiver");
                     throw null;
@@ -194,9 +196,9 @@ public final class CommitteeMembersFilterRepositoryImpl implements MembersView {
 
     @Override
     public void initFilters() {
-        e.a.a.i_2.a(this, null, new Function1<e.a.a.e_2, Unit>() {
+        AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext, Unit>() {
             @Override
-            public Unit invoke(e.a.a.e_2 receiver) {
+            public Unit invoke(AnkoAsyncContext receiver) {
                 if (receiver == null) {
                     Intrinsics.checkParameterIsNotNull(null, "$receiver");
                     throw null;
@@ -209,9 +211,9 @@ public final class CommitteeMembersFilterRepositoryImpl implements MembersView {
 
     @Override
     public void resetFilters(final boolean temp) {
-        e.a.a.i_2.a(this, null, new Function1<e.a.a.e_2, Unit>() {
+        AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext, Unit>() {
             @Override
-            public Unit invoke(e.a.a.e_2 receiver) {
+            public Unit invoke(AnkoAsyncContext receiver) {
                 if (receiver == null) {
                     Intrinsics.checkParameterIsNotNull(null, "$receiver");
                     throw null;

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AsyncKt;
 
 /**
  * Resets the committee members filters. ActiveBroadcastsViewModel resets them when it is created
@@ -42,7 +43,7 @@ public final class MembershipJobScheduler {
      * Deletes every stored and temp committee members filter, off the main thread.
      */
     public final void resetMembersFilter() {
-        e.a.a.i_2.a(this, null, new ResetFilterAction(this), 1);
+        AsyncKt.doAsync$default(this, null, new ResetFilterAction(this), 1);
     }
 
     /**

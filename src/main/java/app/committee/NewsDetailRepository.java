@@ -37,6 +37,8 @@ import app.news.data.VideoStreamDao;
 import app.scroll.ViewUtils;
 import app.video.repository.ApiVideoStreamRepository;
 import app.video.repository.VideoStreamRepository;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.AnkoAsyncContext;
 
 /**
  * Publishes the shared state through stateSubject and tracks one detail request per news id.
@@ -233,9 +235,9 @@ public class NewsDetailRepository implements AgendasView, ErrorMapping {
     }
 
     public void clearNews() {
-        e.a.a.i_2.a(this, null, new Function1<e.a.a.e_2, Unit>() {
+        AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext, Unit>() {
             @Override
-            public Unit invoke(e.a.a.e_2 receiver) {
+            public Unit invoke(AnkoAsyncContext receiver) {
                 if (receiver == null) {
                     Intrinsics.checkParameterIsNotNull(null, "$receiver");
                     throw null;

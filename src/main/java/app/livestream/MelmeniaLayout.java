@@ -44,6 +44,9 @@ import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals.AnkoContextThemeWrapper;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 /**
  * Builds the livestream screen in code: a collapsing header with the stream area, a row of tab
@@ -158,7 +161,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         appBar.setId(R.id.app_bar);
         appBar.setBackgroundColor(g.z.b0.c(appBar, R.color.window_background));
 
-        View toolbarView = e.a.a.a.a.a(appBar.getContext(), n.a.a.e_2.class);
+        View toolbarView = AnkoInternals.initiateView(appBar.getContext(), n.a.a.e_2.class);
         n.a.a.e_2 toolbar = (n.a.a.e_2) toolbarView;
         toolbar.setId(R.id.collapsing_toolbar);
         // The expanded title is inset 16dp on both sides and starts one action-bar height down,
@@ -179,15 +182,15 @@ public final class MelmeniaLayout extends AnkoHolder {
         Context toolbarContext = toolbar.getContext();
         // A new themed wrapper is made only when the context isn't already one carrying this
         // style, so the same theme is never wrapped twice.
-        View titleView = titleFactory.invoke(!(toolbarContext instanceof e.a.a.a.a.b)
-                || ((e.a.a.a.a.b) toolbarContext).a != R.style.ExpandedToolbarBigTitle
-                ? new e.a.a.a.a.b(toolbarContext, R.style.ExpandedToolbarBigTitle) : toolbarContext);
+        View titleView = titleFactory.invoke(!(toolbarContext instanceof AnkoContextThemeWrapper)
+                || ((AnkoContextThemeWrapper) toolbarContext).theme != R.style.ExpandedToolbarBigTitle
+                ? new AnkoContextThemeWrapper(toolbarContext, R.style.ExpandedToolbarBigTitle) : toolbarContext);
         TextView title = (TextView) titleView;
         title.setTypeface(ViewUtils.toolbarTypeface(title));
         // INVISIBLE rather than GONE, so the title still takes up its space in the header.
         title.setVisibility(View.INVISIBLE);
         FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        e.a.a.m_2.a(titleParams, ViewUtils.dip(title.getContext(), 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(titleParams, ViewUtils.dip(title.getContext(), 16));
         // Placed one action-bar height down so it sits just under the pinned bar.
         titleParams.topMargin = g.z.b0.a((View) title, androidx.appcompat.R.attr.actionBarSize);
         title.setLayoutParams(titleParams);
@@ -336,7 +339,7 @@ public final class MelmeniaLayout extends AnkoHolder {
             bottom.setElevation(6.0F);
         }
 
-        View bottomPlayerView = e.a.a.a.a.a(bottom.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
+        View bottomPlayerView = AnkoInternals.initiateView(bottom.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
         com.google.android.exoplayer2.ui.PlayerView miniPlayer = (com.google.android.exoplayer2.ui.PlayerView) bottomPlayerView;
         miniPlayer.setUseController(false);
         miniPlayer.setResizeMode(4);
@@ -498,7 +501,7 @@ public final class MelmeniaLayout extends AnkoHolder {
         notificationInfo.setLayoutParams(notificationInfoParams);
         notificationInfoText = notificationInfo;
 
-        View video = e.a.a.a.a.a(constraintLayout.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
+        View video = AnkoInternals.initiateView(constraintLayout.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
         com.google.android.exoplayer2.ui.PlayerView player = (com.google.android.exoplayer2.ui.PlayerView) video;
         g.z.b0.a(player, false);
         player.setResizeMode(4);

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import app.agenda.list.AppBarScreen;
 import app.scroll.ViewUtils;
 
-import e.a.a.m_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 import org.jetbrains.anko._LinearLayout;
 
 import m.s.c.i_2;
@@ -21,6 +21,7 @@ import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
 import org.jetbrains.anko.support.v4._NestedScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Screen content for one broadcast: a video player, a title text and a time text in a linear
@@ -97,7 +98,7 @@ public final class SessionHolder extends AppBarScreen {
       i_2.a("ctx");
       throw null;
     }
-    View playerView = e.a.a.a.a.a(linearContext, com.google.android.exoplayer2.ui.PlayerView.class);
+    View playerView = AnkoInternals.initiateView(linearContext, com.google.android.exoplayer2.ui.PlayerView.class);
     ((com.google.android.exoplayer2.ui.PlayerView) playerView).setResizeMode(4);
     if (playerView == null) {
       i_2.a("view");
@@ -122,7 +123,7 @@ public final class SessionHolder extends AppBarScreen {
     LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Context titleMarginContext = linearLayout.getContext();
     Intrinsics.checkNotNullExpressionValue(titleMarginContext, "context");
-    m_2.a(titleParams, ViewUtils.dip(titleMarginContext, 16));
+    CustomLayoutPropertiesKt.setHorizontalMargin(titleParams, ViewUtils.dip(titleMarginContext, 16));
     Context titleBottomContext = linearLayout.getContext();
     Intrinsics.checkNotNullExpressionValue(titleBottomContext, "context");
     titleParams.bottomMargin = ViewUtils.dip(titleBottomContext, 22);
@@ -134,7 +135,7 @@ public final class SessionHolder extends AppBarScreen {
     LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Context timeMarginContext = linearLayout.getContext();
     Intrinsics.checkNotNullExpressionValue(timeMarginContext, "context");
-    m_2.a(timeParams, ViewUtils.dip(timeMarginContext, 16));
+    CustomLayoutPropertiesKt.setHorizontalMargin(timeParams, ViewUtils.dip(timeMarginContext, 16));
     Context timeBottomContext = linearLayout.getContext();
     Intrinsics.checkNotNullExpressionValue(timeBottomContext, "context");
     timeParams.bottomMargin = ViewUtils.dip(timeBottomContext, 16);

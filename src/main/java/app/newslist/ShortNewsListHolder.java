@@ -21,6 +21,7 @@ import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 /**
  * Short News Items
@@ -52,7 +53,7 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		View header = ViewUtils.sectionTitle((ViewManager)container, R.string.news_short_news);
 		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context context = container.getContext();
-		e.a.a.m_2.a(headerParams, ViewUtils.dip(context, 16));
+		CustomLayoutPropertiesKt.setHorizontalMargin(headerParams, ViewUtils.dip(context, 16));
 		context = container.getContext();
 		// 12 dp between the header and the list below it.
 		headerParams.bottomMargin = ViewUtils.dip(context, 12);

@@ -27,6 +27,9 @@ import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals.AnkoContextThemeWrapper;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 /**
  * A screen layout with an app bar holding a collapsing toolbar, an optional header below it
@@ -132,7 +135,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       appBarContext = ((AnkoContextImpl) (Object) appBar).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(appBarContext, "ctx");
-    View collapsingView = e.a.a.a.a.a(appBarContext, n.a.a.e_2.class);
+    View collapsingView = AnkoInternals.initiateView(appBarContext, n.a.a.e_2.class);
     n.a.a.e_2 collapsingToolbar = (n.a.a.e_2) collapsingView;
     collapsingToolbar.setId(R.id.collapsing_toolbar);
     Context toolbarContext = collapsingToolbar.getContext();
@@ -173,8 +176,8 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     Intrinsics.checkParameterIsNotNull(textContext, "ctx");
     // Wrap the context in the title appearance theme unless it already carries it.
     View sizingChild = textViewFactory.invoke(titleAppearance != 0
-        && (!(textContext instanceof e.a.a.a.a.b) || ((e.a.a.a.a.b) textContext).a != titleAppearance)
-        ? new e.a.a.a.a.b(textContext, titleAppearance) : textContext);
+        && (!(textContext instanceof AnkoContextThemeWrapper) || ((AnkoContextThemeWrapper) textContext).theme != titleAppearance)
+        ? new AnkoContextThemeWrapper(textContext, titleAppearance) : textContext);
     TextView sizingText = (TextView) sizingChild;
     sizingText.setId(R.id.sizing_view);
     sizingText.setTypeface(ViewUtils.getTypeface(sizingText));
@@ -182,7 +185,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     FrameLayout.LayoutParams sizingParams = new n.a.a.e_2.a(-1, -2);
     Context sizingContext = sizingText.getContext();
     Intrinsics.checkExpressionValueIsNotNull(sizingContext, "context");
-    e.a.a.m_2.a(sizingParams, ViewUtils.dip(sizingContext, 16));
+    CustomLayoutPropertiesKt.setHorizontalMargin(sizingParams, ViewUtils.dip(sizingContext, 16));
     // The top and bottom margins repeat the expanded title margins set above (action bar height
     // and 8 dp).
     sizingParams.topMargin = b0.a((View) sizingText, androidx.appcompat.R.attr.actionBarSize);

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.sdk27.coroutines.__TextWatcher;
 
 /**
  * A search row with an edit text and a clear button, each given a 12dp left margin.
@@ -36,8 +37,8 @@ public final class SearchBarView extends _LinearLayout {
 
         @Override
         public Object invoke(Object obj) {
-            e.a.a.h0.a.c_2 textWatcher = (e.a.a.h0.a.c_2) obj;
-            textWatcher.a((kotlin.jvm.functions.Function3) new ClearButtonVisibilityUpdater(SearchBarView.this));
+            __TextWatcher textWatcher = (__TextWatcher) obj;
+            textWatcher.afterTextChanged((kotlin.jvm.functions.Function3) new ClearButtonVisibilityUpdater(SearchBarView.this));
             return Unit.INSTANCE;
         }
     }

@@ -25,6 +25,7 @@ import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGr
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.appcompat.v7._Toolbar;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
+import org.jetbrains.anko.internals.AnkoInternals.AnkoContextThemeWrapper;
 
 /**
  * Search screen: a search bar in a dark-themed, pinned toolbar, with the adapter's rows listed
@@ -55,16 +56,16 @@ public final class SearchListScreen extends AnkoHolder {
         Context coordinatorContext = coordinator.getContext();
         // Reusing an already wrapped context avoids stacking theme wrappers on every build.
         final _AppBarLayout toolbarLayout = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(
-                !(coordinatorContext instanceof e.a.a.a.a.b)
-                        || ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
-                        ? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
+                !(coordinatorContext instanceof AnkoContextThemeWrapper)
+                        || ((AnkoContextThemeWrapper) coordinatorContext).theme != R.style.ToolbarTheme_Dark
+                        ? new AnkoContextThemeWrapper(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
         toolbarLayout.setId(R.id.app_bar);
 
         Context toolbarLayoutContext = toolbarLayout.getContext();
         final _Toolbar toolbarView = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(
-                !(toolbarLayoutContext instanceof e.a.a.a.a.b)
-                        || ((e.a.a.a.a.b) toolbarLayoutContext).a != R.style.ToolbarTheme_Dark
-                        ? new e.a.a.a.a.b(toolbarLayoutContext, R.style.ToolbarTheme_Dark) : toolbarLayoutContext);
+                !(toolbarLayoutContext instanceof AnkoContextThemeWrapper)
+                        || ((AnkoContextThemeWrapper) toolbarLayoutContext).theme != R.style.ToolbarTheme_Dark
+                        ? new AnkoContextThemeWrapper(toolbarLayoutContext, R.style.ToolbarTheme_Dark) : toolbarLayoutContext);
 
         toolbarView.setId(R.id.toolbar);
         SearchBarView searchBar = ViewUtils.searchBarView(toolbarView, SearchFieldStyler.INSTANCE);

@@ -14,6 +14,7 @@ import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko.appcompat.v7.C$$Anko$Factories$AppcompatV7ViewGroup;
 import org.jetbrains.anko.appcompat.v7._Toolbar;
+import org.jetbrains.anko.internals.AnkoInternals.AnkoContextThemeWrapper;
 
 /**
  * Builds a themed toolbar with a fixed id, full parent width and the theme's action bar height.
@@ -38,8 +39,8 @@ public final class ToolbarView extends AnkoHolder {
             context = ((AnkoContextImpl) ankoContext).getCtx();
         }
         // wraps the context in the toolbar theme unless it already carries it
-        View view = toolbarFactory.invoke(!(context instanceof e.a.a.a.a.b) || ((e.a.a.a.a.b) context).a != R.style.ToolbarTheme
-                ? new e.a.a.a.a.b(context, R.style.ToolbarTheme) : context);
+        View view = toolbarFactory.invoke(!(context instanceof AnkoContextThemeWrapper) || ((AnkoContextThemeWrapper) context).theme != R.style.ToolbarTheme
+                ? new AnkoContextThemeWrapper(context, R.style.ToolbarTheme) : context);
         ViewGroup toolbar = (_Toolbar) view;
         toolbar.setId(R.id.toolbar);
         // Width is MATCH_PARENT. Height is the actionBarSize attribute resolved from the holder

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.privirel.android.R;
 
 import org.jetbrains.anko.appcompat.v7._Toolbar;
-import e.a.a.m_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 
@@ -46,6 +46,7 @@ import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.design._CollapsingToolbarLayout;
 import org.jetbrains.anko.support.v4._NestedScrollView;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
+import org.jetbrains.anko.internals.AnkoInternals.AnkoContextThemeWrapper;
 
 /**
  * Builds the filter screen in code. A coordinator holds the app bar, a scrolling column, and a
@@ -108,18 +109,18 @@ public final class CommitteeFilterView extends AnkoHolder {
 		kotlin.jvm.functions.Function1<Context, _AppBarLayout> appBarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
 		Context coordinatorContext = coordinator.getContext();
 		Intrinsics.checkNotNullExpressionValue(coordinatorContext, "manager.context");
-		View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
-				|| ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
-				? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
+		View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof AnkoContextThemeWrapper)
+				|| ((AnkoContextThemeWrapper) coordinatorContext).theme != R.style.ToolbarTheme_Dark
+				? new AnkoContextThemeWrapper(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
 		_AppBarLayout appBar = (_AppBarLayout) appBarView;
 		appBar.setId(R.id.app_bar);
 
 		kotlin.jvm.functions.Function1<Context, _CollapsingToolbarLayout> collapsingFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT();
 		Context appBarContext = appBar.getContext();
 		Intrinsics.checkNotNullExpressionValue(appBarContext, "manager.context");
-		View collapsingView = collapsingFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
-				|| ((e.a.a.a.a.b) appBarContext).a != R.style.ToolbarTheme_Dark
-				? new e.a.a.a.a.b(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
+		View collapsingView = collapsingFactory.invoke(!(appBarContext instanceof AnkoContextThemeWrapper)
+				|| ((AnkoContextThemeWrapper) appBarContext).theme != R.style.ToolbarTheme_Dark
+				? new AnkoContextThemeWrapper(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
 		_CollapsingToolbarLayout collapsing = (_CollapsingToolbarLayout) collapsingView;
 		collapsing.setId(R.id.collapsing_toolbar);
 		Context marginStartContext = collapsing.getContext();
@@ -141,9 +142,9 @@ public final class CommitteeFilterView extends AnkoHolder {
 		kotlin.jvm.functions.Function1<Context, TextView> textViewFactory = C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
 		Context titleParentContext = collapsing.getContext();
 		Intrinsics.checkNotNullExpressionValue(titleParentContext, "manager.context");
-		View titleChild = textViewFactory.invoke(!(titleParentContext instanceof e.a.a.a.a.b)
-				|| ((e.a.a.a.a.b) titleParentContext).a != R.style.ExpandedToolbarBigTitle
-				? new e.a.a.a.a.b(titleParentContext, R.style.ExpandedToolbarBigTitle) : titleParentContext);
+		View titleChild = textViewFactory.invoke(!(titleParentContext instanceof AnkoContextThemeWrapper)
+				|| ((AnkoContextThemeWrapper) titleParentContext).theme != R.style.ExpandedToolbarBigTitle
+				? new AnkoContextThemeWrapper(titleParentContext, R.style.ExpandedToolbarBigTitle) : titleParentContext);
 		TextView title = (TextView) titleChild;
 		title.setTypeface(ViewUtils.loadTypeface(title));
 		// INVISIBLE keeps the title's layout space while hiding it.
@@ -158,7 +159,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		FrameLayout.LayoutParams toolbarTitleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context titleContext = addedTitle.getContext();
 		Intrinsics.checkNotNullExpressionValue(titleContext, "context");
-		m_2.a(toolbarTitleParams, ViewUtils.dpToPx(titleContext, 16));
+		CustomLayoutPropertiesKt.setHorizontalMargin(toolbarTitleParams, ViewUtils.dpToPx(titleContext, 16));
 		// The top margin is the theme's actionBarSize, so the title sits below a toolbar-height
 		// band.
 		toolbarTitleParams.topMargin = b0.a((View) addedTitle, androidx.appcompat.R.attr.actionBarSize);
@@ -168,9 +169,9 @@ public final class CommitteeFilterView extends AnkoHolder {
 		kotlin.jvm.functions.Function1<Context, _Toolbar> toolbarFactory = C$$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR();
 		Context toolbarParentContext = collapsing.getContext();
 		Intrinsics.checkNotNullExpressionValue(toolbarParentContext, "manager.context");
-		View toolbarView = toolbarFactory.invoke(toolbarParentContext instanceof e.a.a.a.a.b
-				&& ((e.a.a.a.a.b) toolbarParentContext).a == R.style.ToolbarTheme_Dark ? toolbarParentContext
-				: new e.a.a.a.a.b(toolbarParentContext, R.style.ToolbarTheme_Dark));
+		View toolbarView = toolbarFactory.invoke(toolbarParentContext instanceof AnkoContextThemeWrapper
+				&& ((AnkoContextThemeWrapper) toolbarParentContext).theme == R.style.ToolbarTheme_Dark ? toolbarParentContext
+				: new AnkoContextThemeWrapper(toolbarParentContext, R.style.ToolbarTheme_Dark));
 		((_Toolbar) toolbarView).setId(R.id.toolbar);
 		if (toolbarView == null) {
 			i_2.a("view");
@@ -227,7 +228,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		partiesLabelParams.topMargin = h.c.a.a.a.a(content, "context", 24);
 		Context partiesLabelContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(partiesLabelContext, "context");
-		m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
+		CustomLayoutPropertiesKt.setHorizontalMargin(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
 		partiesLabel.setLayoutParams(partiesLabelParams);
 
 		kotlin.jvm.functions.Function1<Context, _RecyclerView> partiesRecyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
@@ -248,7 +249,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context partiesListContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(partiesListContext, "context");
-		m_2.a(partiesListParams, ViewUtils.dpToPx(partiesListContext, 8));
+		CustomLayoutPropertiesKt.setHorizontalMargin(partiesListParams, ViewUtils.dpToPx(partiesListContext, 8));
 		partiesList.setLayoutParams(partiesListParams);
 
 		View functionsLabel = ViewUtils.addTextView(content, R.string.members_filter_function, FilterTextColorizer.FUNCTIONS);
@@ -257,7 +258,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		functionsLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
 		Context functionsLabelContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(functionsLabelContext, "context");
-		m_2.a(functionsLabelParams, ViewUtils.dpToPx(functionsLabelContext, 16));
+		CustomLayoutPropertiesKt.setHorizontalMargin(functionsLabelParams, ViewUtils.dpToPx(functionsLabelContext, 16));
 		functionsLabel.setLayoutParams(functionsLabelParams);
 
 		kotlin.jvm.functions.Function1<Context, _RecyclerView> functionsRecyclerFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
@@ -278,7 +279,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		LinearLayout.LayoutParams functionsListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context functionsListContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(functionsListContext, "context");
-		m_2.a(functionsListParams, ViewUtils.dpToPx(functionsListContext, 8));
+		CustomLayoutPropertiesKt.setHorizontalMargin(functionsListParams, ViewUtils.dpToPx(functionsListContext, 8));
 		functionsList.setLayoutParams(functionsListParams);
 
 		View landLabel = ViewUtils.addTextView(content, R.string.members_filter_land, FilterTextColorizer.LAND);
@@ -287,14 +288,14 @@ public final class CommitteeFilterView extends AnkoHolder {
 		landLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
 		Context landLabelContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(landLabelContext, "context");
-		m_2.a(landLabelParams, ViewUtils.dpToPx(landLabelContext, 16));
+		CustomLayoutPropertiesKt.setHorizontalMargin(landLabelParams, ViewUtils.dpToPx(landLabelContext, 16));
 		landLabel.setLayoutParams(landLabelParams);
 
 		SearchBarView land = ViewUtils.addSearchBar(content, LandFieldConfigurator.INSTANCE);
 		LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context landContext = content.getContext();
 		Intrinsics.checkNotNullExpressionValue(landContext, "context");
-		m_2.a(landParams, ViewUtils.dpToPx(landContext, 16));
+		CustomLayoutPropertiesKt.setHorizontalMargin(landParams, ViewUtils.dpToPx(landContext, 16));
 		land.setLayoutParams(landParams);
 		this.landField = land;
 
@@ -328,7 +329,7 @@ public final class CommitteeFilterView extends AnkoHolder {
 		FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Context buttonContext = bottomSheet.getContext();
 		Intrinsics.checkNotNullExpressionValue(buttonContext, "context");
-		m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
+		CustomLayoutPropertiesKt.setHorizontalMargin(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
 		// Centres the button in the bottom frame.
 		buttonParams.gravity = Gravity.CENTER;
 		button.setLayoutParams(buttonParams);

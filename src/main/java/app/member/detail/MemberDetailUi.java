@@ -33,6 +33,7 @@ import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Header screen for one member, built in code. Every public view field is assigned only inside
@@ -93,7 +94,7 @@ public final class MemberDetailUi extends AnkoHolder {
         appBarLayout.setId(R.id.app_bar);
         appBarLayout.setBackgroundColor(b0.c(appBarLayout, R.color.window_background));
 
-        View toolbarLayoutView = e.a.a.a.a.a(appBarLayout.getContext(), n.a.a.e_2.class);
+        View toolbarLayoutView = AnkoInternals.initiateView(appBarLayout.getContext(), n.a.a.e_2.class);
         n.a.a.e_2 toolbarLayout = (n.a.a.e_2) toolbarLayoutView;
         toolbarLayout.setId(R.id.collapsing_toolbar);
         toolbarLayout.setContentScrimColor(b0.c(toolbarLayout, R.color.white));

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.privirel.android.R;
 
 import org.jetbrains.anko.appcompat.v7._Toolbar;
-import e.a.a.m_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 
@@ -46,6 +46,7 @@ import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.design._CollapsingToolbarLayout;
 import org.jetbrains.anko.support.v4._NestedScrollView;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
+import org.jetbrains.anko.internals.AnkoInternals.AnkoContextThemeWrapper;
 
 /**
  * Builds the members filter screen in code. It has a coordinator with a collapsing dark app bar, a
@@ -119,20 +120,20 @@ public final class MembersFilterUi extends AnkoHolder {
         Context coordinatorContext = coordinator.getContext();
         Intrinsics.checkExpressionValueIsNotNull(coordinatorContext, "manager.context");
         // The app bar is made with ToolbarTheme_Dark. The coordinator's context is reused as is
-        // only when it is already an e.a.a.a.a.b with that style; otherwise a new one is made from
+        // only when it is already an AnkoContextThemeWrapper with that style; otherwise a new one is made from
         // it.
-        View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof e.a.a.a.a.b)
-                || ((e.a.a.a.a.b) coordinatorContext).a != R.style.ToolbarTheme_Dark
-                ? new e.a.a.a.a.b(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
+        View appBarView = appBarFactory.invoke(!(coordinatorContext instanceof AnkoContextThemeWrapper)
+                || ((AnkoContextThemeWrapper) coordinatorContext).theme != R.style.ToolbarTheme_Dark
+                ? new AnkoContextThemeWrapper(coordinatorContext, R.style.ToolbarTheme_Dark) : coordinatorContext);
         _AppBarLayout appBarLayout = (_AppBarLayout) appBarView;
         appBarLayout.setId(R.id.app_bar);
         Function1<Context, _CollapsingToolbarLayout> collapsingToolbarFactory = C$$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT();
         Context appBarContext = appBarLayout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(appBarContext, "manager.context");
         // The same style rule as the app bar, applied to the collapsing toolbar's context.
-        View collapsingToolbarView = collapsingToolbarFactory.invoke(!(appBarContext instanceof e.a.a.a.a.b)
-                || ((e.a.a.a.a.b) appBarContext).a != R.style.ToolbarTheme_Dark
-                ? new e.a.a.a.a.b(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
+        View collapsingToolbarView = collapsingToolbarFactory.invoke(!(appBarContext instanceof AnkoContextThemeWrapper)
+                || ((AnkoContextThemeWrapper) appBarContext).theme != R.style.ToolbarTheme_Dark
+                ? new AnkoContextThemeWrapper(appBarContext, R.style.ToolbarTheme_Dark) : appBarContext);
         _CollapsingToolbarLayout collapsingToolbar = (_CollapsingToolbarLayout) collapsingToolbarView;
         collapsingToolbar.setId(R.id.collapsing_toolbar);
         Context marginStartContext = collapsingToolbar.getContext();
@@ -154,9 +155,9 @@ public final class MembersFilterUi extends AnkoHolder {
         Context titleThemeContext = collapsingToolbar.getContext();
         Intrinsics.checkExpressionValueIsNotNull(titleThemeContext, "manager.context");
         // The reuse rule here checks ExpandedToolbarBigTitle instead of the toolbar theme.
-        View titleTextView = textViewFactory.invoke(!(titleThemeContext instanceof e.a.a.a.a.b)
-                || ((e.a.a.a.a.b) titleThemeContext).a != R.style.ExpandedToolbarBigTitle
-                ? new e.a.a.a.a.b(titleThemeContext, R.style.ExpandedToolbarBigTitle) : titleThemeContext);
+        View titleTextView = textViewFactory.invoke(!(titleThemeContext instanceof AnkoContextThemeWrapper)
+                || ((AnkoContextThemeWrapper) titleThemeContext).theme != R.style.ExpandedToolbarBigTitle
+                ? new AnkoContextThemeWrapper(titleThemeContext, R.style.ExpandedToolbarBigTitle) : titleThemeContext);
         TextView styledTitle = (TextView) titleTextView;
         styledTitle.setTypeface(ViewUtils.getTypeface(styledTitle));
         // 4 is View.INVISIBLE. The title keeps its space in the layout but is not drawn.
@@ -171,7 +172,7 @@ public final class MembersFilterUi extends AnkoHolder {
         FrameLayout.LayoutParams titleParams = new com.google.android.material.appbar.CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context titleContext = title.getContext();
         Intrinsics.checkExpressionValueIsNotNull(titleContext, "context");
-        m_2.a(titleParams, ViewUtils.dpToPx(titleContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(titleParams, ViewUtils.dpToPx(titleContext, 16));
         titleParams.topMargin = b0.a((View) title, androidx.appcompat.R.attr.actionBarSize);
         title.setLayoutParams(titleParams);
         this.titleView = title;
@@ -180,9 +181,9 @@ public final class MembersFilterUi extends AnkoHolder {
         Intrinsics.checkExpressionValueIsNotNull(toolbarThemeContext, "manager.context");
         // The condition is written the other way round from the ones above, but it gives the same
         // result: the context is reused only when it already carries ToolbarTheme_Dark.
-        View toolbarView = toolbarFactory.invoke(toolbarThemeContext instanceof e.a.a.a.a.b
-                && ((e.a.a.a.a.b) toolbarThemeContext).a == R.style.ToolbarTheme_Dark ? toolbarThemeContext
-                : new e.a.a.a.a.b(toolbarThemeContext, R.style.ToolbarTheme_Dark));
+        View toolbarView = toolbarFactory.invoke(toolbarThemeContext instanceof AnkoContextThemeWrapper
+                && ((AnkoContextThemeWrapper) toolbarThemeContext).theme == R.style.ToolbarTheme_Dark ? toolbarThemeContext
+                : new AnkoContextThemeWrapper(toolbarThemeContext, R.style.ToolbarTheme_Dark));
         ((_Toolbar) toolbarView).setId(R.id.toolbar);
         if (toolbarView == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
@@ -237,7 +238,7 @@ public final class MembersFilterUi extends AnkoHolder {
         partiesLabelParams.topMargin = h.c.a.a.a.a(content, "context", 24);
         Context partiesLabelContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(partiesLabelContext, "context");
-        m_2.a(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(partiesLabelParams, ViewUtils.dpToPx(partiesLabelContext, 16));
         partiesLabel.setLayoutParams(partiesLabelParams);
         Function1<Context, _RecyclerView> partiesListFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context partiesListContext = content.getContext();
@@ -260,7 +261,7 @@ public final class MembersFilterUi extends AnkoHolder {
         LinearLayout.LayoutParams partiesListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context partiesMarginContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(partiesMarginContext, "context");
-        m_2.a(partiesListParams, ViewUtils.dpToPx(partiesMarginContext, 8));
+        CustomLayoutPropertiesKt.setHorizontalMargin(partiesListParams, ViewUtils.dpToPx(partiesMarginContext, 8));
         partiesRecycler.setLayoutParams(partiesListParams);
         View landLabel = ViewUtils.addLabel(content, R.string.members_filter_land, FilterLabelStyle.landLabelStyle);
         LinearLayout.LayoutParams landLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -268,7 +269,7 @@ public final class MembersFilterUi extends AnkoHolder {
         landLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
         Context landLabelContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(landLabelContext, "context");
-        m_2.a(landLabelParams, ViewUtils.dpToPx(landLabelContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(landLabelParams, ViewUtils.dpToPx(landLabelContext, 16));
         landLabel.setLayoutParams(landLabelParams);
         // FilterFieldStyle makes the field's text box non-focusable, so the keyboard cannot edit
         // it.
@@ -276,7 +277,7 @@ public final class MembersFilterUi extends AnkoHolder {
         LinearLayout.LayoutParams landParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context landContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(landContext, "context");
-        m_2.a(landParams, ViewUtils.dpToPx(landContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(landParams, ViewUtils.dpToPx(landContext, 16));
         land.setLayoutParams(landParams);
         this.landField = land;
         View electoralDistrictLabel = ViewUtils.addLabel(content, R.string.members_filter_electoral_district, FilterLabelStyle.electoralDistrictLabelStyle);
@@ -285,13 +286,13 @@ public final class MembersFilterUi extends AnkoHolder {
         electoralDistrictLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 8);
         Context electoralDistrictLabelContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(electoralDistrictLabelContext, "context");
-        m_2.a(electoralDistrictLabelParams, ViewUtils.dpToPx(electoralDistrictLabelContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(electoralDistrictLabelParams, ViewUtils.dpToPx(electoralDistrictLabelContext, 16));
         electoralDistrictLabel.setLayoutParams(electoralDistrictLabelParams);
         SearchBarView electoralDistrict = ViewUtils.addSearchBarView(content, FilterFieldStyle.electoralDistrictFieldStyle);
         LinearLayout.LayoutParams electoralDistrictParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context electoralDistrictContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(electoralDistrictContext, "context");
-        m_2.a(electoralDistrictParams, ViewUtils.dpToPx(electoralDistrictContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(electoralDistrictParams, ViewUtils.dpToPx(electoralDistrictContext, 16));
         electoralDistrict.setLayoutParams(electoralDistrictParams);
         this.electoralDistrictField = electoralDistrict;
         View mandatsLabel = ViewUtils.addLabel(content, R.string.members_filter_mandat, FilterLabelStyle.mandatsLabelStyle);
@@ -300,7 +301,7 @@ public final class MembersFilterUi extends AnkoHolder {
         mandatsLabelParams.bottomMargin = h.c.a.a.a.a(content, "context", 6);
         Context mandatsLabelContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(mandatsLabelContext, "context");
-        m_2.a(mandatsLabelParams, ViewUtils.dpToPx(mandatsLabelContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(mandatsLabelParams, ViewUtils.dpToPx(mandatsLabelContext, 16));
         mandatsLabel.setLayoutParams(mandatsLabelParams);
         Function1<Context, _RecyclerView> mandatsListFactory = C$$Anko$Factories$RecyclerviewV7ViewGroup.INSTANCE.getRECYCLER_VIEW();
         Context mandatsListContext = content.getContext();
@@ -321,7 +322,7 @@ public final class MembersFilterUi extends AnkoHolder {
         LinearLayout.LayoutParams mandatsListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context mandatsMarginContext = content.getContext();
         Intrinsics.checkExpressionValueIsNotNull(mandatsMarginContext, "context");
-        m_2.a(mandatsListParams, ViewUtils.dpToPx(mandatsMarginContext, 8));
+        CustomLayoutPropertiesKt.setHorizontalMargin(mandatsListParams, ViewUtils.dpToPx(mandatsMarginContext, 8));
         mandatsRecycler.setLayoutParams(mandatsListParams);
         if (contentView == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
@@ -354,7 +355,7 @@ public final class MembersFilterUi extends AnkoHolder {
         FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context buttonContext = bottomSheet.getContext();
         Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
-        m_2.a(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(buttonParams, ViewUtils.dpToPx(buttonContext, 16));
         // Centres the button in the bar.
         buttonParams.gravity = Gravity.CENTER;
         button.setLayoutParams(buttonParams);

@@ -31,6 +31,8 @@ import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGroup;
 import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 /**
  * Screen with a search field and a wrapping filter list in the header, and a swipe-to-refresh
@@ -117,7 +119,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         // height of its content.
         LinearLayout.LayoutParams searchLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context = owner.getContext();
-        e.a.a.m_2.a(searchLayoutParams, ViewUtils.dip(context, 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(searchLayoutParams, ViewUtils.dip(context, 16));
         Context context1 = owner.getContext();
         // The 8dp bottom margin is set after the 16dp call. If that call also sets the bottom
         // margin, 8dp is the value that stays.
@@ -155,7 +157,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         // These params are applied after addView and replace whatever the add gave the list.
         LinearLayout.LayoutParams filterListParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context2 = owner.getContext();
-        e.a.a.m_2.a(filterListParams, ViewUtils.dip(context2, 8));
+        CustomLayoutPropertiesKt.setHorizontalMargin(filterListParams, ViewUtils.dip(context2, 8));
         filtersList.setLayoutParams(filterListParams);
         this.filtersList = filtersList;
 
@@ -217,7 +219,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         } else {
             throw new AnkoException(swipe + " is the wrong parent");
         }
-        View view2 = e.a.a.a.a.a(ctx2, h.g.a.c.a.class);
+        View view2 = AnkoInternals.initiateView(ctx2, h.g.a.c.a.class);
         h.g.a.c.a recycler = (h.g.a.c.a) view2;
         // A fixed id lets the platform save and restore the list's scroll state when the view is
         // recreated.

@@ -16,7 +16,7 @@ import app.scroll.ViewUtils;
 
 import de.privirel.android.R;
 
-import e.a.a.m_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 import org.jetbrains.anko._LinearLayout;
 
 import g.z.b0;
@@ -30,6 +30,7 @@ import org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.C$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4ViewGroup;
 import org.jetbrains.anko.support.v4._NestedScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class NewsArticleView extends AppBarScreen {
     public com.google.android.exoplayer2.ui.PlayerView videoPlayer;
@@ -97,7 +98,7 @@ public final class NewsArticleView extends AppBarScreen {
         image.setLayoutParams(imageParams);
         this.newsImage = image;
         this.newsImageCopyright = ViewUtils.styledTextView(header, TextStyle.copyrightStyle);
-        View playerView = e.a.a.a.a.a(header.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
+        View playerView = AnkoInternals.initiateView(header.getContext(), com.google.android.exoplayer2.ui.PlayerView.class);
         com.google.android.exoplayer2.ui.PlayerView player = (com.google.android.exoplayer2.ui.PlayerView) playerView;
         b0.a(player, false);
         player.setResizeMode(4);
@@ -159,7 +160,7 @@ public final class NewsArticleView extends AppBarScreen {
         metaLayout.addView(dividerView);
         // The divider is 1 dp wide and as tall as the row.
         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewUtils.dip(metaLayout.getContext(), 1), -1);
-        m_2.a(dividerParams, ViewUtils.dip(metaLayout.getContext(), 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(dividerParams, ViewUtils.dip(metaLayout.getContext(), 16));
         dividerView.setLayoutParams(dividerParams);
         this.divider = dividerView;
         TextView sourceView = ViewUtils.styledTextView(metaLayout, TextStyle.bodyStyle);
@@ -222,7 +223,7 @@ public final class NewsArticleView extends AppBarScreen {
         // the column.
         progressParams.gravity = 1;
         progressParams.topMargin = h.c.a.a.a.a(contentLayout, "context", 21);
-        m_2.a(progressParams, ViewUtils.dip(contentLayout.getContext(), 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(progressParams, ViewUtils.dip(contentLayout.getContext(), 16));
         progressParams.bottomMargin = ViewUtils.dip(contentLayout.getContext(), 16);
         progressView.setLayoutParams(progressParams);
 
@@ -230,7 +231,7 @@ public final class NewsArticleView extends AppBarScreen {
         TextView textView = ViewUtils.contentTextView(contentLayout, TextStyle.linkStyle);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.topMargin = h.c.a.a.a.a(contentLayout, "context", 21);
-        m_2.a(textParams, ViewUtils.dip(contentLayout.getContext(), 16));
+        CustomLayoutPropertiesKt.setHorizontalMargin(textParams, ViewUtils.dip(contentLayout.getContext(), 16));
         textParams.bottomMargin = ViewUtils.dip(contentLayout.getContext(), 16);
         textView.setLayoutParams(textParams);
         this.newsText = textView;

@@ -3,6 +3,7 @@
 package org.jetbrains.anko.sdk27.coroutines
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -42,6 +43,22 @@ fun TextView.textChangedListener(
     addTextChangedListener(listener)
 }
 
-class __TextWatcher(context: CoroutineContext) : e.a.a.h0.a.c_2(context) {
-    fun afterTextChanged(listener: suspend CoroutineScope.(Editable?) -> Unit) = a(listener)
+class __TextWatcher(private val context: CoroutineContext) : TextWatcher {
+    private var afterTextChangedHandler: (suspend CoroutineScope.(Editable?) -> Unit)? = null
+
+    /** The handler runs in a coroutine on the given context after each change. */
+    fun afterTextChanged(listener: suspend CoroutineScope.(Editable?) -> Unit) {
+        afterTextChangedHandler = listener
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        val handler = afterTextChangedHandler ?: return
+        GlobalScope.launch(context) { handler(s) }
+    }
 }

@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AsyncKt;
 
 public final class CleanFiltersJobService extends JobService {
     @Inject
@@ -31,7 +32,7 @@ public final class CleanFiltersJobService extends JobService {
         // filtersCleaner must be injected before any job starts, otherwise this throws.
         MembershipJobScheduler membershipJobScheduler = this.filtersCleaner;
         if (membershipJobScheduler != null) {
-            e.a.a.i_2.a(membershipJobScheduler, null, new MembershipJobScheduler.ResetFilterAction(membershipJobScheduler), 1);
+            AsyncKt.doAsync$default(membershipJobScheduler, null, new MembershipJobScheduler.ResetFilterAction(membershipJobScheduler), 1);
             // Returning false tells the system the work is done and expects no jobFinished call.
             return false;
         }

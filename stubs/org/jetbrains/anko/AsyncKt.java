@@ -1,5 +1,5 @@
-// Stand-in for Anko's doAsync (AsyncKt, shortened name e.a.a.i_2), which no registry serves; written from this project's callers.
-package e.a.a;
+// Stand-in for Anko's doAsync (AsyncKt), which no registry serves; written from this project's callers.
+package org.jetbrains.anko;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -9,21 +9,22 @@ import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class i_2 {
+public final class AsyncKt {
     private static final ExecutorService EXECUTOR =
             Executors.newScheduledThreadPool(2 * Runtime.getRuntime().availableProcessors());
 
-    private i_2() {
+    private AsyncKt() {
     }
 
     /**
-     * doAsync with default arguments: runs task on a background thread with an async context holding the receiver
-     * weakly. Bit 1 of mask means "no exception handler given": a throwable is then printed.
+     * doAsync with default arguments, as Kotlin's default-argument bridge of doAsync that the shrunk build calls (its
+     * trailing unused marker argument dropped): runs task on a background thread with an async context holding the
+     * receiver weakly. Bit 1 of mask means "no exception handler given": a throwable is then printed.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> Future<Unit> a(T receiver, Function1 exceptionHandler, Function1 task, int mask) {
+    public static <T> Future<Unit> doAsync$default(T receiver, Function1 exceptionHandler, Function1 task, int mask) {
         final Function1 handler = (mask & 1) != 0 ? null : exceptionHandler;
-        final e_2<T> context = new e_2<>(new WeakReference<>(receiver));
+        final AnkoAsyncContext<T> context = new AnkoAsyncContext<>(new WeakReference<>(receiver));
         return EXECUTOR.submit(() -> {
             try {
                 task.invoke(context);
