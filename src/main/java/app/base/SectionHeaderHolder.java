@@ -16,6 +16,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.AnkoException;
 import org.jetbrains.anko.C$$Anko$Factories$Sdk27View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Header with a large title and a decorative panel. Both are positioned by a constraint set built
@@ -86,8 +87,8 @@ public final class SectionHeaderHolder extends AnkoHolder {
         int panelHeight = Outline.dip(constraintLayout, "context", 8);
         // Width comes from getMatchConstraint, so it follows its constraints; height is a fixed
         // 8dp.
-        g.g.b.c_2.a layoutParams = new g.g.b.c_2.a(matchConstraint, panelHeight);
-        layoutParams.a();
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(matchConstraint, panelHeight);
+        layoutParams.validate();
         view.setLayoutParams(layoutParams);
         // wrap_content both ways. It is stored in titleText before the constraints below, which
         // all refer to it.

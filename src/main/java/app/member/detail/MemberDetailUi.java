@@ -34,6 +34,7 @@ import org.jetbrains.anko.design.C$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Header screen for one member, built in code. Every public view field is assigned only inside
@@ -130,8 +131,8 @@ public final class MemberDetailUi extends AnkoHolder {
         header.addView(placeholder);
         int placeholderWidth = ViewUtils.dip(header.getContext(), 167);
         int placeholderHeight = ViewUtils.dip(header.getContext(), 250);
-        g.g.b.c_2.a placeholderParams = new g.g.b.c_2.a(placeholderWidth, placeholderHeight);
-        placeholderParams.a();
+        ConstraintLayout.LayoutParams placeholderParams = new ConstraintLayout.LayoutParams(placeholderWidth, placeholderHeight);
+        placeholderParams.validate();
         placeholder.setLayoutParams(placeholderParams);
 
         ImageView photoView = (ImageView) C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(header.getContext());
@@ -139,8 +140,8 @@ public final class MemberDetailUi extends AnkoHolder {
         header.addView(photoView);
         int photoWidth = ViewUtils.dip(header.getContext(), 167);
         int photoHeight = ViewUtils.dip(header.getContext(), 250);
-        g.g.b.c_2.a photoParams = new g.g.b.c_2.a(photoWidth, photoHeight);
-        photoParams.a();
+        ConstraintLayout.LayoutParams photoParams = new ConstraintLayout.LayoutParams(photoWidth, photoHeight);
+        photoParams.validate();
         photoView.setLayoutParams(photoParams);
         // Bound data goes into this field, which is the photo view and not the placeholder.
         photo = photoView;
@@ -170,16 +171,16 @@ public final class MemberDetailUi extends AnkoHolder {
 
         header.addView(infoBox);
         int infoBoxWidth = header.getMatchConstraint();
-        g.g.b.c_2.a infoBoxParams = new g.g.b.c_2.a(infoBoxWidth, -2);
-        infoBoxParams.a();
+        ConstraintLayout.LayoutParams infoBoxParams = new ConstraintLayout.LayoutParams(infoBoxWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        infoBoxParams.validate();
         infoBox.setLayoutParams(infoBoxParams);
 
         Space bottomSpace = (Space) C$$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(header.getContext());
         header.addView(bottomSpace);
         int spaceWidth = header.getMatchConstraint();
         int spaceHeight = ViewUtils.dip(header.getContext(), 41);
-        g.g.b.c_2.a spaceParams = new g.g.b.c_2.a(spaceWidth, spaceHeight);
-        spaceParams.a();
+        ConstraintLayout.LayoutParams spaceParams = new ConstraintLayout.LayoutParams(spaceWidth, spaceHeight);
+        spaceParams.validate();
         bottomSpace.setLayoutParams(spaceParams);
 
         i.a.a.d_2 constraints = new i.a.a.d_2();
