@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.anko.AnkoContext;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * App bar screen whose content is a swipe-to-refresh list over the given adapter.
@@ -31,11 +32,11 @@ public final class AgendaScreenLayout extends AppBarScreen {
         // listLayout is null until this runs. The fragment's loading callback reads it and throws
         // if it is still unset.
         listLayout = new SwipeRefreshListView(parent, null,
-                adapter, new h.i.a.c_2.a(getContext())
-                .b(R.color.dark)
-                .c(ViewUtils.dip(ankoContext.getCtx(), 1))
-                .d(ViewUtils.dip(ankoContext.getCtx(), 16))
-                .c(), null, null, null, onSwipeRefresh, 114);
+                adapter, new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.dark)
+                .size(ViewUtils.dip(ankoContext.getCtx(), 1))
+                .margin(ViewUtils.dip(ankoContext.getCtx(), 16))
+                .build(), null, null, null, onSwipeRefresh, 114);
         return listLayout.createView();
     }
 

@@ -43,6 +43,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.core.os.BundleKt;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Shows one committee as a list built by CommitteeInfoController. The committee id travels in the
@@ -155,11 +157,11 @@ public final class CommitteeInfoFragment extends BaseFragment {
     }
     // Row gaps depend on the model type: 21 dip for image rows, 16 for description rows and 0 for
     // every other row.
-    list.addItemDecoration(new h.i.a.c_2.a(getContext())
-        .b(android.R.color.transparent)
-        .a(new h.i.a.a.g_2() {
+    list.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+        .colorResId(android.R.color.transparent)
+        .sizeProvider(new FlexibleDividerDecoration.SizeProvider() {
           @Override
-          public final int a(int position, RecyclerView view) {
+          public final int dividerSize(int position, RecyclerView view) {
               // The position must be valid in the controller's current model list.
               final EpoxyModel<?> model = controller.getAdapter().getModelAtPosition(position);
               Intrinsics.checkExpressionValueIsNotNull(model, "getModelAtPosition(position)");
@@ -176,7 +178,7 @@ public final class CommitteeInfoFragment extends BaseFragment {
 
               return size;
           }
-      }).b().c());
+      }).showLastDivider().build());
   }
 
   @NotNull

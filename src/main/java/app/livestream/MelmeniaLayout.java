@@ -47,6 +47,8 @@ import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.internals.AnkoInternals.AnkoContextThemeWrapper;
 import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Builds the livestream screen in code: a collapsing header with the stream area, a row of tab
@@ -316,9 +318,9 @@ public final class MelmeniaLayout extends AnkoHolder {
         list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), LinearLayoutManager.VERTICAL, false));
         list.setAdapter(sessionsAdapter);
-        h.i.a.a.b dividerBuilder = (h.i.a.c_2.a) new h.i.a.c_2.a(list.getContext()).b(R.color.dark);
-        h.i.a.c_2.a sizedDividerBuilder = (h.i.a.c_2.a) dividerBuilder.c(ViewUtils.dip(list.getContext(), 1));
-        list.addItemDecoration(sizedDividerBuilder.d(ViewUtils.dip(list.getContext(), 16)).c());
+        FlexibleDividerDecoration.Builder dividerBuilder = (HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(list.getContext()).colorResId(R.color.dark);
+        HorizontalDividerItemDecoration.Builder sizedDividerBuilder = (HorizontalDividerItemDecoration.Builder) dividerBuilder.size(ViewUtils.dip(list.getContext(), 1));
+        list.addItemDecoration(sizedDividerBuilder.margin(ViewUtils.dip(list.getContext(), 16)).build());
         refresh.addView(listView);
         agendaList = (RecyclerView) listView;
 

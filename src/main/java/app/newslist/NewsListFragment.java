@@ -33,6 +33,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import androidx.lifecycle.ViewModelProviders;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * News overview screen. It shows a refreshable list of news and live broadcasts, and taps open a
@@ -175,10 +177,10 @@ public final class NewsListFragment extends AppBarFragment {
         ViewUtils.addTo(disposables, disposable);
 
         // The spacing below an item depends on the type of its model
-        h.i.a.c_2 dividerDecoration = new h.i.a.c_2.a(requireContext())
-            .a(0)
-            .b()
-            .a((h.i.a.a.g_2) (i, parent) -> {
+        HorizontalDividerItemDecoration dividerDecoration = new HorizontalDividerItemDecoration.Builder(requireContext())
+            .color(0)
+            .showLastDivider()
+            .sizeProvider((FlexibleDividerDecoration.SizeProvider) (i, parent) -> {
                 androidx.fragment.app.FragmentActivity activity = getActivity();
                 // Without an attached activity no dip size can be computed, so no spacing is
                 // added.
@@ -216,7 +218,7 @@ public final class NewsListFragment extends AppBarFragment {
                 }
 
                 return spacing;
-        }).c();
+        }).build();
         layout.getList().addItemDecoration(dividerDecoration);
 
         // The flag survives view recreation on the same fragment instance and is also saved in the

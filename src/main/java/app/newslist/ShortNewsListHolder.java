@@ -22,6 +22,8 @@ import org.jetbrains.anko.recyclerview.v7.C$$Anko$Factories$RecyclerviewV7ViewGr
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Short News Items
@@ -80,9 +82,9 @@ public final class ShortNewsListHolder extends AnkoHolder{
 		list.setClipToPadding(false);
 		// Orientation 0 is horizontal, and false keeps items in their normal order.
 		list.setLayoutManager(new LinearLayoutManager(list.getContext(), 0, false));
-		h.i.a.a.b dividerBuilder = (h.i.a.d_2.a)new h.i.a.d_2.a(list.getContext()).b(R.color.primary);
+		FlexibleDividerDecoration.Builder dividerBuilder = (VerticalDividerItemDecoration.Builder)new VerticalDividerItemDecoration.Builder(list.getContext()).colorResId(R.color.primary);
 		context = list.getContext();
-		list.addItemDecoration(((h.i.a.d_2.a)dividerBuilder.c(ViewUtils.dip(context, 1))).c());
+		list.addItemDecoration(((VerticalDividerItemDecoration.Builder)dividerBuilder.size(ViewUtils.dip(context, 1))).build());
 		if(container instanceof ViewGroup) {
 			container.addView(recycler);
 		} else {

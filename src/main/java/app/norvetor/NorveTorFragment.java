@@ -42,6 +42,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.core.os.BundleKt;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Lists lands with a search field. Choosing one sends it back under the "land" extra and then
@@ -168,15 +170,15 @@ public final class NorveTorFragment extends BaseFragment {
     }
     // The divider sizes 16 and 1 are dp values, converted with ViewUtils.dip for the screen
     // density.
-    h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(requireContext());
+    HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(requireContext());
     androidx.fragment.app.FragmentActivity requiredActivity = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
-    h.i.a.a.b coloredDividerBuilder = (h.i.a.c_2.a) dividerBuilder
-        .d(ViewUtils.dip(requiredActivity, 16))
-        .a(b0.a(this, R.color.white, 30));
+    FlexibleDividerDecoration.Builder coloredDividerBuilder = (HorizontalDividerItemDecoration.Builder) dividerBuilder
+        .margin(ViewUtils.dip(requiredActivity, 16))
+        .color(b0.a(this, R.color.white, 30));
     androidx.fragment.app.FragmentActivity requiredActivity1 = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requiredActivity1, "requireActivity()");
-    list.addItemDecoration(((h.i.a.c_2.a) coloredDividerBuilder.c(ViewUtils.dip(requiredActivity1, 1))).c());
+    list.addItemDecoration(((HorizontalDividerItemDecoration.Builder) coloredDividerBuilder.size(ViewUtils.dip(requiredActivity1, 1))).build());
 
     CompositeDisposable compositeDisposable = this.disposables;
     NorveTorViewModel norveTorViewModel = this.viewModel;

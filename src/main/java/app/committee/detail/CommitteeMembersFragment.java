@@ -50,6 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.core.os.BundleKt;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Shows a committee's members with removable chips for the active party, function and land
@@ -185,7 +186,7 @@ public final class CommitteeMembersFragment extends BaseFragment {
         ViewUtils.addTo(disposables2, it2);
         RecyclerView list = this.layout.listView;
         // Sizes given in dp are converted to pixels for the current screen density.
-        list.addItemDecoration(((h.i.a.c_2.a) new h.i.a.c_2.a(getContext()).d(ViewUtils.dp(this.requireActivity(), 16)).c(ViewUtils.dp(this.requireActivity(), 1))).b(R.color.dark).c());
+        list.addItemDecoration(((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(getContext()).margin(ViewUtils.dp(this.requireActivity(), 16)).size(ViewUtils.dp(this.requireActivity(), 1))).colorResId(R.color.dark).build());
     }
 
     @Override

@@ -61,6 +61,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.core.os.BundleKt;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Shows a committee's news list. The presenter is a ViewModel scoped to this fragment, so its data
@@ -367,10 +369,10 @@ public final class CommitteeNewsFragment extends BaseFragment {
         ViewUtils.addTo(disposables, loadingDisposable);
 
         // divider offset: 32dp after news and video models, 16dp after delegate items, none otherwise
-        h.i.a.c_2 divider = new h.i.a.c_2.a(getContext())
-                .a(0).b().a(new h.i.a.a.g_2() {
+        HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getContext())
+                .color(0).showLastDivider().sizeProvider(new FlexibleDividerDecoration.SizeProvider() {
                     @Override
-                    public final int a(int position, RecyclerView rv) {
+                    public final int dividerSize(int position, RecyclerView rv) {
                         EpoxyControllerAdapter adapter = newsListController.getAdapter();
                         int offset = 0;
                         // A negative position, such as RecyclerView.NO_POSITION (-1) for a view no
@@ -391,7 +393,7 @@ public final class CommitteeNewsFragment extends BaseFragment {
                         }
                         return offset;
                     }
-                }).c();
+                }).build();
         RefreshableListLayout listLayout = this.layout;
         if (listLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layout");

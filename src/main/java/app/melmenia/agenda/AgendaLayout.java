@@ -13,6 +13,8 @@ import de.privirel.android.R;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Screen with a text header above a swipe-to-refresh list of the agenda's sessions.
@@ -39,10 +41,10 @@ public final class AgendaLayout extends AppBarScreen {
     public View createContent(AnkoContext<?> ankoContext) {
         ViewGroup parent = this.parent;
         RecyclerView.Adapter<?> agendaAdapter = this.agendaAdapter;
-        h.i.a.a.b dividerBuilder = (h.i.a.c_2.a) new h.i.a.c_2.a(getContext()).b(R.color.dark);
+        FlexibleDividerDecoration.Builder dividerBuilder = (HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.dark);
         AnkoContextImpl<?> impl = (AnkoContextImpl<?>) ankoContext;
         // Divider of 1dip with a margin of 16dip
-        h.i.a.c_2 divider = ((h.i.a.c_2.a) dividerBuilder.c(ViewUtils.dip(impl.getCtx(), 1))).d(ViewUtils.dip(impl.getCtx(), 16)).c();
+        HorizontalDividerItemDecoration divider = ((HorizontalDividerItemDecoration.Builder) dividerBuilder.size(ViewUtils.dip(impl.getCtx(), 1))).margin(ViewUtils.dip(impl.getCtx(), 16)).build();
         list = new SwipeRefreshListView(parent, null, agendaAdapter, divider, null, null, null, null, 242);
         return list.createView();
     }

@@ -48,6 +48,8 @@ import javax.inject.Inject;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelProviders;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 public final class MemberDetailFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -183,12 +185,12 @@ public final class MemberDetailFragment extends BaseFragment {
                 }
             }));
 
-        layout.getListLayout().getList().addItemDecoration(new h.i.a.c_2.a(getContext())
-            .a(0)
-            .b()
-            .a(new h.i.a.a.g_2() {
+        layout.getListLayout().getList().addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+            .color(0)
+            .showLastDivider()
+            .sizeProvider(new FlexibleDividerDecoration.SizeProvider() {
                 @Override
-                public final int a(int position, RecyclerView parent) {
+                public final int dividerSize(int position, RecyclerView parent) {
                     // Spacing per position: constituency items 16dp; a membership item 18dp only
                     // when it ends a run of memberships (next item missing or not a membership);
                     // info and membership title items 0; all others 16dp. Negative positions get
@@ -213,17 +215,17 @@ public final class MemberDetailFragment extends BaseFragment {
                     return size;
                 }
             })
-            .c());
+            .build());
 
         RecyclerView recyclerView = layout.getListLayout().getList();
         recyclerView.addItemDecoration(
-            new h.i.a.c_2.a(getContext())
-                .b(R.color.dark)
-                .c(ViewUtils.dip(requireActivity(), 1))
-                .d(ViewUtils.dip(requireActivity(), 16))
-                .a(new h.i.a.a.h_2() {
+            new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.dark)
+                .size(ViewUtils.dip(requireActivity(), 1))
+                .margin(ViewUtils.dip(requireActivity(), 16))
+                .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                     @Override
-                    public final boolean a(int position, RecyclerView parent) {
+                    public final boolean shouldHideDivider(int position, RecyclerView parent) {
                         // Returns false only for a membership item directly followed by another
                         // membership; all other positions return true.
                         com.airbnb.epoxy.EpoxyControllerAdapter adapter = getController().getAdapter();
@@ -240,7 +242,7 @@ public final class MemberDetailFragment extends BaseFragment {
                         return result;
                     }
                 })
-                .c()
+                .build()
         );
 
         layout.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelProviders;
 import android.app.Activity;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Screen listing electoral districts under a search field. Picking a district sends its land, name
@@ -114,16 +116,16 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                 }
                 // Divider sizes are given in dp and converted to pixels for the host activity, so
                 // they scale with screen density.
-                h.i.a.c_2.a dividerBuilder = new h.i.a.c_2.a(requireContext());
+                HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(requireContext());
                 androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
-                h.i.a.a.b styledBuilder = (h.i.a.c_2.a) dividerBuilder.d(ViewUtils.dpToPx(hostActivity, 16)).a(b0.a(this, de.privirel.android.R.color.white, 30));
+                FlexibleDividerDecoration.Builder styledBuilder = (HorizontalDividerItemDecoration.Builder) dividerBuilder.margin(ViewUtils.dpToPx(hostActivity, 16)).color(b0.a(this, de.privirel.android.R.color.white, 30));
                 androidx.fragment.app.FragmentActivity hostActivity2 = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(hostActivity2, "requireActivity()");
-                recyclerView.addItemDecoration(((h.i.a.c_2.a) styledBuilder.c(ViewUtils.dpToPx(hostActivity2, 1))).a(new h.i.a.a.h_2() {
+                recyclerView.addItemDecoration(((HorizontalDividerItemDecoration.Builder) styledBuilder.size(ViewUtils.dpToPx(hostActivity2, 1))).visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                     // Returns false only when this row and the next one are both selectable models.
                     @Override
-                    public final boolean a(int i, RecyclerView recyclerView2) {
+                    public final boolean shouldHideDivider(int i, RecyclerView recyclerView2) {
                         EpoxyControllerAdapter adapter = ElectoralDistrictFragment.this.districtsController.getAdapter();
                         Intrinsics.checkNotNullExpressionValue(adapter, "electoralDistrictsController.adapter");
                         int itemCount = adapter.getItemCount();
@@ -140,7 +142,7 @@ public final class ElectoralDistrictFragment extends BaseFragment {
                         }
                         return result;
                     }
-                }).c());
+                }).build());
                 // Each emitted map replaces the controller's districts. The subscription goes into
                 // disposables so it ends with the fragment's disposables.
                 io.reactivex.disposables.CompositeDisposable disposables = this.disposables;

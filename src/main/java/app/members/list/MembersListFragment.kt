@@ -32,6 +32,8 @@ import io.reactivex.rxkotlin.plusAssign
 import org.jetbrains.anko.sdk27.coroutines.onEditorAction
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration
 
 /**
  * Shows the member list with search, active-filter chips and a menu entry that opens the filter
@@ -178,14 +180,14 @@ internal class MembersListFragment : BaseFragment() {
 
         // Setup divider
         layout.list.addItemDecoration(
-                h.i.a.c_2.a(context)
-                        .a(i.a.b.a.a.b(context!!, R.color.dark))
-                        .d(ViewUtils.dpToPx(requireActivity(), 16))
-                        .c(ViewUtils.dpToPx(requireActivity(), 1))
-                        .a(h.i.a.a.h_2 { position, _ ->
+                HorizontalDividerItemDecoration.Builder(context)
+                        .color(i.a.b.a.a.b(context!!, R.color.dark))
+                        .margin(ViewUtils.dpToPx(requireActivity(), 16))
+                        .size(ViewUtils.dpToPx(requireActivity(), 1))
+                        .visibilityProvider(FlexibleDividerDecoration.VisibilityProvider { position, _ ->
                             position < 0 || adapter.getItemViewType(position) == 0
                         })
-                        .c()
+                        .build()
         )
 
         // Hide the keyboard on IME search or done action

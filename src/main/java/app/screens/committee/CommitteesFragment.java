@@ -39,6 +39,8 @@ import m.s.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelProviders;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Screen with the refreshable committee list fed by CommitteesViewModel. It adds spacing at title
@@ -144,10 +146,10 @@ public final class CommitteesFragment extends BaseFragment {
 
 		// Spacing for title rows: a TitleModelBase position gets 9 dp, every other position gets
 		// 0.
-		expectedItem.getList().addItemDecoration(new h.i.a.c_2.a(this.getContext())
-				.a(0).b().a(new h.i.a.a.g_2() {
+		expectedItem.getList().addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.getContext())
+				.color(0).showLastDivider().sizeProvider(new FlexibleDividerDecoration.SizeProvider() {
 					@Override
-					public final int a(int position, RecyclerView recyclerView) {
+					public final int dividerSize(int position, RecyclerView recyclerView) {
 						EpoxyControllerAdapter adapter = requireController(CommitteesFragment.this).getAdapter();
 						Intrinsics.checkNotNullExpressionValue(adapter, "controller.adapter");
 						int itemCount = adapter.getItemCount();
@@ -163,7 +165,7 @@ public final class CommitteesFragment extends BaseFragment {
 
 						return innerCheck;
 					}
-				}).c());
+				}).build());
 
 		RefreshableListLayout dividerLayout = this.layout;
 		if (dividerLayout == null) {
@@ -171,15 +173,15 @@ public final class CommitteesFragment extends BaseFragment {
 			throw null;
 		}
 		RecyclerView list = dividerLayout.getList();
-		h.i.a.c_2.a builder = new h.i.a.c_2.a(this.getContext()).b(de.privirel.android.R.color.dark);
+		HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(this.getContext()).colorResId(de.privirel.android.R.color.dark);
 		androidx.fragment.app.FragmentActivity activity = this.requireActivity();
 		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-		h.i.a.a.b sizedBuilder = builder.d(ViewUtils.dip(activity, 16));
+		FlexibleDividerDecoration.Builder sizedBuilder = builder.margin(ViewUtils.dip(activity, 16));
 		androidx.fragment.app.FragmentActivity activity2 = this.requireActivity();
 		Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-		list.addItemDecoration(((h.i.a.c_2.a) sizedBuilder.c(ViewUtils.dip(activity2, 1))).a(new h.i.a.a.h_2() {
+		list.addItemDecoration(((HorizontalDividerItemDecoration.Builder) sizedBuilder.size(ViewUtils.dip(activity2, 1))).visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
 			@Override
-			public final boolean a(int position, RecyclerView recyclerView) {
+			public final boolean shouldHideDivider(int position, RecyclerView recyclerView) {
                 EpoxyControllerAdapter adapter
                         = requireController(CommitteesFragment.this).getAdapter();
 				Intrinsics.checkNotNullExpressionValue(adapter, "controller.adapter");
@@ -205,7 +207,7 @@ public final class CommitteesFragment extends BaseFragment {
 				}
 				return nextItem;
 			}
-		}).c());
+		}).build());
 
 		// Only the first creation triggers a fetch. After a restore, rows come from the committee
 		// stream and the cached list set in b().

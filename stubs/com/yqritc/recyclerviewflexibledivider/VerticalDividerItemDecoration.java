@@ -1,6 +1,7 @@
-// Stand-in for the flexible-divider library's VerticalDividerItemDecoration (no registry serves it) under
-// its R8-shortened names; written from this project's callers. A divider right of each item.
-package h.i.a;
+// Stand-in for the flexible-divider library's VerticalDividerItemDecoration (com.yqritc recyclerview-flexibledivider,
+// which no registry serves) under its real names (the decompiled code had called it h.i.a.d_2); written from
+// this project's callers. A divider right of each item.
+package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -8,8 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class d_2 extends h.i.a.a {
-    protected d_2(h.i.a.a.b<?> builder) {
+public class VerticalDividerItemDecoration extends FlexibleDividerDecoration {
+    protected VerticalDividerItemDecoration(FlexibleDividerDecoration.Builder<?> builder) {
         super(builder);
     }
 
@@ -26,15 +27,13 @@ public class d_2 extends h.i.a.a {
                 parent.getHeight() - parent.getPaddingBottom() - margin);
     }
 
-    /** VerticalDividerItemDecoration.Builder */
-    public static class a extends h.i.a.a.b<a> {
-        public a(Context context) {
+    public static class Builder extends FlexibleDividerDecoration.Builder<Builder> {
+        public Builder(Context context) {
             super(context);
         }
 
-        /** build() */
-        public d_2 c() {
-            return new d_2(this);
+        public VerticalDividerItemDecoration build() {
+            return new VerticalDividerItemDecoration(this);
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the flexible-divider library's FlexibleDividerDecoration (com.yqritc recyclerview-flexibledivider,
-// which no registry serves) under its R8-shortened names; written from this project's callers. Draws a
-// coloured divider of a fixed or per-position size after each item, with margins and per-position hiding.
-package h.i.a;
+// which no registry serves) under its real names (the decompiled code had called it h.i.a.a); written from this
+// project's callers. Draws a coloured divider of a fixed or per-position size after each item, with margins and
+// per-position hiding.
+package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,14 +13,14 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class a extends RecyclerView.ItemDecoration {
+public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecoration {
     protected final Paint paint = new Paint();
-    protected final g_2 sizeProvider;
-    protected final h_2 visibilityProvider;
+    protected final SizeProvider sizeProvider;
+    protected final VisibilityProvider visibilityProvider;
     protected final int margin;
     protected final boolean showLastDivider;
 
-    protected a(b<?> builder) {
+    protected FlexibleDividerDecoration(Builder<?> builder) {
         paint.setColor(builder.colorRes != 0 ? ContextCompat.getColor(builder.context, builder.colorRes) : builder.color);
         paint.setStyle(Paint.Style.FILL);
         final int size = builder.size;
@@ -38,7 +39,7 @@ public abstract class a extends RecyclerView.ItemDecoration {
         if (!showLastDivider && position >= count - 1) {
             return true;
         }
-        return visibilityProvider.a(position, parent);
+        return visibilityProvider.shouldHideDivider(position, parent);
     }
 
     @Override
@@ -48,7 +49,7 @@ public abstract class a extends RecyclerView.ItemDecoration {
             outRect.set(0, 0, 0, 0);
             return;
         }
-        setOffset(outRect, sizeProvider.a(position, parent));
+        setOffset(outRect, sizeProvider.dividerSize(position, parent));
     }
 
     @Override
@@ -59,7 +60,7 @@ public abstract class a extends RecyclerView.ItemDecoration {
             if (hidden(position, parent)) {
                 continue;
             }
-            int size = sizeProvider.a(position, parent);
+            int size = sizeProvider.dividerSize(position, parent);
             if (size > 0) {
                 canvas.drawRect(dividerBounds(parent, child, size), paint);
             }
@@ -72,62 +73,60 @@ public abstract class a extends RecyclerView.ItemDecoration {
     /** Where the divider of the child is drawn. */
     protected abstract Rect dividerBounds(RecyclerView parent, View child, int size);
 
-    /** FlexibleDividerDecoration.Builder */
     @SuppressWarnings("unchecked")
-    public abstract static class b<T extends b<T>> {
+    public abstract static class Builder<T extends Builder<T>> {
         final Context context;
         int color;
         int colorRes;
         int size = 2;
         int margin;
         boolean showLastDivider;
-        g_2 sizeProvider;
-        h_2 visibilityProvider;
+        SizeProvider sizeProvider;
+        VisibilityProvider visibilityProvider;
 
-        protected b(Context context) {
+        protected Builder(Context context) {
             this.context = context;
         }
 
-        public T a(int color) {
+        public T color(int color) {
             this.color = color;
             this.colorRes = 0;
             return (T) this;
         }
 
-        /** colorResId(int) */
-        public T b(int colorRes) {
+        public T colorResId(int colorRes) {
             this.colorRes = colorRes;
             return (T) this;
         }
 
-        public T c(int size) {
+        public T size(int size) {
             this.size = size;
             return (T) this;
         }
 
-        public T b() {
+        public T showLastDivider() {
             this.showLastDivider = true;
             return (T) this;
         }
 
-        public T a(g_2 provider) {
+        public T sizeProvider(SizeProvider provider) {
             this.sizeProvider = provider;
             return (T) this;
         }
 
-        public T a(h_2 provider) {
+        public T visibilityProvider(VisibilityProvider provider) {
             this.visibilityProvider = provider;
             return (T) this;
         }
     }
 
-    /** SizeProvider: the divider size after the item at the position. */
-    public interface g_2 {
-        int a(int position, RecyclerView parent);
+    /** The divider size after the item at the position. */
+    public interface SizeProvider {
+        int dividerSize(int position, RecyclerView parent);
     }
 
-    /** VisibilityProvider: true hides the divider after the item at the position. */
-    public interface h_2 {
-        boolean a(int position, RecyclerView parent);
+    /** True hides the divider after the item at the position. */
+    public interface VisibilityProvider {
+        boolean shouldHideDivider(int position, RecyclerView parent);
     }
 }
