@@ -33,6 +33,7 @@ import org.jetbrains.anko.support.v4.C$$Anko$Factories$SupportV4View;
 import org.jetbrains.anko.recyclerview.v7._RecyclerView;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 /**
  * Screen with a search field and a wrapping filter list in the header, and a swipe-to-refresh
@@ -219,8 +220,8 @@ public final class MembersListLayout extends AppBarScreenLayout
         } else {
             throw new AnkoException(swipe + " is the wrong parent");
         }
-        View view2 = AnkoInternals.initiateView(ctx2, h.g.a.c.a.class);
-        h.g.a.c.a recycler = (h.g.a.c.a) view2;
+        View view2 = AnkoInternals.initiateView(ctx2, FastScrollRecyclerView.class);
+        FastScrollRecyclerView recycler = (FastScrollRecyclerView) view2;
         // A fixed id lets the platform save and restore the list's scroll state when the view is
         // recreated.
         recycler.setId(R.id.list);
@@ -238,7 +239,7 @@ public final class MembersListLayout extends AppBarScreenLayout
         recycler.setPopupBgColor(CommonExtensionsKt.colorOf(recycler, R.color.primary_button_background));
         recycler.setPopupTextColor(CommonExtensionsKt.colorOf(recycler, R.color.primary_button_text));
         recycler.setFastScrollEnabled(true);
-        recycler.a((RecyclerView.OnItemTouchListener) recycler);
+        recycler.addOnItemTouchListener((RecyclerView.OnItemTouchListener) recycler);
         if (swipe instanceof ViewGroup) {
             swipe.addView(view2);
         } else if (swipe instanceof AnkoContext) {

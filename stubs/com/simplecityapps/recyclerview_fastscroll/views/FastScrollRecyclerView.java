@@ -1,7 +1,9 @@
-// Stand-in for the fast-scroll RecyclerView library's FastScrollRecyclerView (shortened name h.g.a.c.a), which no
-// registry serves; written from this project's callers (MembersListLayout). A RecyclerView with a thumb on the right
+// Stand-in for the fast-scroll RecyclerView library's FastScrollRecyclerView (com.simplecityapps
+// recyclerview-fastscroll, which no registry serves) under its real name (the decompiled code had called it
+// h.g.a.c.a); written from this project's callers (MembersListLayout). A RecyclerView with a thumb on the right
 // edge: dragging it scrolls the list to the same proportion of its items.
-package h.g.a.c;
+// The caller's a(listener) was RecyclerView's own addOnItemTouchListener under its shortened name, and is called so.
+package com.simplecityapps.recyclerview_fastscroll.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,12 +12,12 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class a extends RecyclerView implements RecyclerView.OnItemTouchListener {
+public class FastScrollRecyclerView extends RecyclerView implements RecyclerView.OnItemTouchListener {
     private final Paint thumbPaint = new Paint();
     private boolean fastScrollEnabled = true;
     private boolean dragging;
 
-    public a(Context context) {
+    public FastScrollRecyclerView(Context context) {
         super(context);
     }
 
@@ -32,10 +34,6 @@ public class a extends RecyclerView implements RecyclerView.OnItemTouchListener 
 
     public void setFastScrollEnabled(boolean enabled) {
         fastScrollEnabled = enabled;
-    }
-
-    public void a(RecyclerView.OnItemTouchListener listener) {
-        addOnItemTouchListener(listener);
     }
 
     private int thumbWidth() {
