@@ -163,8 +163,8 @@ public final class MelmeniaLayout extends AnkoHolder {
         appBar.setId(R.id.app_bar);
         appBar.setBackgroundColor(g.z.b0.c(appBar, R.color.window_background));
 
-        View toolbarView = AnkoInternals.initiateView(appBar.getContext(), n.a.a.e_2.class);
-        n.a.a.e_2 toolbar = (n.a.a.e_2) toolbarView;
+        View toolbarView = AnkoInternals.initiateView(appBar.getContext(), net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.class);
+        net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout toolbar = (net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout) toolbarView;
         toolbar.setId(R.id.collapsing_toolbar);
         // The expanded title is inset 16dp on both sides and starts one action-bar height down,
         // below the pinned bar added further on.

@@ -40,7 +40,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
   /**
    * Both are assigned in createLayout. setTitle throws if it is called before then.
    */
-  public n.a.a.e_2 collapsingToolbarLayout;
+  public net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout collapsingToolbarLayout;
   public TextView sizingView;
   public final int titleAppearance;
 
@@ -62,7 +62,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       throw null;
     }
     textView.setText(title);
-    n.a.a.e_2 toolbarLayout = this.collapsingToolbarLayout;
+    net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout toolbarLayout = this.collapsingToolbarLayout;
     if (toolbarLayout == null) {
       Intrinsics.throwUninitializedPropertyAccessException("collapsingToolbarLayout");
       throw null;
@@ -135,8 +135,8 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
       appBarContext = ((AnkoContextImpl) (Object) appBar).getCtx();
     }
     Intrinsics.checkParameterIsNotNull(appBarContext, "ctx");
-    View collapsingView = AnkoInternals.initiateView(appBarContext, n.a.a.e_2.class);
-    n.a.a.e_2 collapsingToolbar = (n.a.a.e_2) collapsingView;
+    View collapsingView = AnkoInternals.initiateView(appBarContext, net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.class);
+    net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout collapsingToolbar = (net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout) collapsingView;
     collapsingToolbar.setId(R.id.collapsing_toolbar);
     Context toolbarContext = collapsingToolbar.getContext();
     Intrinsics.checkExpressionValueIsNotNull(toolbarContext, "context");
@@ -182,7 +182,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     sizingText.setId(R.id.sizing_view);
     sizingText.setTypeface(ViewUtils.getTypeface(sizingText));
     sizingText.setVisibility(View.INVISIBLE);
-    FrameLayout.LayoutParams sizingParams = new n.a.a.e_2.a(-1, -2);
+    FrameLayout.LayoutParams sizingParams = new net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.LayoutParams(-1, -2);
     Context sizingContext = sizingText.getContext();
     Intrinsics.checkExpressionValueIsNotNull(sizingContext, "context");
     CustomLayoutPropertiesKt.setHorizontalMargin(sizingParams, ViewUtils.dip(sizingContext, 16));
@@ -211,7 +211,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     View toolbar = new ToolbarView(collapsingToolbar).getView();
     toolbar.setBackgroundColor(b0.c(toolbar, R.color.window_background));
     // The toolbar height is the theme's actionBarSize, matching the expanded title's top margin.
-    n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize));
+    net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.LayoutParams(-1, b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize));
     // collapse mode: pin
     toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
     toolbar.setLayoutParams(toolbarParams);
@@ -231,7 +231,7 @@ public abstract class AppBarScreenLayout extends AnkoHolder {
     // scroll flags: scroll | exit until collapsed
     collapsingParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
     collapsingView.setLayoutParams(collapsingParams);
-    this.collapsingToolbarLayout = (n.a.a.e_2) collapsingView;
+    this.collapsingToolbarLayout = (net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout) collapsingView;
 
     // The header is added to the app bar after the collapsing toolbar, so it sits beneath it.
     View header = createHeader(b0.a(appBar));

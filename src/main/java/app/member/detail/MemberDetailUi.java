@@ -53,7 +53,7 @@ public final class MemberDetailUi extends AnkoHolder {
     }
 
     public SwipeRefreshListView listLayout;
-    public n.a.a.e_2 collapsingToolbar;
+    public net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout collapsingToolbar;
     public TextView title;
     public TextView subtitle;
     /** The same views as title and subtitle, under the names the fragment uses. */
@@ -95,8 +95,8 @@ public final class MemberDetailUi extends AnkoHolder {
         appBarLayout.setId(R.id.app_bar);
         appBarLayout.setBackgroundColor(b0.c(appBarLayout, R.color.window_background));
 
-        View toolbarLayoutView = AnkoInternals.initiateView(appBarLayout.getContext(), n.a.a.e_2.class);
-        n.a.a.e_2 toolbarLayout = (n.a.a.e_2) toolbarLayoutView;
+        View toolbarLayoutView = AnkoInternals.initiateView(appBarLayout.getContext(), net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.class);
+        net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout toolbarLayout = (net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout) toolbarLayoutView;
         toolbarLayout.setId(R.id.collapsing_toolbar);
         toolbarLayout.setContentScrimColor(b0.c(toolbarLayout, R.color.white));
         // The content scrim and the background are the same white, and a zero duration makes the
@@ -109,7 +109,7 @@ public final class MemberDetailUi extends AnkoHolder {
 
         i.a.a.c_2 header = new i.a.a.c_2(toolbarLayout.getContext());
         int wrapContent = header.getWrapContent();
-        n.a.a.e_2.a headerParams = new n.a.a.e_2.a(-1, wrapContent);
+        net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.LayoutParams headerParams = new net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.LayoutParams(-1, wrapContent);
         // collapse mode: off
         headerParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_OFF);
         header.setLayoutParams(headerParams);
@@ -220,7 +220,7 @@ public final class MemberDetailUi extends AnkoHolder {
         // The toolbar is transparent so that the header behind it stays visible.
         toolbar.setBackgroundColor(b0.c(toolbar, android.R.color.transparent));
         int toolbarHeight = b0.a(toolbar, androidx.appcompat.R.attr.actionBarSize);
-        n.a.a.e_2.a toolbarParams = new n.a.a.e_2.a(-1, toolbarHeight);
+        net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.LayoutParams toolbarParams = new net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout.LayoutParams(-1, toolbarHeight);
         // collapse mode: pin
         toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         toolbar.setLayoutParams(toolbarParams);
