@@ -202,10 +202,6 @@ class MelmeniaFragment : BaseFragment() {
                     layout.notificationInfoText.visible = false
                 }
 
-                if (runningAgenda.agenda?.agenda == null) {
-                    layout.infoText.setTextRes(R.string.melmenia_empty)
-                }
-
                 layout.agendaTitleText.visible = true
 
                 layout.sessionsButton.visible = false
