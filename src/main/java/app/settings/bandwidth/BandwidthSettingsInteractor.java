@@ -55,7 +55,8 @@ public final class BandwidthSettingsInteractor extends TitleViewModelHolder {
 	}
 
 	public final void resetBandwidth() {
-		((NotificationScheduler) settingsRepository).resetMelmeniaTime();
+		// Without the key, observeStreamBandwidth reads its default again.
+		((NotificationScheduler) settingsRepository).prefs.edit().remove("setting_stream_bandwidth").apply();
 	}
 
 	public final void selectBandwidth(Integer bandwidth) {
