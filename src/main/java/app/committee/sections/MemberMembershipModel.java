@@ -91,10 +91,11 @@ public class MemberMembershipModel
   }
   
   /**
-   * Returns this so further calls can be chained.
+   * Sets the gremium id, which is also the row's id. Returns this so further calls can be chained.
    */
   public MemberMembershipBuilder gremiumId(CharSequence paramCharSequence)
   {
+    this.gremiumId = paramCharSequence != null ? paramCharSequence.toString() : null;
     super.id(paramCharSequence);
     return this;
   }
