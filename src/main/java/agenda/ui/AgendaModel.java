@@ -16,6 +16,9 @@ public class AgendaModel extends AgendaModelBase implements GeneratedModel, Agen
 
     @Override
     public void handlePostBind(Object o, int position) {
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, (View) o, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

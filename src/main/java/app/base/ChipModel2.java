@@ -53,6 +53,9 @@ public class ChipModel2 extends ChipModel implements com.airbnb.epoxy.GeneratedM
 
     @Override
     public void handlePostBind(View view, int position) {
+        if (viewBinder != null) {
+            viewBinder.onModelBound(this, view, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

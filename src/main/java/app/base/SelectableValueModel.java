@@ -19,6 +19,9 @@ public class SelectableValueModel extends SelectableValueBaseModel implements co
 
     @Override
     public void handlePostBind(View view, int position) {
+        if (viewBinder != null) {
+            viewBinder.onModelBound(this, view, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

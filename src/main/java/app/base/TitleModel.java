@@ -26,6 +26,9 @@ public class TitleModel extends TitleModelBase implements GeneratedModel, TitleA
 
     @Override
     public void handlePostBind(Object object, int position) {
+        if (boundListener != null) {
+            boundListener.onModelBound(this, (View) object, position);
+        }
         // Throws if the model changed while it was being bound, detected through its hashCode.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }

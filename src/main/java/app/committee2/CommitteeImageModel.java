@@ -73,6 +73,9 @@ public class CommitteeImageModel
 
   @Override
   public void handlePostBind(final View object, int position) {
+    if (boundListener != null) {
+      boundListener.onModelBound(this, object, position);
+    }
     // Throws if bind itself changed the model's state.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

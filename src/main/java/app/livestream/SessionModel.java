@@ -44,6 +44,9 @@ public class SessionModel
 
     @Override
     public void handlePostBind(Object view, int position) {
+        if (modelHolder != null) {
+            modelHolder.onModelBound(this, (View) view, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

@@ -18,6 +18,9 @@ public class SpeakerModelItem extends SpeakerModel
     // Runs after binding; the model must not change while it is being bound.
     @Override
     public void handlePostBind(Object view, int position) {
+        if (boundListener != null) {
+            boundListener.onModelBound(this, (View) view, position);
+        }
         // The message reports a model that changed while it was being bound.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }

@@ -18,6 +18,9 @@ public class LiveBroadcastModel
 
     @Override
     public void handlePostBind(View object, int position) {
+        if (bindListener != null) {
+            bindListener.onModelBound(this, object, position);
+        }
         // Fields must not change inside bind. This check throws if they did.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }

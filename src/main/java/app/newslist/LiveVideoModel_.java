@@ -13,6 +13,9 @@ public class LiveVideoModel_ extends VideoPlayerModel implements com.airbnb.epox
     @Override
     public void handlePostBind(Object o, int position) {
         View view = (View) o;
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, view, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

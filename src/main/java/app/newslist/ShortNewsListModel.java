@@ -15,6 +15,9 @@ implements com.airbnb.epoxy.GeneratedModel, ShortNewsListMarker {
     @Override
     public void handlePostBind(final Object object, final int position) {
         final View view = (View)object;
+        if (onBoundListener_Epoxy != null) {
+            onBoundListener_Epoxy.onModelBound(this, view, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

@@ -21,6 +21,9 @@ public class CommitteeMemberModel extends CommitteeMemberModelBase implements Ge
     @Override
     public void handlePostBind(Object object, int position) {
         View view = (View) object;
+        if (viewBinder_viewBinder != null) {
+            viewBinder_viewBinder.onModelBound(this, view, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

@@ -20,6 +20,10 @@ public class MemberMembershipModel
   @Override
   public void handlePostBind(Object paramObject, int paramInt)
   {
+    if (boundListener != null)
+    {
+      boundListener.onModelBound(this, (View) paramObject, paramInt);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", paramInt);
   }
   

@@ -17,6 +17,9 @@ public class MemberMembershipTitleModel extends MembershipTitleModel implements 
 
   @Override
   public void handlePostBind(View object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Fails if any state that equals sees was changed while bind ran.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

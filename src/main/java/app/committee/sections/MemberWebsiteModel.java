@@ -17,6 +17,9 @@ public class MemberWebsiteModel extends WebsiteModel implements GeneratedModel<V
 
   @Override
   public void handlePostBind(View object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Fails if url, type or the presence of the listener changed while bind ran.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

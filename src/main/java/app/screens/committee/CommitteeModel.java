@@ -92,6 +92,9 @@ public class CommitteeModel extends CommitteeItem
 
     @Override
     public void handlePostBind(Object obj, int position) {
+        if (boundListener != null) {
+            boundListener.onModelBound(this, (View) obj, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

@@ -17,6 +17,9 @@ public class SelectableOptionModel extends ValueItem implements GeneratedModel, 
 
     @Override
     public void handlePostBind(Object view, int position) {
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, (View) view, position);
+        }
         // Passes the message for a model changed during the bind call, with the position being
         // bound.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
